@@ -1,0 +1,36 @@
+package com.lanrobex.metafile.emf.records;
+
+import android.graphics.Matrix;
+import android.graphics.Path;
+
+import com.lanrobex.metafile.emf.Record;
+import com.lanrobex.metafile.io.EmfInputStream;
+import com.lanrobex.metafile.render.RenderContext;
+
+/**
+ * Opens a new path. This record discards any previous path and takes subsequent drawing
+ * operations to be part of a new path.
+ */
+public final class BeginPath extends Record {
+
+	public BeginPath() {
+		super(59);
+	}
+
+	@Override
+	public final void play(RenderContext canvas) {
+		Path path = new Path();
+		path.setFillType(canvas.getFillType());
+		canvas.setPath(path);
+		canvas.setPathMatrix(new Matrix());
+		canvas.setInPath(true);
+		canvas.setFigure(new Path());
+
+		canvas.restore();
+	}
+
+	@Override
+	public final void read(EmfInputStream input, int recordSize) {
+	}
+
+}

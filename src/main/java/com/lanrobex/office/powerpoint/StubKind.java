@@ -1,0 +1,6 @@
+package com.lanrobex.office.powerpoint;
+
+public enum StubKind
+{
+	Stub
+}

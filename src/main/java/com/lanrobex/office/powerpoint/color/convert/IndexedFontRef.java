@@ -1,0 +1,36 @@
+package com.lanrobex.office.powerpoint.color.convert;
+
+import com.lanrobex.office.powerpoint.ooxml.schema.dml.StyleMatrixReference;
+import com.lanrobex.office.powerpoint.properties.ColorValue;
+import com.lanrobex.office.powerpoint.properties.ObjectValue;
+import com.lanrobex.office.powerpoint.properties.Property;
+import com.lanrobex.office.powerpoint.properties.ThemeReference;
+import com.lanrobex.office.powerpoint.fontscheme.FontSchemeResolver;
+
+final class IndexedFontRef extends ThemeReference {
+
+    private final int index;
+    private final StyleMatrixReference source;
+
+    /**
+     * 创建新的对象，通过索引值和样式引用来初始化。
+     *
+     * @param index  索引值
+     * @param source 样式引用（提供颜色）
+     */
+    IndexedFontRef(int index,
+                   StyleMatrixReference source) {
+        this.index = index;
+        this.source = source;
+    }
+
+    @Override
+    public Property resolve(FontSchemeResolver resolveContext) {
+        return new ObjectValue(resolveContext.getParagraphStyle(this.index));
+    }
+
+    @Override
+    public ColorValue getColor() {
+        return ColorConverter.toColor(this.source);
+    }
+}

@@ -1,0 +1,28 @@
+package com.lanrobex.office.powerpoint.color.convert;
+
+import com.lanrobex.office.powerpoint.PPTContext;
+import com.lanrobex.office.powerpoint.properties.ContextReference;
+import com.lanrobex.office.powerpoint.properties.ObjectValue;
+import com.lanrobex.office.powerpoint.properties.Property;
+
+import java.util.UUID;
+
+final class UuidRef extends ContextReference {
+
+    private final UUID uuid;
+
+    /**
+     * 通过输入的uuid来初始化对象。
+     *
+     * @param uuid uuid值
+     */
+    UuidRef(UUID uuid) {
+        this.uuid = uuid;
+    }
+
+    @Override
+    public Property resolve(PPTContext resolveContext) {
+        return ObjectValue.create(resolveContext.getPart(
+                this.uuid));
+    }
+}

@@ -1,0 +1,20 @@
+package com.lanrobex.office.powerpoint.drawing.dml;
+
+import com.lanrobex.office.powerpoint.parser.ElementHandler;
+
+import org.xml.sax.Attributes;
+
+public final class AlphaCeilingEffect extends ElementHandler {
+
+	@Override
+	public void parseAttributes(Attributes attributes) {
+
+	}
+
+	@Override
+	public ElementHandler startChild(String name) {
+		throw new RuntimeException(
+				"Element 'CT_AlphaCeilingEffect' sholdn't have child element '"
+						+ name + "'!");
+	}
+}

@@ -1,0 +1,29 @@
+package com.lanrobex.office.powerpoint.drawing.dml;
+
+import com.lanrobex.office.powerpoint.parser.ElementHandler;
+
+import org.xml.sax.Attributes;
+
+public final class ColorSchemeAndMapping extends ElementHandler {
+
+    public ColorScheme colorScheme;
+    public ColorMapping colorMap;
+
+    @Override
+    public final void parseAttributes(Attributes attributes) {
+        //no attribute
+    }
+
+    @Override
+    public final ElementHandler startChild(String uriStr) {
+        ElementHandler ret = null;
+        if ("clrScheme".equals(uriStr)) {
+            ret = colorScheme = new ColorScheme();
+        } else if ("clrMap".equals(uriStr)) {
+            ret = colorMap = new ColorMapping();
+        } else {
+            throw new RuntimeException("Element 'CT_ColorSchemeAndMapping' sholdn't have child element '" + uriStr + "'!");
+        }
+        return ret;
+    }
+}

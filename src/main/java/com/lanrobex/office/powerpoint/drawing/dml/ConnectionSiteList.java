@@ -1,0 +1,31 @@
+package com.lanrobex.office.powerpoint.drawing.dml;
+
+import com.lanrobex.office.powerpoint.parser.ElementHandler;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.xml.sax.Attributes;
+
+public final class ConnectionSiteList extends ElementHandler {
+
+    public List connectionSites = new ArrayList();
+
+    @Override
+    public final void parseAttributes(Attributes attributes) {
+        //no attribute
+    }
+
+    @Override
+    public final ElementHandler startChild(String uriStr) {
+        ElementHandler ret = null;
+        if ("cxn".equals(uriStr)) {
+            ConnectionSite inst = new ConnectionSite();
+            connectionSites.add(inst);
+            ret = inst;
+        } else {
+            throw new RuntimeException("Element 'CT_ConnectionSiteList' sholdn't have child element '" + uriStr + "'!");
+        }
+        return ret;
+    }
+}

@@ -1,0 +1,21 @@
+package com.lanrobex.office.powerpoint.drawing.dml;
+
+import com.lanrobex.office.powerpoint.parser.ElementHandler;
+
+import org.xml.sax.Attributes;
+
+public final class FixedPercentage extends ElementHandler {
+	public int value;
+
+	@Override
+	public final void parseAttributes(Attributes attrs) {
+		value = Integer.parseInt(attrs.getValue("val"));
+	}
+
+	@Override
+	public final ElementHandler startChild(String ns) {
+		throw new RuntimeException(
+				"Element 'CT_FixedPercentage' sholdn't have child element '"
+						+ ns + "'!");
+	}
+}

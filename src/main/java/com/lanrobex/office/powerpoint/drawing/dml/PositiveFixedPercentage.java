@@ -1,0 +1,22 @@
+package com.lanrobex.office.powerpoint.drawing.dml;
+
+import com.lanrobex.office.powerpoint.parser.ElementHandler;
+
+import org.xml.sax.Attributes;
+
+public final class PositiveFixedPercentage extends ElementHandler {
+	// attributes
+    public int value; // required
+
+    @Override
+    public final void readAttributes(Attributes attributes) {
+        String value;
+		value = attributes.getValue("val");
+        this.value = Integer.parseInt(value);
+    }
+
+    @Override
+    public final ElementHandler createChild(String name) {
+		throw new RuntimeException("Element 'CT_PositiveFixedPercentage' sholdn't have child element '" + name + "'!");
+    }
+}

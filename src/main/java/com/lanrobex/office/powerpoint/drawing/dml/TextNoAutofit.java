@@ -1,0 +1,17 @@
+package com.lanrobex.office.powerpoint.drawing.dml;
+
+import com.lanrobex.office.powerpoint.parser.ElementHandler;
+
+import org.xml.sax.Attributes;
+
+public final class TextNoAutofit extends ElementHandler {
+	@Override
+	public final void parseAttributes(Attributes attributes) {
+
+	}
+
+	@Override
+	public final ElementHandler startChild(String qName) {
+		throw new RuntimeException("Element 'CT_TextNoAutofit' sholdn't have child element '" + qName + "'!");
+	}
+}

@@ -1,0 +1,22 @@
+package com.lanrobex.office.powerpoint.drawing.dml;
+
+import com.lanrobex.office.powerpoint.parser.ElementHandler;
+
+import org.xml.sax.Attributes;
+
+public final class TextUnderlineFillFollowText extends ElementHandler {
+	
+	public TextUnderlineFillFollowText() { }
+	
+	@Override
+	public final void parseAttributes(Attributes attrs) {
+	}
+	
+	@Override
+	public final ElementHandler childElement(String name) {
+		throw new RuntimeException(
+				"Element 'CT_TextUnderlineFillFollowText' sholdn't have child element '"
+				+ name + "'!");
+	}
+	
+}

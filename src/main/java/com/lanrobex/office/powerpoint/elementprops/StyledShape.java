@@ -1,0 +1,82 @@
+package com.lanrobex.office.powerpoint.elementprops;
+
+import com.lanrobex.office.powerpoint.PPTContext;
+import com.lanrobex.office.powerpoint.common.elementprops.options.BlackWhiteMode;
+import com.lanrobex.office.powerpoint.fontscheme.FontSchemeResolver;
+import com.lanrobex.office.powerpoint.geom.GeometryRef;
+import com.lanrobex.office.powerpoint.properties.ColorValue;
+import com.lanrobex.office.powerpoint.properties.EmptyValue;
+import com.lanrobex.office.powerpoint.properties.FillProperties;
+import com.lanrobex.office.powerpoint.properties.LineProperties;
+import com.lanrobex.office.powerpoint.properties.ObjectValue;
+import com.lanrobex.office.powerpoint.properties.StyleReference;
+import com.lanrobex.office.powerpoint.util2.UniqueKey;
+
+public abstract class StyledShape extends Shape {
+	protected GeometryRef geometry;
+
+	StyleReference fillRef;
+	StyleReference effectRef;
+	FillProperties defaultFill;
+
+	LineProperties lineStyle;
+	StyleReference shadowRef;
+
+	boolean hasShadow;
+	boolean hasFill;
+	boolean hasPicture;
+	boolean hasTextFrame;
+	BlackWhiteMode autoFit;
+	boolean hidden3;
+	boolean hasOutline;
+
+	protected StyledShape(PPTContext context, UniqueKey id, String name) {
+		super(context, id, name);
+		defaultFill = EmptyValue.getInstance();
+	}
+
+	public final FillProperties getFill(FontSchemeResolver resolver) {
+		if (fillRef != null) {
+			return (FillProperties) fillRef.resolve(resolver);
+		} else {
+			return null;
+		}
+	}
+
+	public final ColorValue getFillColor() {
+		if (fillRef != null) {
+			return fillRef.getColor();
+		} else {
+			return null;
+		}
+	}
+
+	public final LineProperties getLineStyle() {
+		return lineStyle;
+	}
+
+	public final LineProperties getEffect(FontSchemeResolver resolver) {
+		if (effectRef != null) {
+			return (LineProperties) ((ObjectValue) effectRef
+					.resolve(resolver)).getValue();
+		} else {
+			return null;
+		}
+	}
+
+	public final ColorValue getEffectColor() {
+		if (effectRef != null) {
+			return effectRef.getColor();
+		} else {
+			return null;
+		}
+	}
+
+	public final FillProperties getDefaultFill() {
+		return defaultFill;
+	}
+
+	public final GeometryRef getStyleRef() {
+		return geometry;
+	}
+}

@@ -1,0 +1,47 @@
+package com.lanrobex.office.powerpoint.geometry.preset;
+
+import com.lanrobex.office.powerpoint.common.Rect2;
+import com.lanrobex.office.powerpoint.geom.ClosePath;
+import com.lanrobex.office.powerpoint.geom.Geometry;
+import com.lanrobex.office.powerpoint.geom.LineTo;
+import com.lanrobex.office.powerpoint.geom.MoveTo;
+import com.lanrobex.office.powerpoint.geom.Path2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Hexagon
+ */
+public class HexagonShape extends Geometry {
+    private double rightX;
+
+    @Override
+    public final void onSizeChanged() {
+        rightX = w * 4.0 / 5.0;
+    }
+
+    @Override
+    public final Rect2 getPath() {
+        return new Rect2((int) (w / 5.0), 0, (int) rightX, (int) h);
+    }
+
+    @Override
+    public final List getCommands() {
+        List<Path2> paths = new ArrayList<Path2>();
+        Path2 path = new Path2();
+        path.setWidth(Double.valueOf(10.0));
+        path.setHeight(Double.valueOf(10.0));
+        path.add(new MoveTo(0.0, 5.0));
+        path.add(new LineTo(2.0, 0.0));
+        path.add(new LineTo(8.0, 0.0));
+        path.add(new LineTo(10.0, 5.0));
+        path.add(new LineTo(8.0, 10.0));
+        path.add(new LineTo(2.0, 10.0));
+        path.add(new ClosePath());
+
+        paths.add(path);
+        return paths;
+    }
+
+}

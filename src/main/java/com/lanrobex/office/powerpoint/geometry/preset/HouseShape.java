@@ -1,0 +1,46 @@
+package com.lanrobex.office.powerpoint.geometry.preset;
+
+import com.lanrobex.office.powerpoint.common.Rect2;
+import com.lanrobex.office.powerpoint.geom.ClosePath;
+import com.lanrobex.office.powerpoint.geom.Geometry;
+import com.lanrobex.office.powerpoint.geom.LineTo;
+import com.lanrobex.office.powerpoint.geom.MoveTo;
+import com.lanrobex.office.powerpoint.geom.Path2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Rectangle whose bottom edge comes to a point.
+ */
+public class HouseShape extends Geometry {
+    private double bottomY;
+
+    @Override
+    public final void onSizeChanged() {
+        bottomY = h * 4.0 / 5.0;
+    }
+
+    @Override
+    public final Rect2 getPath() {
+        return new Rect2(0, 0, (int) w, (int) bottomY);
+    }
+
+    @Override
+    public final List getCommands() {
+        List<Path2> paths = new ArrayList<Path2>();
+        Path2 path = new Path2();
+        path.setWidth(Double.valueOf(10.0));
+        path.setHeight(Double.valueOf(10.0));
+        path.add(new MoveTo(0.0, 0.0));
+        path.add(new LineTo(10.0, 0.0));
+        path.add(new LineTo(10.0, 8.0));
+        path.add(new LineTo(5.0, 10.0));
+        path.add(new LineTo(0.0, 8.0));
+        path.add(new ClosePath());
+
+        paths.add(path);
+        return paths;
+    }
+
+}

@@ -1,0 +1,161 @@
+package com.lanrobex.office.powerpoint.geometry.preset;
+
+import com.lanrobex.office.powerpoint.geom.ClosePath;
+import com.lanrobex.office.powerpoint.geom.FillMode;
+import com.lanrobex.office.powerpoint.geom.Geometry;
+import com.lanrobex.office.powerpoint.geom.LineTo;
+import com.lanrobex.office.powerpoint.geom.MoveTo;
+import com.lanrobex.office.powerpoint.geom.Path2;
+import com.lanrobex.office.powerpoint.common.Rect2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+public class SixAdjustGeometry2 extends Geometry {
+
+	// <a:gd name="adj1" fmla="val 18750" />
+	// <a:gd name="adj2" fmla="val -8333" />
+	// <a:gd name="adj3" fmla="val 18750" />
+	// <a:gd name="adj4" fmla="val -16667" />
+	// <a:gd name="adj5" fmla="val 112500" />
+	// <a:gd name="adj6" fmla="val -46667" />
+
+	private double adjustment1 = 18750;
+
+	private double adjustment2 = -8333;
+
+	private double adjustment3 = 18750;
+
+	private double adjustment4 = -16667;
+
+	private double adjustment5 = 112500;
+
+	private double adjustment6 = -46667;
+
+	private double x1;
+
+	private double y1;
+
+	private double x2;
+
+	private double y2;
+
+	private double x3;
+
+	private double y3;
+
+	public SixAdjustGeometry2() {
+	}
+
+	public SixAdjustGeometry2(double adj1, double adj2, double adj3,
+			double adj4, double adj5, double adj6) {
+		this();
+		this.adjustment1 = adj1;
+		this.adjustment2 = adj2;
+		this.adjustment3 = adj3;
+		this.adjustment4 = adj4;
+		this.adjustment5 = adj5;
+		this.adjustment6 = adj6;
+
+	}
+
+	public SixAdjustGeometry2(Map map) {
+		this();
+		Double adj1;
+		adj1 = (Double) map.get("adj1");
+		if (adj1 != null) {
+			this.adjustment1 = adj1;
+		}
+
+		Double adj2;
+		adj2 = (Double) map.get("adj2");
+		if (adj2 != null) {
+			this.adjustment2 = adj2;
+		}
+
+		Double adj3;
+		adj3 = (Double) map.get("adj3");
+		if (adj3 != null) {
+			this.adjustment3 = adj3;
+		}
+
+		Double adj4;
+		adj4 = (Double) map.get("adj4");
+		if (adj4 != null) {
+			this.adjustment4 = adj4;
+		}
+
+		Double adj5;
+		adj5 = (Double) map.get("adj5");
+		if (adj5 != null) {
+			this.adjustment5 = adj5;
+		}
+
+		Double adj6;
+		adj6 = (Double) map.get("adj6");
+		if (adj6 != null) {
+			this.adjustment6 = adj6;
+		}
+
+	}
+
+	@Override
+	public final void onSizeChanged() {
+		y1 = height * adjustment1 / 100000.0;
+		x1 = width * adjustment2 / 100000.0;
+		y2 = height * adjustment3 / 100000.0;
+		x2 = width * adjustment4 / 100000.0;
+		y3 = height * adjustment5 / 100000.0;
+		x3 = width * adjustment6 / 100000.0;
+	}
+
+	@Override
+	public final List getCommands() {
+		List commands = new ArrayList();
+		// <!-- Group: Shape -->
+		// <!-- Subpath: Shape -->
+		{
+			Path2 path2D = new Path2();
+
+			path2D.setExtrusionOk(false);
+			path2D.setStroke(false);
+
+			// Shape path
+			// M 0, 0
+			path2D.addCommand(new MoveTo(0, 0));
+			// L r, 0
+			path2D.addCommand(new LineTo(width, 0));
+			// L r, b
+			path2D.addCommand(new LineTo(width, height));
+			// L 0, b
+			path2D.addCommand(new LineTo(0, height));
+
+			path2D.addCommand(new ClosePath());
+			commands.add(path2D);
+		}
+
+		// <!-- Subpath: Shape -->
+		{
+			Path2 path2D = new Path2();
+			path2D.setExtrusionOk(false);
+			path2D.setFill(FillMode.None);
+
+			// Shape path
+			// M x1, y1
+			path2D.addCommand(new MoveTo(x1, y1));
+			// L x2, y2
+			path2D.addCommand(new LineTo(x2, y2));
+			// L x3, y3
+			path2D.addCommand(new LineTo(x3, y3));
+
+			commands.add(path2D);
+		}
+		return commands;
+	}
+
+	@Override
+	public final Rect2 getPath() {
+		return new Rect2(0, 0, (int) width, (int) height);
+	}
+}

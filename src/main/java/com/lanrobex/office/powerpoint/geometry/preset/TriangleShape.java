@@ -1,0 +1,44 @@
+package com.lanrobex.office.powerpoint.geometry.preset;
+
+import com.lanrobex.office.powerpoint.common.Rect2;
+import com.lanrobex.office.powerpoint.geom.ClosePath;
+import com.lanrobex.office.powerpoint.geom.Geometry;
+import com.lanrobex.office.powerpoint.geom.LineTo;
+import com.lanrobex.office.powerpoint.geom.MoveTo;
+import com.lanrobex.office.powerpoint.geom.Path2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Downward-pointing triangle.
+ */
+public class TriangleShape extends Geometry {
+    private double rightX;
+
+    @Override
+    public final void onSizeChanged() {
+        rightX = w * 3.0 / 4.0;
+    }
+
+    @Override
+    public final Rect2 getPath() {
+        return new Rect2((int) (w / 4.0), 0, (int) rightX, (int) (h / 2.0));
+    }
+
+    @Override
+    public final List getCommands() {
+        List<Path2> paths = new ArrayList<Path2>();
+        Path2 path = new Path2();
+        path.setWidth(Double.valueOf(2.0));
+        path.setHeight(Double.valueOf(2.0));
+        path.add(new MoveTo(0.0, 0.0));
+        path.add(new LineTo(2.0, 0.0));
+        path.add(new LineTo(1.0, 2.0));
+        path.add(new ClosePath());
+
+        paths.add(path);
+        return paths;
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.lanrobex.office.powerpoint.interactive;
+
+import com.lanrobex.office.powerpoint.binary.format.records.base.Record;
+import com.lanrobex.office.powerpoint.binary.format.util.LittleEndian;
+
+public class IndentRecord extends Record {
+	public final static int TYPE = 4007;
+
+	public IndentRecord(byte[] data, int offset, int size) {
+		this.readHeader(data, offset);
+		this.marginLeft = LittleEndian.readInt(data, offset + 0 + 8);
+		this.marginTop = LittleEndian.readInt(data, offset + 4 + 8);
+		this.marginRight = LittleEndian.readInt(data, offset + 8 + 8);
+	}
+
+	private int marginLeft;
+	private int marginTop;
+	private int marginRight;
+}

@@ -1,0 +1,26 @@
+package com.lanrobex.office.powerpoint.interactive;
+
+import com.lanrobex.office.powerpoint.binary.format.records.base.Record;
+import com.lanrobex.office.powerpoint.binary.format.util.LittleEndian;
+
+public class MouseEventAction extends Record {
+	public final static int TYPE = 4063;
+
+	public MouseEventAction(byte[] data, int offset, int size) {
+		this.readHeader(data, offset);
+		if (this.getInstance() == 0) {
+			this.eventName = "MouseClick";
+		} else if (1 == this.getInstance()) {
+			this.eventName = "MouseOver";
+		}
+
+		this.action = LittleEndian.readInt(data, offset + 0 + 8);
+		this.actionIndex = LittleEndian.readInt(data, offset + 4 + 8);
+	}
+
+	private String eventName;
+
+	private int action;
+
+	private int actionIndex;
+}

@@ -1,0 +1,55 @@
+package com.lanrobex.office.powerpoint.properties;
+
+import com.a.a.a.a;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * A property which holds a list of values.
+ */
+public class ListProperty implements Property
+{
+	protected List items;
+
+	public ListProperty(List list)
+	{
+		items = (List)a.a(list);
+	}
+
+	public final List copyItems()
+	{
+		List result = new ArrayList();
+		for (Iterator it = items.iterator(); it.hasNext(); )
+		{
+			result.add(it.next());
+		}
+		return result;
+	}
+
+
+	@Override
+	public final boolean matches(Property obj)
+	{
+		if (obj instanceof ListProperty)
+		{
+			ListProperty list = (ListProperty)obj;
+			if (this.items.size() != list.items.size())
+			{
+				return false;
+			}
+			for (Iterator it1 = this.items.iterator(), it2 = list.items.iterator(); it1.hasNext(); )
+			{
+				ShapeValue s1 = (ShapeValue)it1.next();
+				ShapeValue s2 = (ShapeValue)it2.next();
+				if (!s1.equals(s2))
+				{
+					return false;
+				}
+			}
+			return true;
+		}
+		return false;
+	}
+}

@@ -1,0 +1,27 @@
+package com.lanrobex.office.powerpoint.properties;
+
+public class ObjectValue implements Property {
+	protected ObjectBase value;
+
+	public ObjectValue(ObjectBase value) {
+		super();
+		this.value = value;
+	}
+
+	@Override
+	public final boolean matches(Property match) {
+		if (match instanceof ObjectValue) {
+			return ((ObjectValue) match).value.equals(this.value);
+		}
+		return false;
+	}
+
+	@Override
+	public String toString() {
+		return "[" + this.value.toString() + "]";
+	}
+
+	public static ObjectValue create(ObjectBase value) {return new ObjectValue(value);}
+
+	public final ObjectBase getValue() {return this.value;}
+}

@@ -1,0 +1,30 @@
+package com.lanrobex.office.powerpoint.properties;
+
+import com.a.a.a.a;
+
+import java.util.Arrays;
+
+public class PanoseProperty implements Property
+{
+	private byte[] bytes;
+
+	public PanoseProperty(byte[] ar)
+	{
+		a.a(ar.length == 10);
+
+		this.bytes = ar;
+	}
+
+	@Override
+	public final boolean matches(Property obj)
+	{
+		return obj instanceof PanoseProperty && Arrays.equals(this.bytes, ((PanoseProperty) obj).bytes);
+	}
+	
+	@Override
+	public String toString()
+	{
+		return "PANOSE(" + Arrays.toString(bytes) + ")";
+	}
+
+}

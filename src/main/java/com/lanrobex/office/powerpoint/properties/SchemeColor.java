@@ -1,0 +1,20 @@
+package com.lanrobex.office.powerpoint.properties;
+
+import com.lanrobex.office.powerpoint.common.PptContext;
+import com.lanrobex.office.powerpoint.properties.fill.ColorScheme;
+
+class SchemeColor extends ColorValue {
+	public SchemeColor(ColorScheme colorScheme) {
+		this.scheme = colorScheme;
+	}
+
+	@Override
+	public final int toRgb(PptContext context) {return this.scheme.getRgb();}
+
+	@Override
+	public final boolean matches(Property match) {
+		return SchemeColor.class.isInstance(match) && ((SchemeColor) match).scheme == this.scheme;
+	}
+
+	private ColorScheme scheme;
+}

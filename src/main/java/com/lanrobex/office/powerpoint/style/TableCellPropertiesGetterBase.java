@@ -1,0 +1,49 @@
+package com.lanrobex.office.powerpoint.style;
+
+import com.lanrobex.office.powerpoint.properties.BaseValue;
+import com.lanrobex.office.powerpoint.properties.FillPropertyTypes;
+import com.lanrobex.office.powerpoint.properties.Property;
+import com.lanrobex.office.powerpoint.properties.WidthValue;
+
+public abstract class TableCellPropertiesGetterBase {
+	private Property getProperty(int id) {
+		Property value = findProperty(id);
+		return value == null ? FillPropertyTypes.INSTANCE.lookup(id) : value;
+	}
+
+	public final int getLeftInset() {
+		WidthValue inset = (WidthValue) getProperty(501);
+		com.common.util.debug.Debug.verify(inset.getUnit() == 2);
+		return inset.getAmount();
+	}
+
+	protected abstract Property findProperty(int idx);
+
+	public final int getRightInset() {
+		WidthValue inset = (WidthValue) getProperty(507);
+		com.common.util.debug.Debug.verify(inset.getUnit() == 2);
+		return inset.getAmount();
+	}
+
+	public final int getTopInset() {
+		WidthValue inset = (WidthValue) getProperty(508);
+		com.common.util.debug.Debug.verify(inset.getUnit() == 2);
+		return inset.getAmount();
+	}
+
+	public final int getBottomInset() {
+		WidthValue inset = (WidthValue) getProperty(509);
+		com.common.util.debug.Debug.verify(inset.getUnit() == 2);
+		return inset.getAmount();
+	}
+
+	public final int getVerticalAnchor() {
+		WidthValue anchor = (WidthValue) getProperty(510);
+		com.common.util.debug.Debug.verify(anchor.getUnit() == 2);
+		return anchor.getAmount();
+	}
+
+	public final BaseValue getFillProperty() {
+		return (BaseValue) getProperty(506);
+	}
+}

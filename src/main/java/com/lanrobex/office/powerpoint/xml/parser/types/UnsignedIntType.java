@@ -1,0 +1,24 @@
+package com.lanrobex.office.powerpoint.xml.parser.types;
+
+import com.lanrobex.office.powerpoint.parser.TextContent;
+import com.lanrobex.office.powerpoint.parser.ElementHandler;
+
+import org.xml.sax.Attributes;
+
+public final class UnsignedIntType extends ElementHandler implements TextContent{
+	public long value;
+	
+	@Override
+	public void setText(String text) {
+		value = Long.parseLong(text);
+	}
+
+	@Override
+	public void readAttributes(Attributes attributes) {
+	}
+
+	@Override
+	public ElementHandler createChild(String qName) {
+		throw new RuntimeException("Element 'unsignedIntType' sholdn't have child element '" + qName + "'!");
+	}
+}
