@@ -43,11 +43,11 @@ public final class BitmapDecoder {
 				daos.write((byte) 0x42);
 				daos.write((byte) 0x4D);
 				// writing image size
-				daos.writeInt(aLen + 14);
+				daos.writeInt(Integer.reverseBytes(aLen + 14));
 				// writing reserved
 				daos.writeInt(0);
 				// Offset
-				daos.writeInt(hdSize + 14 + colorPalletSize);
+				daos.writeInt(Integer.reverseBytes(hdSize + 14 + colorPalletSize));
 				// writing rest
 				daos.write(aData, 0, aLen);
 				baos.close();

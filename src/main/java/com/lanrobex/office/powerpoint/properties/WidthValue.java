@@ -1,6 +1,6 @@
 package com.lanrobex.office.powerpoint.properties;
 
-import com.shared.util.debug.Assert;
+import com.common.debug.check.Assert;
 
 public class WidthValue implements Property {
 	public static final WidthValue AUTO = new WidthValue(4, 0);

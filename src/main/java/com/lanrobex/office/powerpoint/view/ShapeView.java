@@ -8,7 +8,7 @@ import com.lanrobex.office.powerpoint.elementprops.Shape;
 import com.lanrobex.office.powerpoint.fontscheme.ThemeElement;
 import com.lanrobex.office.powerpoint.style.CharacterAccessor;
 import com.lanrobex.office.powerpoint.view.text2.ViewHost;
-import com.support.util.debug.Assertions;
+import com.common.debug.check.Assert;
 
 /*
  * Base view of a shape: places the shape on the canvas using its
@@ -82,7 +82,7 @@ public abstract class ShapeView {
     }
     
     public void merge(ShapeView v) {
-        Assertions.check(shape.hasFill());
+        Assert.check(shape.hasFill());
         transform.setParent(v.transform);
         updateMatrix();
         context.invalidate();

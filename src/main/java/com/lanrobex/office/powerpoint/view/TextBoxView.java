@@ -123,7 +123,7 @@ public class TextBoxView extends GeometryView
 	{
 		super.merge(shape);
 		
-		com.base.util.debug.Debug.assertTrue(TextBoxView.class.isInstance(shape));
+		com.common.util.debug.Debug.assertTrue(TextBoxView.class.isInstance(shape));
 		
 		TextBoxView textbox = (TextBoxView) shape;
 		

@@ -86,7 +86,7 @@ public final class PathBuilder {
 
     public final PathBuilder setTextRect(Expression left, Expression top, Expression right, Expression bottom) {
         // The text rectangle must be set before any path is started.
-        com.common.base.debug.Debug.assertTrue(this.currentPath == null);
+        com.common.util.debug.Debug.assertTrue(this.currentPath == null);
         this.geometry.textRect = new TextRect((byte)0);
         this.geometry.textRect.left = left;
         this.geometry.textRect.top = top;
