@@ -44,6 +44,11 @@ public final class PathBuilder {
         return this;
     }
 
+    public final PathBuilder setExtrusionOk(boolean b) {
+        this.currentPath.extrusionOk = b;
+        return this;
+    }
+
     public final PathBuilder moveTo(Expression x, Expression y) {
         this.currentPath.operations.add(new MoveToOperation(x, y));
         return this;

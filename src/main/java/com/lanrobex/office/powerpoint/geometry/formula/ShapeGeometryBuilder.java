@@ -1,5 +1,6 @@
 package com.lanrobex.office.powerpoint.geometry.formula;
 
+import com.lanrobex.office.powerpoint.geom.FillMode;
 import com.lanrobex.office.powerpoint.geom.Geometry;
 import com.lanrobex.office.powerpoint.geom.Path2;
 import com.lanrobex.office.powerpoint.common.Rect2;
@@ -66,9 +67,9 @@ public final class ShapeGeometryBuilder extends Geometry {
             Path2 path = new Path2();
             path.setWidth(Double.valueOf(pathData.width));
             path.setHeight(Double.valueOf(pathData.height));
-            path.setFill(pathData.fillMode);
-            path.setStroke(pathData.fill);
-            path.setExtrusionOk(pathData.stroke);
+            path.setFill(pathData.fill ? pathData.fillMode : FillMode.None);
+            path.setStroke(pathData.stroke);
+            path.setExtrusionOk(pathData.extrusionOk);
             Iterator opIt = pathData.operations.iterator();
 
             while(opIt.hasNext()) {

@@ -20,12 +20,12 @@ public class ArcBandShape2 extends Geometry {
 
     @Override
     public final void onSizeChanged() {
-        rightX = w * 5.0 / 6.0;
+        rightX = width * 5.0 / 6.0;
     }
 
     @Override
     public final Rect2 getPath() {
-        return new Rect2((int) (w / 6.0), 0, (int) rightX, (int) h);
+        return new Rect2((int) (width / 6.0), 0, (int) rightX, (int) height);
     }
 
     @Override
@@ -34,12 +34,12 @@ public class ArcBandShape2 extends Geometry {
         Path2 path = new Path2();
         path.setWidth(Double.valueOf(6.0));
         path.setHeight(Double.valueOf(6.0));
-        path.add(new MoveTo(1.0, 0.0));
-        path.add(new LineTo(6.0, 0.0));
-        path.add(new ArcToCommand(1.0, 3.0, 16200000.0, -10800000.0));
-        path.add(new LineTo(1.0, 6.0));
-        path.add(new ArcToCommand(1.0, 3.0, 5400000.0, 10800000.0));
-        path.add(new ClosePath());
+        path.addCommand(new MoveTo(1.0, 0.0));
+        path.addCommand(new LineTo(6.0, 0.0));
+        path.addCommand(new ArcToCommand(1.0, 3.0, 16200000.0, -10800000.0));
+        path.addCommand(new LineTo(1.0, 6.0));
+        path.addCommand(new ArcToCommand(1.0, 3.0, 5400000.0, 10800000.0));
+        path.addCommand(new ClosePath());
 
         paths.add(path);
         return paths;

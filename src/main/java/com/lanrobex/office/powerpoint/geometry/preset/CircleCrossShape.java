@@ -24,13 +24,13 @@ public class CircleCrossShape extends Geometry {
 
     @Override
     public final void onSizeChanged() {
-        double dx = w / 2.0 * Math.cos(Math.toRadians(45.0));
-        double dy = h / 2.0 * Math.sin(Math.toRadians(45.0));
-        leftX = w / 2.0 + 0.0 - dx;
-        rightX = dx + w / 2.0 - 0.0;
+        double dx = width / 2.0 * Math.cos(Math.toRadians(45.0));
+        double dy = height / 2.0 * Math.sin(Math.toRadians(45.0));
+        leftX = width / 2.0 + 0.0 - dx;
+        rightX = dx + width / 2.0 - 0.0;
 
-        topY = h / 2.0 + 0.0 - dy;
-        bottomY = h / 2.0 + dy - 0.0;
+        topY = height / 2.0 + 0.0 - dy;
+        bottomY = height / 2.0 + dy - 0.0;
     }
 
     @Override
@@ -45,33 +45,33 @@ public class CircleCrossShape extends Geometry {
             Path2 path = new Path2();
             path.setExtrusionOk(false);
             path.setStroke(false);
-            path.add(new MoveTo(0.0, h / 2.0));
-            path.add(new ArcToCommand(w / 2.0, h / 2.0, 10800000.0, 5400000.0));
-            path.add(new ArcToCommand(w / 2.0, h / 2.0, 16200000.0, 5400000.0));
-            path.add(new ArcToCommand(w / 2.0, h / 2.0, 0.0, 5400000.0));
-            path.add(new ArcToCommand(w / 2.0, h / 2.0, 5400000.0, 5400000.0));
-            path.add(new ClosePath());
+            path.addCommand(new MoveTo(0.0, height / 2.0));
+            path.addCommand(new ArcToCommand(width / 2.0, height / 2.0, 10800000.0, 5400000.0));
+            path.addCommand(new ArcToCommand(width / 2.0, height / 2.0, 16200000.0, 5400000.0));
+            path.addCommand(new ArcToCommand(width / 2.0, height / 2.0, 0.0, 5400000.0));
+            path.addCommand(new ArcToCommand(width / 2.0, height / 2.0, 5400000.0, 5400000.0));
+            path.addCommand(new ClosePath());
             paths.add(path);
         }
         {
             Path2 path = new Path2();
             path.setExtrusionOk(false);
             path.setFill(FillMode.None);
-            path.add(new MoveTo(w / 2.0, 0.0));
-            path.add(new LineTo(w / 2.0, h));
-            path.add(new MoveTo(0.0, h / 2.0));
-            path.add(new LineTo(w, h / 2.0));
+            path.addCommand(new MoveTo(width / 2.0, 0.0));
+            path.addCommand(new LineTo(width / 2.0, height));
+            path.addCommand(new MoveTo(0.0, height / 2.0));
+            path.addCommand(new LineTo(width, height / 2.0));
             paths.add(path);
         }
         {
             Path2 path = new Path2();
             path.setFill(FillMode.None);
-            path.add(new MoveTo(0.0, h / 2.0));
-            path.add(new ArcToCommand(w / 2.0, h / 2.0, 10800000.0, 5400000.0));
-            path.add(new ArcToCommand(w / 2.0, h / 2.0, 16200000.0, 5400000.0));
-            path.add(new ArcToCommand(w / 2.0, h / 2.0, 0.0, 5400000.0));
-            path.add(new ArcToCommand(w / 2.0, h / 2.0, 5400000.0, 5400000.0));
-            path.add(new ClosePath());
+            path.addCommand(new MoveTo(0.0, height / 2.0));
+            path.addCommand(new ArcToCommand(width / 2.0, height / 2.0, 10800000.0, 5400000.0));
+            path.addCommand(new ArcToCommand(width / 2.0, height / 2.0, 16200000.0, 5400000.0));
+            path.addCommand(new ArcToCommand(width / 2.0, height / 2.0, 0.0, 5400000.0));
+            path.addCommand(new ArcToCommand(width / 2.0, height / 2.0, 5400000.0, 5400000.0));
+            path.addCommand(new ClosePath());
 
             paths.add(path);
         }

@@ -16,9 +16,9 @@ public class CornerQuadrants extends Geometry {
 	public final void onSizeChanged() {
 
 		// one twentieth of the diagonal
-		thickness = Math.sqrt(w * w + h * h + 0) * 1 / 20;
-		bottomInner = h - thickness;
-		rightInner = w - thickness;
+		thickness = Math.sqrt(width * width + height * height + 0) * 1 / 20;
+		bottomInner = height - thickness;
+		rightInner = width - thickness;
 	}
 
 	private double rightInner;
@@ -45,22 +45,22 @@ public class CornerQuadrants extends Geometry {
 		p = new Path2();
 		p.addCommand(new MoveTo(0, bottomInner));
 		p.addCommand(new LineTo(thickness, bottomInner));
-		p.addCommand(new LineTo(thickness, h));
-		p.addCommand(new LineTo(0, h));
+		p.addCommand(new LineTo(thickness, height));
+		p.addCommand(new LineTo(0, height));
 		p.addCommand(new ClosePath());
 		paths.add(p);
 		p = new Path2();
 		p.addCommand(new MoveTo(rightInner, 0));
-		p.addCommand(new LineTo(w, 0));
-		p.addCommand(new LineTo(w, thickness));
+		p.addCommand(new LineTo(width, 0));
+		p.addCommand(new LineTo(width, thickness));
 		p.addCommand(new LineTo(rightInner, thickness));
 		p.addCommand(new ClosePath());
 		paths.add(p);
 		p = new Path2();
 		p.addCommand(new MoveTo(rightInner, bottomInner));
-		p.addCommand(new LineTo(w, bottomInner));
-		p.addCommand(new LineTo(w, h));
-		p.addCommand(new LineTo(rightInner, h));
+		p.addCommand(new LineTo(width, bottomInner));
+		p.addCommand(new LineTo(width, height));
+		p.addCommand(new LineTo(rightInner, height));
 		p.addCommand(new ClosePath());
 		paths.add(p);
 		return paths;

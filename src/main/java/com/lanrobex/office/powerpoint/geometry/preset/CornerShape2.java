@@ -22,7 +22,7 @@ public class CornerShape2 extends Geometry {
 
     @Override
     public final Rect2 getPath() {
-        return new Rect2(0, (int) (h / 5.0), (int) w, (int) h);
+        return new Rect2(0, (int) (height / 5.0), (int) width, (int) height);
     }
 
     @Override
@@ -31,11 +31,11 @@ public class CornerShape2 extends Geometry {
         Path2 path = new Path2();
         path.setWidth(Double.valueOf(5.0));
         path.setHeight(Double.valueOf(5.0));
-        path.add(new MoveTo(0.0, 1.0));
-        path.add(new LineTo(5.0, 0.0));
-        path.add(new LineTo(5.0, 5.0));
-        path.add(new LineTo(0.0, 5.0));
-        path.add(new ClosePath());
+        path.addCommand(new MoveTo(0.0, 1.0));
+        path.addCommand(new LineTo(5.0, 0.0));
+        path.addCommand(new LineTo(5.0, 5.0));
+        path.addCommand(new LineTo(0.0, 5.0));
+        path.addCommand(new ClosePath());
 
         paths.add(path);
         return paths;

@@ -49,25 +49,25 @@ public class Cube extends Geometry {
 	public final void onSizeChanged() {
 
 		double adj = Math.min(Math.max(this.adj, -4653), 4653);
-		cookieCutSize = w * 4969 / 21699;
-		cookieCutoutWidth = w * 6215 / 21600;
-		cookieCutoutStart = w * 13135 / 21600;
-		cookieCutoutEnd = w * 16640 / 21600;
-		cookieCutoutHeight = h * 7570 / 21600;
-		double sideMidHeight = h * 16515 / 21600;
-		double sideAdj = h * adj / 100000;
+		cookieCutSize = width * 4969 / 21699;
+		cookieCutoutWidth = width * 6215 / 21600;
+		cookieCutoutStart = width * 13135 / 21600;
+		cookieCutoutEnd = width * 16640 / 21600;
+		cookieCutoutHeight = height * 7570 / 21600;
+		double sideMidHeight = height * 16515 / 21600;
+		double sideAdj = height * adj / 100000;
 		cookieCutoutTop = 0 + sideMidHeight - sideAdj;
 		cookieCutoutBottom = 0 + sideMidHeight + sideAdj;
-		cookieCutoutMid = (cookieCutoutBottom + adj * h / 50000 - 0);
-		double r = Math.cos(Math.toRadians(45)) * w / 2;
-		double sr = Math.sin(Math.toRadians(45)) * h / 2;
+		cookieCutoutMid = (cookieCutoutBottom + adj * height / 50000 - 0);
+		double r = Math.cos(Math.toRadians(45)) * width / 2;
+		double sr = Math.sin(Math.toRadians(45)) * height / 2;
 
-		farLeft = 0 + w / 2 - r;
-		farRight = 0 + w / 2 + r;
-		farTop = 0 + h / 2 - sr;
-		farBottom = 0 + h / 2 + sr;
-		sideLength = 1125.0 * w / 21600;
-		sideHeight = 1125.0 * h / 21600;
+		farLeft = 0 + width / 2 - r;
+		farRight = 0 + width / 2 + r;
+		farTop = 0 + height / 2 - sr;
+		farBottom = 0 + height / 2 + sr;
+		sideLength = 1125.0 * width / 21600;
+		sideHeight = 1125.0 * height / 21600;
 	}
 
 	private double farLeft;
@@ -89,8 +89,8 @@ public class Cube extends Geometry {
 		p = new Path2();
 		p.setExtrusionOk(false);
 		p.setStroke(false);
-		p.addCommand(new MoveTo(0, h / 2));
-		p.addCommand(new ArcToCommand(w / 2, h / 2, 10800000, 21600000));
+		p.addCommand(new MoveTo(0, height / 2));
+		p.addCommand(new ArcToCommand(width / 2, height / 2, 10800000, 21600000));
 		p.addCommand(new ClosePath());
 		paths.add(p);
 		p = new Path2();
@@ -107,13 +107,13 @@ public class Cube extends Geometry {
 		p.setExtrusionOk(false);
 		p.setFill(FillMode.None);
 		p.addCommand(new MoveTo(cookieCutSize, cookieCutoutTop));
-		p.addCommand(new QuadBezToCommand(w / 2, cookieCutoutMid,
+		p.addCommand(new QuadBezToCommand(width / 2, cookieCutoutMid,
 				cookieCutoutEnd, cookieCutoutTop));
 		paths.add(p);
 		p = new Path2();
 		p.setFill(FillMode.None);
-		p.addCommand(new MoveTo(0, h / 2));
-		p.addCommand(new ArcToCommand(w / 2, h / 2, 10800000, 21600000));
+		p.addCommand(new MoveTo(0, height / 2));
+		p.addCommand(new ArcToCommand(width / 2, height / 2, 10800000, 21600000));
 		p.addCommand(new ClosePath());
 		paths.add(p);
 		return paths;

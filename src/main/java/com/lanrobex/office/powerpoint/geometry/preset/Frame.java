@@ -95,22 +95,22 @@ public class Frame extends Geometry {
 	@Override
 	public final void onSizeChanged() {
 
-		y1 = h * adj1 / 100000;
-		x1 = w * adj2 / 100000;
+		y1 = height * adj1 / 100000;
+		x1 = width * adj2 / 100000;
 
-		y2 = h * adj3 / 100000;
-		x2 = w * adj4 / 100000;
+		y2 = height * adj3 / 100000;
+		x2 = width * adj4 / 100000;
 
-		y3 = h * adj5 / 100000;
-		x3 = w * adj6 / 100000;
+		y3 = height * adj5 / 100000;
+		x3 = width * adj6 / 100000;
 
-		y4 = h * adj7 / 100000;
-		x4 = w * adj8 / 100000;
+		y4 = height * adj7 / 100000;
+		x4 = width * adj8 / 100000;
 	}
 
 	@Override
 	public final Rect2 getPath() {
-		return new Rect2(0, 0, (int) w, (int) h);
+		return new Rect2(0, 0, (int) width, (int) height);
 	}
 
 	@Override
@@ -121,9 +121,9 @@ public class Frame extends Geometry {
 		p.setExtrusionOk(false);
 		p.setStroke(false);
 		p.addCommand(new MoveTo(0, 0));
-		p.addCommand(new LineTo(w, 0));
-		p.addCommand(new LineTo(w, h));
-		p.addCommand(new LineTo(0, h));
+		p.addCommand(new LineTo(width, 0));
+		p.addCommand(new LineTo(width, height));
+		p.addCommand(new LineTo(0, height));
 		p.addCommand(new ClosePath());
 		paths.add(p);
 		p = new Path2();
@@ -131,7 +131,7 @@ public class Frame extends Geometry {
 		p.setFill(FillMode.None);
 		p.addCommand(new MoveTo(x1, 0));
 		p.addCommand(new ClosePath());
-		p.addCommand(new LineTo(x1, h));
+		p.addCommand(new LineTo(x1, height));
 		paths.add(p);
 		p = new Path2();
 		p.setExtrusionOk(false);

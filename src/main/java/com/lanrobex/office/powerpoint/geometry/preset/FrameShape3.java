@@ -68,7 +68,7 @@ public class FrameShape3 extends Geometry {
 
 	path = new Path2();
 	path.setExtrusionOk(false);
-	path.setFillMode(FillMode.LightenLess);
+	path.setFill(FillMode.LightenLess);
 	path.setStroke(false);
 	path.addCommand(new MoveTo(0, 0));
 	path.addCommand(new LineTo(width, 0));
@@ -79,7 +79,7 @@ public class FrameShape3 extends Geometry {
 
 	path = new Path2();
 	path.setExtrusionOk(false);
-	path.setFillMode(FillMode.DarkenLess);
+	path.setFill(FillMode.DarkenLess);
 	path.setStroke(false);
 	path.addCommand(new MoveTo(0, height));
 	path.addCommand(new LineTo(inset, yBottomInset));
@@ -90,7 +90,7 @@ public class FrameShape3 extends Geometry {
 
 	path = new Path2();
 	path.setExtrusionOk(false);
-	path.setFillMode(FillMode.Lighten);
+	path.setFill(FillMode.Lighten);
 	path.setStroke(false);
 	path.addCommand(new MoveTo(0, 0));
 	path.addCommand(new LineTo(inset, inset));
@@ -101,7 +101,7 @@ public class FrameShape3 extends Geometry {
 
 	path = new Path2();
 	path.setExtrusionOk(false);
-	path.setFillMode(FillMode.Darken);
+	path.setFill(FillMode.Darken);
 	path.setStroke(false);
 	path.addCommand(new MoveTo(width, 0));
 	path.addCommand(new LineTo(width, height));
@@ -112,7 +112,7 @@ public class FrameShape3 extends Geometry {
 
 	path = new Path2();
 	path.setExtrusionOk(false);
-	path.setFillMode(FillMode.None);
+	path.setFill(FillMode.None);
 	path.addCommand(new MoveTo(0, 0));
 	path.addCommand(new LineTo(width, 0));
 	path.addCommand(new LineTo(width, height));

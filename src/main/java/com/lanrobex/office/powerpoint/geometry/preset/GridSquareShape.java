@@ -21,12 +21,12 @@ public class GridSquareShape extends Geometry {
 
     @Override
     public final void onSizeChanged() {
-        rightX = w * 7.0 / 8.0;
+        rightX = width * 7.0 / 8.0;
     }
 
     @Override
     public final Rect2 getPath() {
-        return new Rect2((int) (w / 8.0), 0, (int) rightX, (int) h);
+        return new Rect2((int) (width / 8.0), 0, (int) rightX, (int) height);
     }
 
     @Override
@@ -38,11 +38,11 @@ public class GridSquareShape extends Geometry {
             path.setWidth(Double.valueOf(1.0));
             path.setHeight(Double.valueOf(1.0));
             path.setStroke(false);
-            path.add(new MoveTo(0.0, 0.0));
-            path.add(new LineTo(1.0, 0.0));
-            path.add(new LineTo(1.0, 1.0));
-            path.add(new LineTo(0.0, 1.0));
-            path.add(new ClosePath());
+            path.addCommand(new MoveTo(0.0, 0.0));
+            path.addCommand(new LineTo(1.0, 0.0));
+            path.addCommand(new LineTo(1.0, 1.0));
+            path.addCommand(new LineTo(0.0, 1.0));
+            path.addCommand(new ClosePath());
 
             paths.add(path);
         }
@@ -53,10 +53,10 @@ public class GridSquareShape extends Geometry {
             path.setFill(FillMode.None);
             path.setWidth(Double.valueOf(8.0));
             path.setHeight(Double.valueOf(8.0));
-            path.add(new MoveTo(1.0, 0.0));
-            path.add(new LineTo(1.0, 8.0));
-            path.add(new MoveTo(7.0, 0.0));
-            path.add(new LineTo(7.0, 8.0));
+            path.addCommand(new MoveTo(1.0, 0.0));
+            path.addCommand(new LineTo(1.0, 8.0));
+            path.addCommand(new MoveTo(7.0, 0.0));
+            path.addCommand(new LineTo(7.0, 8.0));
             paths.add(path);
         }
 
@@ -65,11 +65,11 @@ public class GridSquareShape extends Geometry {
             path.setFill(FillMode.None);
             path.setWidth(Double.valueOf(1.0));
             path.setHeight(Double.valueOf(1.0));
-            path.add(new MoveTo(0.0, 0.0));
-            path.add(new LineTo(1.0, 0.0));
-            path.add(new LineTo(1.0, 1.0));
-            path.add(new LineTo(0.0, 1.0));
-            path.add(new ClosePath());
+            path.addCommand(new MoveTo(0.0, 0.0));
+            path.addCommand(new LineTo(1.0, 0.0));
+            path.addCommand(new LineTo(1.0, 1.0));
+            path.addCommand(new LineTo(0.0, 1.0));
+            path.addCommand(new ClosePath());
             paths.add(path);
         }
         return paths;

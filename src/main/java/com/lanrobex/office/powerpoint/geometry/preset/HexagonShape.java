@@ -18,12 +18,12 @@ public class HexagonShape extends Geometry {
 
     @Override
     public final void onSizeChanged() {
-        rightX = w * 4.0 / 5.0;
+        rightX = width * 4.0 / 5.0;
     }
 
     @Override
     public final Rect2 getPath() {
-        return new Rect2((int) (w / 5.0), 0, (int) rightX, (int) h);
+        return new Rect2((int) (width / 5.0), 0, (int) rightX, (int) height);
     }
 
     @Override
@@ -32,13 +32,13 @@ public class HexagonShape extends Geometry {
         Path2 path = new Path2();
         path.setWidth(Double.valueOf(10.0));
         path.setHeight(Double.valueOf(10.0));
-        path.add(new MoveTo(0.0, 5.0));
-        path.add(new LineTo(2.0, 0.0));
-        path.add(new LineTo(8.0, 0.0));
-        path.add(new LineTo(10.0, 5.0));
-        path.add(new LineTo(8.0, 10.0));
-        path.add(new LineTo(2.0, 10.0));
-        path.add(new ClosePath());
+        path.addCommand(new MoveTo(0.0, 5.0));
+        path.addCommand(new LineTo(2.0, 0.0));
+        path.addCommand(new LineTo(8.0, 0.0));
+        path.addCommand(new LineTo(10.0, 5.0));
+        path.addCommand(new LineTo(8.0, 10.0));
+        path.addCommand(new LineTo(2.0, 10.0));
+        path.addCommand(new ClosePath());
 
         paths.add(path);
         return paths;

@@ -18,12 +18,12 @@ public class HouseShape extends Geometry {
 
     @Override
     public final void onSizeChanged() {
-        bottomY = h * 4.0 / 5.0;
+        bottomY = height * 4.0 / 5.0;
     }
 
     @Override
     public final Rect2 getPath() {
-        return new Rect2(0, 0, (int) w, (int) bottomY);
+        return new Rect2(0, 0, (int) width, (int) bottomY);
     }
 
     @Override
@@ -32,12 +32,12 @@ public class HouseShape extends Geometry {
         Path2 path = new Path2();
         path.setWidth(Double.valueOf(10.0));
         path.setHeight(Double.valueOf(10.0));
-        path.add(new MoveTo(0.0, 0.0));
-        path.add(new LineTo(10.0, 0.0));
-        path.add(new LineTo(10.0, 8.0));
-        path.add(new LineTo(5.0, 10.0));
-        path.add(new LineTo(0.0, 8.0));
-        path.add(new ClosePath());
+        path.addCommand(new MoveTo(0.0, 0.0));
+        path.addCommand(new LineTo(10.0, 0.0));
+        path.addCommand(new LineTo(10.0, 8.0));
+        path.addCommand(new LineTo(5.0, 10.0));
+        path.addCommand(new LineTo(0.0, 8.0));
+        path.addCommand(new ClosePath());
 
         paths.add(path);
         return paths;

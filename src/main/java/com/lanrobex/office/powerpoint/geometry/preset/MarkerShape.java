@@ -20,13 +20,13 @@ public class MarkerShape extends Geometry {
 
     @Override
     public final void onSizeChanged() {
-        rightX = w * 3.0 / 4.0;
+        rightX = width * 3.0 / 4.0;
     }
 
     @Override
     public final Rect2 getPath() {
-        return new Rect2((int) (w / 4.0), 0, (int) rightX,
-                (int) (h / 2.0));
+        return new Rect2((int) (width / 4.0), 0, (int) rightX,
+                (int) (height / 2.0));
     }
 
     @Override
@@ -38,10 +38,10 @@ public class MarkerShape extends Geometry {
             path.setWidth(Double.valueOf(2.0));
             path.setHeight(Double.valueOf(2.0));
             path.setStroke(false);
-            path.add(new MoveTo(0.0, 0.0));
-            path.add(new LineTo(2.0, 0.0));
-            path.add(new LineTo(1.0, 2.0));
-            path.add(new ClosePath());
+            path.addCommand(new MoveTo(0.0, 0.0));
+            path.addCommand(new LineTo(2.0, 0.0));
+            path.addCommand(new LineTo(1.0, 2.0));
+            path.addCommand(new ClosePath());
             paths.add(path);
         }
         {
@@ -50,8 +50,8 @@ public class MarkerShape extends Geometry {
             path.setFill(FillMode.None);
             path.setWidth(Double.valueOf(5.0));
             path.setHeight(Double.valueOf(5.0));
-            path.add(new MoveTo(2.0, 4.0));
-            path.add(new LineTo(3.0, 4.0));
+            path.addCommand(new MoveTo(2.0, 4.0));
+            path.addCommand(new LineTo(3.0, 4.0));
             paths.add(path);
         }
         {
@@ -60,10 +60,10 @@ public class MarkerShape extends Geometry {
             path.setFill(FillMode.None);
             path.setWidth(Double.valueOf(2.0));
             path.setHeight(Double.valueOf(2.0));
-            path.add(new MoveTo(0.0, 0.0));
-            path.add(new LineTo(2.0, 0.0));
-            path.add(new LineTo(1.0, 2.0));
-            path.add(new ClosePath());
+            path.addCommand(new MoveTo(0.0, 0.0));
+            path.addCommand(new LineTo(2.0, 0.0));
+            path.addCommand(new LineTo(1.0, 2.0));
+            path.addCommand(new ClosePath());
             paths.add(path);
         }
         return paths;

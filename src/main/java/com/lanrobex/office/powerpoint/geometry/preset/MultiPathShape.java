@@ -25,11 +25,11 @@ public class MultiPathShape extends Geometry {
 
     @Override
     public final void onSizeChanged() {
-        topY = h * 3675.0 / 21600.0;
-        bottomY = h * 20782.0 / 21600.0;
-        leftX = w * 9298.0 / 21600.0;
-        centerX = w * 12286.0 / 21600.0;
-        rightX = w * 18595.0 / 21600.0;
+        topY = height * 3675.0 / 21600.0;
+        bottomY = height * 20782.0 / 21600.0;
+        leftX = width * 9298.0 / 21600.0;
+        centerX = width * 12286.0 / 21600.0;
+        rightX = width * 18595.0 / 21600.0;
     }
 
     @Override
@@ -46,25 +46,25 @@ public class MultiPathShape extends Geometry {
             path.setWidth(Double.valueOf(21600.0));
             path.setHeight(Double.valueOf(21600.0));
             path.setStroke(false);
-            path.add(new MoveTo(0.0, 20782.0));
-            path.add(new CubicBezToCommand(9298.0, 23542.0, 9298.0, 18022.0, 18595.0, 18022.0));
-            path.add(new LineTo(18595.0, 3675.0));
-            path.add(new LineTo(0.0, 3675.0));
-            path.add(new ClosePath());
-            path.add(new MoveTo(1532.0, 3675.0));
-            path.add(new LineTo(1532.0, 1815.0));
-            path.add(new LineTo(20000.0, 1815.0));
-            path.add(new LineTo(20000.0, 16252.0));
-            path.add(new CubicBezToCommand(19298.0, 16252.0, 18595.0, 16352.0, 18595.0, 16352.0));
-            path.add(new LineTo(18595.0, 3675.0));
-            path.add(new ClosePath());
-            path.add(new MoveTo(2972.0, 1815.0));
-            path.add(new LineTo(2972.0, 0.0));
-            path.add(new LineTo(21600.0, 0.0));
-            path.add(new LineTo(21600.0, 14392.0));
-            path.add(new CubicBezToCommand(20800.0, 14392.0, 20000.0, 14467.0, 20000.0, 14467.0));
-            path.add(new LineTo(20000.0, 1815.0));
-            path.add(new ClosePath());
+            path.addCommand(new MoveTo(0.0, 20782.0));
+            path.addCommand(new CubicBezToCommand(9298.0, 23542.0, 9298.0, 18022.0, 18595.0, 18022.0));
+            path.addCommand(new LineTo(18595.0, 3675.0));
+            path.addCommand(new LineTo(0.0, 3675.0));
+            path.addCommand(new ClosePath());
+            path.addCommand(new MoveTo(1532.0, 3675.0));
+            path.addCommand(new LineTo(1532.0, 1815.0));
+            path.addCommand(new LineTo(20000.0, 1815.0));
+            path.addCommand(new LineTo(20000.0, 16252.0));
+            path.addCommand(new CubicBezToCommand(19298.0, 16252.0, 18595.0, 16352.0, 18595.0, 16352.0));
+            path.addCommand(new LineTo(18595.0, 3675.0));
+            path.addCommand(new ClosePath());
+            path.addCommand(new MoveTo(2972.0, 1815.0));
+            path.addCommand(new LineTo(2972.0, 0.0));
+            path.addCommand(new LineTo(21600.0, 0.0));
+            path.addCommand(new LineTo(21600.0, 14392.0));
+            path.addCommand(new CubicBezToCommand(20800.0, 14392.0, 20000.0, 14467.0, 20000.0, 14467.0));
+            path.addCommand(new LineTo(20000.0, 1815.0));
+            path.addCommand(new ClosePath());
             paths.add(path);
         }
         {
@@ -73,21 +73,21 @@ public class MultiPathShape extends Geometry {
             path.setFill(FillMode.None);
             path.setWidth(Double.valueOf(21600.0));
             path.setHeight(Double.valueOf(21600.0));
-            path.add(new MoveTo(0.0, 3675.0));
-            path.add(new LineTo(18595.0, 3675.0));
-            path.add(new LineTo(18595.0, 18022.0));
-            path.add(new CubicBezToCommand(9298.0, 18022.0, 9298.0, 23542.0, 0.0, 20782.0));
-            path.add(new ClosePath());
-            path.add(new MoveTo(1532.0, 3675.0));
-            path.add(new LineTo(1532.0, 1815.0));
-            path.add(new LineTo(20000.0, 1815.0));
-            path.add(new LineTo(20000.0, 16252.0));
-            path.add(new CubicBezToCommand(19298.0, 16252.0, 18595.0, 16352.0, 18595.0, 16352.0));
-            path.add(new MoveTo(2972.0, 1815.0));
-            path.add(new LineTo(2972.0, 0.0));
-            path.add(new LineTo(21600.0, 0.0));
-            path.add(new LineTo(21600.0, 14392.0));
-            path.add(new CubicBezToCommand(20800.0, 14392.0, 20000.0, 14467.0, 20000.0, 14467.0));
+            path.addCommand(new MoveTo(0.0, 3675.0));
+            path.addCommand(new LineTo(18595.0, 3675.0));
+            path.addCommand(new LineTo(18595.0, 18022.0));
+            path.addCommand(new CubicBezToCommand(9298.0, 18022.0, 9298.0, 23542.0, 0.0, 20782.0));
+            path.addCommand(new ClosePath());
+            path.addCommand(new MoveTo(1532.0, 3675.0));
+            path.addCommand(new LineTo(1532.0, 1815.0));
+            path.addCommand(new LineTo(20000.0, 1815.0));
+            path.addCommand(new LineTo(20000.0, 16252.0));
+            path.addCommand(new CubicBezToCommand(19298.0, 16252.0, 18595.0, 16352.0, 18595.0, 16352.0));
+            path.addCommand(new MoveTo(2972.0, 1815.0));
+            path.addCommand(new LineTo(2972.0, 0.0));
+            path.addCommand(new LineTo(21600.0, 0.0));
+            path.addCommand(new LineTo(21600.0, 14392.0));
+            path.addCommand(new CubicBezToCommand(20800.0, 14392.0, 20000.0, 14467.0, 20000.0, 14467.0));
             paths.add(path);
         }
         {
@@ -96,19 +96,19 @@ public class MultiPathShape extends Geometry {
             path.setWidth(Double.valueOf(21600.0));
             path.setHeight(Double.valueOf(21600.0));
             path.setStroke(false);
-            path.add(new MoveTo(0.0, 20782.0));
-            path.add(new CubicBezToCommand(9298.0, 23542.0, 9298.0, 18022.0, 18595.0, 18022.0));
-            path.add(new LineTo(18595.0, 16352.0));
-            path.add(new CubicBezToCommand(18595.0, 16352.0, 19298.0, 16252.0, 20000.0, 16252.0));
-            path.add(new LineTo(20000.0, 14467.0));
-            path.add(new CubicBezToCommand(20000.0, 14467.0, 20800.0, 14392.0, 21600.0, 14392.0));
-            path.add(new LineTo(21600.0, 0.0));
-            path.add(new LineTo(2972.0, 0.0));
-            path.add(new LineTo(2972.0, 1815.0));
-            path.add(new LineTo(1532.0, 1815.0));
-            path.add(new LineTo(1532.0, 3675.0));
-            path.add(new LineTo(0.0, 3675.0));
-            path.add(new ClosePath());
+            path.addCommand(new MoveTo(0.0, 20782.0));
+            path.addCommand(new CubicBezToCommand(9298.0, 23542.0, 9298.0, 18022.0, 18595.0, 18022.0));
+            path.addCommand(new LineTo(18595.0, 16352.0));
+            path.addCommand(new CubicBezToCommand(18595.0, 16352.0, 19298.0, 16252.0, 20000.0, 16252.0));
+            path.addCommand(new LineTo(20000.0, 14467.0));
+            path.addCommand(new CubicBezToCommand(20000.0, 14467.0, 20800.0, 14392.0, 21600.0, 14392.0));
+            path.addCommand(new LineTo(21600.0, 0.0));
+            path.addCommand(new LineTo(2972.0, 0.0));
+            path.addCommand(new LineTo(2972.0, 1815.0));
+            path.addCommand(new LineTo(1532.0, 1815.0));
+            path.addCommand(new LineTo(1532.0, 3675.0));
+            path.addCommand(new LineTo(0.0, 3675.0));
+            path.addCommand(new ClosePath());
             paths.add(path);
         }
         return paths;

@@ -61,11 +61,11 @@ public class Round1Rect extends Geometry {
 		} else {
 			adj2 = this.adj2;
 		}
-		cutVal = adj1 * Math.min(w, h) / 100000;
-		cutVal2 = adj2 * Math.min(w, h) / 100000;
-		right2 = w - cutVal2;
+		cutVal = adj1 * Math.min(width, height) / 100000;
+		cutVal2 = adj2 * Math.min(width, height) / 100000;
+		right2 = width - cutVal2;
 		innerArcOffset = cutVal * 29289 / 100000;
-		right = (right2 + w) / 2;
+		right = (right2 + width) / 2;
 	}
 
 	private double cutVal2;
@@ -76,7 +76,7 @@ public class Round1Rect extends Geometry {
 	@Override
 	public final Rect2 getPath() {
 		return new Rect2((int) innerArcOffset, (int) innerArcOffset,
-				(int) right, (int) h);
+				(int) right, (int) height);
 	}
 
 	@Override
@@ -85,9 +85,9 @@ public class Round1Rect extends Geometry {
 		Path2 p = new Path2();
 		p.addCommand(new MoveTo(cutVal, 0));
 		p.addCommand(new LineTo(right2, 0));
-		p.addCommand(new LineTo(w, cutVal2));
-		p.addCommand(new LineTo(w, h));
-		p.addCommand(new LineTo(0, h));
+		p.addCommand(new LineTo(width, cutVal2));
+		p.addCommand(new LineTo(width, height));
+		p.addCommand(new LineTo(0, height));
 		p.addCommand(new LineTo(0, cutVal));
 		p.addCommand(new ArcToCommand(cutVal, cutVal, 10800000, 5400000));
 		p.addCommand(new ClosePath());

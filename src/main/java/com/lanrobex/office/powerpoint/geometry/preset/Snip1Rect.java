@@ -46,17 +46,17 @@ public class Snip1Rect extends Geometry {
 			adj = this.adj;
 		}
 
-		top = adj * Math.min(w, h) / 100000;
-		bottom = w - top;
+		top = adj * Math.min(width, height) / 100000;
+		bottom = width - top;
 		middle = top * 1 / 2;
-		right = (bottom + w) / 2;
+		right = (bottom + width) / 2;
 	}
 
 	private double right;
 
 	@Override
 	public final Rect2 getPath() {
-		return new Rect2(0, (int) middle, (int) right, (int) h);
+		return new Rect2(0, (int) middle, (int) right, (int) height);
 	}
 
 	@Override
@@ -65,9 +65,9 @@ public class Snip1Rect extends Geometry {
 		Path2 p = new Path2();
 		p.addCommand(new MoveTo(0, 0));
 		p.addCommand(new LineTo(bottom, 0));
-		p.addCommand(new LineTo(w, top));
-		p.addCommand(new LineTo(w, h));
-		p.addCommand(new LineTo(0, h));
+		p.addCommand(new LineTo(width, top));
+		p.addCommand(new LineTo(width, height));
+		p.addCommand(new LineTo(0, height));
 		p.addCommand(new ClosePath());
 		paths.add(p);
 		return paths;

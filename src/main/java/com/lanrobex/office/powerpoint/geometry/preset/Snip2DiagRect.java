@@ -63,16 +63,16 @@ public class Snip2DiagRect extends Geometry {
 			adj2 = this.adj2;
 		}
 
-		cutVal = adj1 * Math.min(w, h) / 100000;
-		right = w - cutVal;
-		bottom = h - cutVal;
-		cutVal2 = adj2 * Math.min(w, h) / 100000;
-		right2 = w - cutVal2;
-		bottom2 = h - cutVal2;
+		cutVal = adj1 * Math.min(width, height) / 100000;
+		right = width - cutVal;
+		bottom = height - cutVal;
+		cutVal2 = adj2 * Math.min(width, height) / 100000;
+		right2 = width - cutVal2;
+		bottom2 = height - cutVal2;
 		// half of the larger of the two cuts
 		cutVal3 = (cutVal - cutVal2 > 0 ? cutVal : cutVal2) * 1 / 2;
-		right3 = w - cutVal3;
-		bottom3 = h - cutVal3;
+		right3 = width - cutVal3;
+		bottom3 = height - cutVal3;
 	}
 
 	private double cutVal2;
@@ -95,10 +95,10 @@ public class Snip2DiagRect extends Geometry {
 		Path2 p = new Path2();
 		p.addCommand(new MoveTo(cutVal, 0));
 		p.addCommand(new LineTo(right2, 0));
-		p.addCommand(new LineTo(w, cutVal2));
-		p.addCommand(new LineTo(w, bottom));
-		p.addCommand(new LineTo(right, h));
-		p.addCommand(new LineTo(cutVal2, h));
+		p.addCommand(new LineTo(width, cutVal2));
+		p.addCommand(new LineTo(width, bottom));
+		p.addCommand(new LineTo(right, height));
+		p.addCommand(new LineTo(cutVal2, height));
 		p.addCommand(new LineTo(0, bottom2));
 		p.addCommand(new LineTo(0, cutVal));
 		p.addCommand(new ClosePath());

@@ -62,16 +62,16 @@ public class Snip2SameRect extends Geometry {
 			adj2 = this.adj2;
 		}
 
-		cutVal = adj1 * Math.min(w, h) / 100000;
-		right = w - cutVal;
-		cutVal2 = adj2 * Math.min(w, h) / 100000;
-		right2 = w - cutVal2;
-		bottom2 = h - cutVal2;
+		cutVal = adj1 * Math.min(width, height) / 100000;
+		right = width - cutVal;
+		cutVal2 = adj2 * Math.min(width, height) / 100000;
+		right2 = width - cutVal2;
+		bottom2 = height - cutVal2;
 		// half of the larger of the two cuts
 		cutVal3 = (cutVal - cutVal2 > 0 ? cutVal : cutVal2) * 1 / 2;
-		right3 = w - cutVal3;
+		right3 = width - cutVal3;
 		bottom3 = cutVal * 1 / 2;
-		top2 = (bottom2 + h) / 2;
+		top2 = (bottom2 + height) / 2;
 	}
 
 	private double cutVal2;
@@ -94,10 +94,10 @@ public class Snip2SameRect extends Geometry {
 		Path2 p = new Path2();
 		p.addCommand(new MoveTo(cutVal, 0));
 		p.addCommand(new LineTo(right, 0));
-		p.addCommand(new LineTo(w, cutVal));
-		p.addCommand(new LineTo(w, bottom2));
-		p.addCommand(new LineTo(right2, h));
-		p.addCommand(new LineTo(cutVal2, h));
+		p.addCommand(new LineTo(width, cutVal));
+		p.addCommand(new LineTo(width, bottom2));
+		p.addCommand(new LineTo(right2, height));
+		p.addCommand(new LineTo(cutVal2, height));
 		p.addCommand(new LineTo(0, bottom2));
 		p.addCommand(new LineTo(0, cutVal));
 		p.addCommand(new ClosePath());

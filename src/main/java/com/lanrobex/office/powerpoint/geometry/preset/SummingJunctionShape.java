@@ -24,14 +24,14 @@ public class SummingJunctionShape extends Geometry {
 
     @Override
     public final void onSizeChanged() {
-        double dx = w / 2.0 * Math.cos(Math.toRadians(45.0));
-        double dy = h / 2.0 * Math.sin(Math.toRadians(45.0));
-        left = w / 2.0 + 0.0 - dx;
-        right = dx + w / 2.0 - 0.0;
+        double dx = width / 2.0 * Math.cos(Math.toRadians(45.0));
+        double dy = height / 2.0 * Math.sin(Math.toRadians(45.0));
+        left = width / 2.0 + 0.0 - dx;
+        right = dx + width / 2.0 - 0.0;
 
-        top = h / 2.0 + 0.0 - dy;
-        bottom = h / 2.0 + dy - 0.0;
-        angle = 60000.0 * Math.toDegrees(Math.atan2(h, w));
+        top = height / 2.0 + 0.0 - dy;
+        bottom = height / 2.0 + dy - 0.0;
+        angle = 60000.0 * Math.toDegrees(Math.atan2(height, width));
     }
 
     @Override
@@ -43,14 +43,14 @@ public class SummingJunctionShape extends Geometry {
     public final List getCommands() {
         List<Path2> paths = new ArrayList<Path2>();
         Path2 path = new Path2();
-        path.add(new MoveTo(w / 2.0, h));
-        path.add(new ArcToCommand(w / 2.0, h / 2.0, 5400000.0, 5400000.0));
-        path.add(new ArcToCommand(w / 2.0, h / 2.0, 10800000.0, 5400000.0));
-        path.add(new ArcToCommand(w / 2.0, h / 2.0, 16200000.0, 5400000.0));
-        path.add(new ArcToCommand(w / 2.0, h / 2.0, 0.0, angle));
-        path.add(new LineTo(w, bottom));
-        path.add(new LineTo(w, h));
-        path.add(new ClosePath());
+        path.addCommand(new MoveTo(width / 2.0, height));
+        path.addCommand(new ArcToCommand(width / 2.0, height / 2.0, 5400000.0, 5400000.0));
+        path.addCommand(new ArcToCommand(width / 2.0, height / 2.0, 10800000.0, 5400000.0));
+        path.addCommand(new ArcToCommand(width / 2.0, height / 2.0, 16200000.0, 5400000.0));
+        path.addCommand(new ArcToCommand(width / 2.0, height / 2.0, 0.0, angle));
+        path.addCommand(new LineTo(width, bottom));
+        path.addCommand(new LineTo(width, height));
+        path.addCommand(new ClosePath());
         paths.add(path);
         return paths;
     }

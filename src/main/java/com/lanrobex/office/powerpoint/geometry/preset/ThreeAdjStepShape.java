@@ -71,7 +71,7 @@ public class ThreeAdjStepShape extends Geometry {
     public final List getCommands() {
 	List list = new ArrayList();
 	Path2 path = new Path2();
-	path.setFillMode(FillMode.None);
+	path.setFill(FillMode.None);
 	path.addCommand(new MoveTo(0, 0));
 	path.addCommand(new LineTo(xAdj1, 0));
 	path.addCommand(new LineTo(xAdj1, yAdj2));

@@ -19,13 +19,13 @@ public class TrapezoidShape extends Geometry {
 
     @Override
     public final void onSizeChanged() {
-        rightX = w * 4.0 / 5.0;
-        topRightX = w * 9.0 / 10.0;
+        rightX = width * 4.0 / 5.0;
+        topRightX = width * 9.0 / 10.0;
     }
 
     @Override
     public final Rect2 getPath() {
-        return new Rect2((int) (w / 5.0), 0, (int) rightX, (int) h);
+        return new Rect2((int) (width / 5.0), 0, (int) rightX, (int) height);
     }
 
     @Override
@@ -34,11 +34,11 @@ public class TrapezoidShape extends Geometry {
         Path2 path = new Path2();
         path.setWidth(Double.valueOf(5.0));
         path.setHeight(Double.valueOf(5.0));
-        path.add(new MoveTo(0.0, 0.0));
-        path.add(new LineTo(5.0, 0.0));
-        path.add(new LineTo(4.0, 5.0));
-        path.add(new LineTo(1.0, 5.0));
-        path.add(new ClosePath());
+        path.addCommand(new MoveTo(0.0, 0.0));
+        path.addCommand(new LineTo(5.0, 0.0));
+        path.addCommand(new LineTo(4.0, 5.0));
+        path.addCommand(new LineTo(1.0, 5.0));
+        path.addCommand(new ClosePath());
 
         paths.add(path);
         return paths;

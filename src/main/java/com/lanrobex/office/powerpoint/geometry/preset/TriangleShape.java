@@ -18,12 +18,12 @@ public class TriangleShape extends Geometry {
 
     @Override
     public final void onSizeChanged() {
-        rightX = w * 3.0 / 4.0;
+        rightX = width * 3.0 / 4.0;
     }
 
     @Override
     public final Rect2 getPath() {
-        return new Rect2((int) (w / 4.0), 0, (int) rightX, (int) (h / 2.0));
+        return new Rect2((int) (width / 4.0), 0, (int) rightX, (int) (height / 2.0));
     }
 
     @Override
@@ -32,10 +32,10 @@ public class TriangleShape extends Geometry {
         Path2 path = new Path2();
         path.setWidth(Double.valueOf(2.0));
         path.setHeight(Double.valueOf(2.0));
-        path.add(new MoveTo(0.0, 0.0));
-        path.add(new LineTo(2.0, 0.0));
-        path.add(new LineTo(1.0, 2.0));
-        path.add(new ClosePath());
+        path.addCommand(new MoveTo(0.0, 0.0));
+        path.addCommand(new LineTo(2.0, 0.0));
+        path.addCommand(new LineTo(1.0, 2.0));
+        path.addCommand(new ClosePath());
 
         paths.add(path);
         return paths;

@@ -60,7 +60,7 @@ public class TwoAdjStepShape extends Geometry {
     public final List getCommands() {
 	List list = new ArrayList();
 	Path2 path = new Path2();
-	path.setFillMode(FillMode.None);
+	path.setFill(FillMode.None);
 	path.addCommand(new MoveTo(0, 0));
 	path.addCommand(new LineTo(xAdjPoint, 0));
 	path.addCommand(new LineTo(xAdjPoint, yAdjPoint));

@@ -1,0 +1,24 @@
+package com.lanrobex.office.powerpoint.geom;
+
+public final class LineTo extends PathCommand {
+	private double x;
+	private double y;
+
+	public LineTo(double x, double y) {
+		this.x = x;
+		this.y = y;
+	}
+
+	public final double getX() {
+		return x;
+	}
+
+	public final double getY() {
+		return y;
+	}
+
+	@Override
+	public final String toString() {
+		return "LineTo [x=" + x + ", y=" + y + "]";
+	}
+}
