@@ -9,7 +9,7 @@ import com.lanrobex.doc.render.DocumentReader;
 import com.lanrobex.doc.render.ScaledTextRenderer;
 import com.lanrobex.metafile.render.FileHeader;
 import com.lanrobex.metafile.render.Marker;
-import com.lanrobex.metafile.render.Record;
+import com.lanrobex.metafile.emf.Record;
 import com.lanrobex.metafile.render.RecordReader;
 import com.lanrobex.metafile.render.RenderContext;
 import com.lanrobex.metafile.wmf.WmfReader;
@@ -158,7 +158,7 @@ public final class MetafileRenderer
 				{
 					rec = (Record) o;
 					long currTime = System.currentTimeMillis();
-					rec.render(renderTarget);
+					rec.play(renderTarget);
 					long nextTime = System.currentTimeMillis();
 				}
 	

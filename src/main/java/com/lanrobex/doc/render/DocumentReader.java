@@ -2,10 +2,9 @@ package com.lanrobex.doc.render;
 
 import com.lanrobex.metafile.render.RecordReader;
 import com.lanrobex.metafile.render.Header;
-import com.lanrobex.metafile.render.RecordEntry;
 import com.lanrobex.metafile.render.RecordHeader;
 import com.lanrobex.metafile.render.Unsupported;
-import com.lanrobex.metafile.record.Record;
+import com.lanrobex.metafile.emf.Record;
 import com.lanrobex.metafile.wmf.util.UnsupportedRecordLog;
 import com.lanrobex.metafile.wmf.records.Record1078;
 import com.lanrobex.metafile.wmf.records.Record527;
@@ -101,7 +100,7 @@ public final class DocumentReader extends RecordReader {
 	}
 
 	@Override
-	public final RecordEntry readHeader() throws IOException {
+	public final Record readHeader() throws IOException {
 		// the size field counts 16-bit words
 		long size = readDoubleWord() * 2;
 		int code = readWord();

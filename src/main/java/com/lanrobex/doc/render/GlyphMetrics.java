@@ -3,7 +3,7 @@ package com.lanrobex.doc.render;
 import android.graphics.Rect;
 
 import com.lanrobex.metafile.render.Header;
-import com.lanrobex.metafile.common.EmfInputStream;
+import com.lanrobex.metafile.io.EmfInputStream;
 
 import java.io.IOException;
 

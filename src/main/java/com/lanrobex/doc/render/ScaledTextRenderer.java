@@ -3,9 +3,9 @@ package com.lanrobex.doc.render;
 import android.graphics.RectF;
 
 import com.lanrobex.metafile.render.CanvasTarget;
-import com.lanrobex.metafile.common.EmfInputStream;
-import com.lanrobex.metafile.common.RenderConfig;
-import com.lanrobex.metafile.record.drawing.text.TextRecord;
+import com.lanrobex.metafile.io.EmfInputStream;
+import com.lanrobex.metafile.base.RenderConfig;
+import com.lanrobex.metafile.wmf.records.text.TextRecord;
 import com.lanrobex.metafile.wmf.util.Charset;
 
 import java.io.UnsupportedEncodingException;
@@ -44,7 +44,7 @@ public final class ScaledTextRenderer extends CanvasTarget {
 				e.printStackTrace();
 			}
 		if (textRecord.isClipped()) {
-			float[] points = { TextMeasurer.measureText(textRecord
+			float[] points = { textPaint.measureText(textRecord
 					.getText()), 0.0F };
 			RectF rect = new RectF(textRecord.getRect());
 			getCanvas().getMatrix().mapPoints(points);
@@ -58,7 +58,7 @@ public final class ScaledTextRenderer extends CanvasTarget {
 				}
 			}
 		}
-		super.drawScaledText(textRecord, this.scale);
+		super.drawText(textRecord, this.scale);
 	}
 
 	public final void setCharset(int charsetValue) {

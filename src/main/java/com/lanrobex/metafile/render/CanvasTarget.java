@@ -14,7 +14,7 @@ import android.graphics.Region;
 import android.text.TextPaint;
 import android.util.Log;
 
-import com.lanrobex.metafile.base.EmfInputStream;
+import com.lanrobex.metafile.io.EmfInputStream;
 import com.lanrobex.metafile.base.RenderConfig;
 import com.lanrobex.metafile.base.StreamReader;
 import com.lanrobex.metafile.wmf.constants.MapMode;

@@ -2,7 +2,8 @@ package com.lanrobex.metafile.render;
 
 import android.util.Log;
 
-import com.lanrobex.metafile.base.EmfInputStream;
+import com.lanrobex.metafile.emf.Record;
+import com.lanrobex.metafile.io.EmfInputStream;
 import com.lanrobex.metafile.base.StreamReader;
 
 import java.io.IOException;

@@ -27,7 +27,7 @@ public final class ArcTo extends BoundsRecord {
 
 		path.arcTo(bounds, startAngles[0], startAngles[1]);
 
-		canvas.stroke(path);
+		canvas.strokePath(path);
 	}
 
 	@Override

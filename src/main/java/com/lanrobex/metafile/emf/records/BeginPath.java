@@ -21,12 +21,12 @@ public final class BeginPath extends Record {
 	public final void play(RenderContext canvas) {
 		Path path = new Path();
 		path.setFillType(canvas.getFillType());
-		canvas.setPath(path);
-		canvas.setPathMatrix(new Matrix());
-		canvas.setInPath(true);
-		canvas.setFigure(new Path());
+		canvas.setPathBuffer(path);
+		canvas.setTransform(new Matrix());
+		canvas.setPathActive(true);
+		canvas.setCurrentPath(new Path());
 
-		canvas.restore();
+		canvas.resetClip();
 	}
 
 	@Override

@@ -77,7 +77,7 @@ public final class BitBlt extends Record {
 		
 		try{
 			new BitmapRenderer();
-			BitmapRenderer.render(bitmap, canvas.getPaint(), canvas.getCanvas(), canvas.getBrushPaint(), xSrc, ySrc, width, height, x, y, width, height, rop);
+			BitmapRenderer.render(bitmap, canvas.getPaint(), canvas.getCanvas(), canvas.getPaint(), xSrc, ySrc, width, height, x, y, width, height, rop);
 
 		}
 		catch(Exception e)

@@ -34,8 +34,8 @@ public class Chord extends BoundsRecord {
 		Path path = new Path();
 		path.addArc(bounds, startAngles[0], startAngles[1]);
 		path.close();
-		canvas.stroke(path);
-		canvas.fill(path);
+		canvas.strokePath(path);
+		canvas.fillPath(path);
 	}
 
 	@Override

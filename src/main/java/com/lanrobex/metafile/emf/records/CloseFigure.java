@@ -19,15 +19,15 @@ public final class CloseFigure extends Record {
 	@Override
 	public final void play(RenderContext canvas) {
 
-		if(canvas.getPath() == null || canvas.getFigure() == null)
+		if(canvas.getPathBuffer() == null || canvas.getCurrentPath() == null)
 		{
 			Log.w("MFWARN", "path null");
 			return;
 		}
 
-		canvas.getFigure().close();
-		canvas.getPath().addPath(canvas.getFigure());
-		canvas.setFigure((Path) null);
+		canvas.getCurrentPath().close();
+		canvas.getPathBuffer().addPath(canvas.getCurrentPath());
+		canvas.setCurrentPath((Path) null);
 	}
 
 	@Override

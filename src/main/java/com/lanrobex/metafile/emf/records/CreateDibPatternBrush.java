@@ -22,7 +22,7 @@ public final class CreateDibPatternBrush extends Record {
 	@Override
 	public final void play(RenderContext canvas) {
 		
-		canvas.addPatternBrush(brush);
+		canvas.putObject(brush.getIndex(), brush);
 
 	}
 

@@ -38,8 +38,8 @@ public class Ellipse extends Record {
 	public final void play(RenderContext canvas) {
 		Path path = new Path();
 		path.addOval(new RectF(bounds), Path.Direction.CW);
-		canvas.stroke(path);
-		canvas.fill(path);
+		canvas.strokePath(path);
+		canvas.fillPath(path);
 	}
 
 	@Override

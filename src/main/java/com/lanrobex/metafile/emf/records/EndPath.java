@@ -18,18 +18,18 @@ public final class EndPath extends Record {
 
 	@Override
 	public final void play(RenderContext canvas) {
-		canvas.setInPath(false);
+		canvas.setPathActive(false);
 
-		if(canvas.getPath() == null)
+		if(canvas.getPathBuffer() == null)
 		{
 			Log.e("MFWARN", "path is null");
 			return;
 		}
 
-		if(canvas.getPath() != null && canvas.getFigure() != null )
+		if(canvas.getPathBuffer() != null && canvas.getCurrentPath() != null )
 		{
-			canvas.appendFigure(canvas.getFigure());
-			canvas.setFigure((Path) null);
+			canvas.appendPath(canvas.getCurrentPath());
+			canvas.setCurrentPath((Path) null);
 		}
 	}
 

@@ -19,12 +19,12 @@ public final class FillPath extends Record {
 	
 	@Override
 	public final void play(RenderContext canvas) {
-		Path p = canvas.getPath();
+		Path p = canvas.getPathBuffer();
 		if (p != null) {
 
 			p.setFillType(canvas.getFillType());
 			canvas.fillPath(p, true);
-			canvas.setPath((Path) null);
+			canvas.setPathBuffer((Path) null);
 		}
 	}
 

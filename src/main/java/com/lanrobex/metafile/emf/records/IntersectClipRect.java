@@ -31,7 +31,7 @@ public class IntersectClipRect extends Record {
 
 	@Override
 	public final void play(RenderContext canvas) {
-		canvas.intersectClip(rect);
+		canvas.clipRect(rect);
 	}
 
 	@Override

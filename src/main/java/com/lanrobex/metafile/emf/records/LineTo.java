@@ -36,27 +36,27 @@ public class LineTo extends Record {
 	@Override
 	public final void play(RenderContext canvas){
 	
-		if(!canvas.isInPath())
+		if(!canvas.isPathActive())
 		{
 			
-			if(canvas.getFigure() != null)
+			if(canvas.getCurrentPath() != null)
 			{
-				canvas.getFigure().lineTo(point.x, point.y);
-				canvas.stroke(canvas.getFigure());	
+				canvas.getCurrentPath().lineTo(point.x, point.y);
+				canvas.strokePath(canvas.getCurrentPath());	
 			}
 			else 
 				Log.w("MFWARN", "file corrupted? lineTo cannot be displayed");
 		
 			Path path = new Path();
 			path.moveTo(point.x, point.y);
-			canvas.setFigure(path);
+			canvas.setCurrentPath(path);
 		}
 		else
 		{
-		if(canvas.getFigure() == null)
-			canvas.setFigure(new Path());
+		if(canvas.getCurrentPath() == null)
+			canvas.setCurrentPath(new Path());
 		
-		canvas.getFigure().lineTo(point.x, point.y);
+		canvas.getCurrentPath().lineTo(point.x, point.y);
 		
 		}
 	}

@@ -31,14 +31,14 @@ public final class ModifyWorldTransform extends TransformRecord {
 
 		switch (mode) {
 		case MWT_LEFTMULTIPLY:
-			if (canvas.isInPath() && canvas.getPathMatrix() != null)
-				canvas.getPathMatrix().preConcat(matrix);
+			if (canvas.isPathActive() && canvas.getTransform() != null)
+				canvas.getTransform().preConcat(matrix);
 			else
 				canvas.getCanvas().concat(matrix);
 			break;
 
 		case MWT_RIGHTMULTIPLY:
-			if(canvas.getPath() == null)
+			if(canvas.getPathBuffer() == null)
 			{
 				Matrix m =   canvas.getCanvas().getMatrix();
 				boolean post = m.postConcat(matrix);
@@ -49,7 +49,7 @@ public final class ModifyWorldTransform extends TransformRecord {
 			}
 			else
 			{
-				canvas.getPathMatrix().postConcat(matrix);
+				canvas.getTransform().postConcat(matrix);
 			}
 			break;
 
@@ -57,11 +57,11 @@ public final class ModifyWorldTransform extends TransformRecord {
 			setWorldTransform(canvas);
 			break;
 		case MWT_IDENTITY:
-			if(canvas.getPath() == null)
-				canvas.resetTransform();
+			if(canvas.getPathBuffer() == null)
+				canvas.updateMapping();
 			
 			else
-			canvas.setPathMatrix(new Matrix());
+			canvas.setTransform(new Matrix());
 			break;
 		default:
 			Log.w("ModifyWorldTransform", "unknown!!2");

@@ -36,31 +36,31 @@ public class MoveTo extends Record {
 	@Override
 	public final void play(RenderContext canvas) {
 		
-		if(!canvas.isInPath())
+		if(!canvas.isPathActive())
 		{
 		
-		Path path = canvas.getFigure();
+		Path path = canvas.getCurrentPath();
 		
 		if (path != null)
-			canvas.stroke(path);
+			canvas.strokePath(path);
 		
 		Path p = new Path();
 		p.setFillType(canvas.getFillType());
 		p.moveTo(point.x, point.y);
 		
-		canvas.setFigure(p);
+		canvas.setCurrentPath(p);
 		}
 
 		
 		else {
 			
-			Path p = canvas.getFigure();
+			Path p = canvas.getCurrentPath();
 			if(p != null)
-				canvas.getPath().addPath(p);
+				canvas.getPathBuffer().addPath(p);
 			
 			Path p1 = new Path();
 			p1.moveTo(point.x, point.y);
-			canvas.setFigure(p1);
+			canvas.setCurrentPath(p1);
 		}
 		
 	}

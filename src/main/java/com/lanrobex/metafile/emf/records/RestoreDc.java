@@ -17,7 +17,7 @@ public final class RestoreDc extends Record {
 
 	@Override
 	public final void play(RenderContext canvas) {
-		canvas.restore();
+		canvas.resetClip();
 	}
 
 	@Override

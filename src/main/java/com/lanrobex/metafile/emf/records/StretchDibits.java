@@ -88,7 +88,7 @@ public class StretchDibits extends Record {
 
 		} else {
 			new BitmapRenderer();
-			BitmapRenderer.render(bitmap, canvas.getPaint(), canvas.getCanvas(), canvas.getBrushPaint(), xSrc, ySrc, widthSrc, heightSrc, x, y, width, height, rop);
+			BitmapRenderer.render(bitmap, canvas.getPaint(), canvas.getCanvas(), canvas.getPaint(), xSrc, ySrc, widthSrc, heightSrc, x, y, width, height, rop);
 
 			bitmap.recycle();
 		}

@@ -32,12 +32,12 @@ public final class StrokeAndFillPath extends Record {
 	@Override
 	public final void play(RenderContext canvas) {
 
-		Path path = canvas.getPath();
+		Path path = canvas.getPathBuffer();
 
 		if (path != null) {
-			canvas.fill(path);
-			canvas.stroke(path);
-			canvas.setPath(null);
+			canvas.fillPath(path);
+			canvas.strokePath(path);
+			canvas.setPathBuffer(null);
 		}
 	}
 

@@ -31,8 +31,8 @@ public final class StrokePath extends Record {
 	@Override
 	public final void play(RenderContext canvas) {
 	
-		canvas.strokePath(canvas.getPath(), true);
-		canvas.setPath((Path) null);
+		canvas.strokePath(canvas.getPathBuffer(), true);
+		canvas.setPathBuffer((Path) null);
 	}
 
 	@Override

@@ -1,0 +1,7 @@
+package com.lanrobex.metafile.render;
+
+/**
+ * A record that ends the metafile.
+ */
+public interface Marker {
+}

@@ -1,0 +1,7 @@
+package com.lanrobex.metafile.render;
+
+/**
+ * A record that is read but not drawn.
+ */
+public interface Unsupported {
+}

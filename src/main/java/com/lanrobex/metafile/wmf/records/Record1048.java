@@ -1,0 +1,26 @@
+package com.lanrobex.metafile.wmf.records;
+
+import android.graphics.Rect;
+
+import com.lanrobex.metafile.emf.records.Ellipse;
+import com.lanrobex.metafile.io.EmfInputStream;
+
+import java.io.IOException;
+
+/**
+ * META_ELLIPSE: the bounding rectangle as bottom, right, top, left.
+ */
+public final class Record1048 extends Ellipse {
+
+	public Record1048() {
+		super(1048);
+	}
+
+	@Override
+	public void read(EmfInputStream input, int recordSize) throws IOException {
+		int bottom = input.readSignedWord();
+		int right = input.readSignedWord();
+		int top = input.readSignedWord();
+		bounds = new Rect(input.readSignedWord(), top, right, bottom);
+	}
+}

@@ -1,0 +1,32 @@
+package com.lanrobex.metafile.wmf.records;
+
+import android.graphics.Path;
+
+import com.lanrobex.metafile.emf.records.base.BoundsRecord;
+import com.lanrobex.metafile.io.EmfInputStream;
+import com.lanrobex.metafile.render.RenderContext;
+
+import java.io.IOException;
+
+/**
+ * META_ARC: an arc drawn with the pen; the end and start radials (y, x) then the bounds (bottom, right, top, left).
+ */
+public final class Record2071 extends BoundsRecord {
+
+	public Record2071() {
+		super(2071, null, null, null);
+	}
+
+	@Override
+	public void play(RenderContext canvas) {
+		float[] angles = computeAngles(canvas);
+		Path path = new Path();
+		path.addArc(bounds, angles[0], angles[1]);
+		canvas.strokePath(path);
+	}
+
+	@Override
+	public void read(EmfInputStream input, int recordSize) throws IOException {
+		readWmf(input);
+	}
+}

@@ -1,0 +1,23 @@
+package com.lanrobex.metafile.wmf.records;
+
+import com.lanrobex.metafile.render.RenderContext;
+import com.lanrobex.metafile.render.RenderObject;
+
+/**
+ * META_CREATEPALETTE: the object takes its place in the object table but is not drawn.
+ */
+public final class Record247 extends UnknownRecord implements RenderObject {
+
+	public Record247() {
+		super(247);
+	}
+
+	@Override
+	public void play(RenderContext canvas) {
+		canvas.saveObject(this);
+	}
+
+	@Override
+	public void select(RenderContext canvas) {
+	}
+}

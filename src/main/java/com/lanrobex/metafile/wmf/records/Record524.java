@@ -1,0 +1,33 @@
+package com.lanrobex.metafile.wmf.records;
+
+import android.graphics.Rect;
+
+import com.lanrobex.metafile.emf.Record;
+import com.lanrobex.metafile.io.EmfInputStream;
+import com.lanrobex.metafile.render.RenderContext;
+
+import java.io.IOException;
+
+/**
+ * META_SETWINDOWEXT: the extent of the window, height then width.
+ */
+public final class Record524 extends Record {
+
+	private Rect extent;
+
+	public Record524() {
+		super(524);
+	}
+
+	@Override
+	public void play(RenderContext canvas) {
+		canvas.setWindowExt(extent);
+		canvas.updateMapping();
+	}
+
+	@Override
+	public void read(EmfInputStream input, int recordSize) throws IOException {
+		int height = input.readSignedWord();
+		extent = new Rect(0, 0, input.readSignedWord(), height);
+	}
+}

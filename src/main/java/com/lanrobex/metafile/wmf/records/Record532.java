@@ -1,0 +1,24 @@
+package com.lanrobex.metafile.wmf.records;
+
+import android.graphics.Point;
+
+import com.lanrobex.metafile.emf.records.MoveTo;
+import com.lanrobex.metafile.io.EmfInputStream;
+
+import java.io.IOException;
+
+/**
+ * META MOVETO: the current position, y then x.
+ */
+public final class Record532 extends MoveTo {
+
+	public Record532() {
+		super(532);
+	}
+
+	@Override
+	public void read(EmfInputStream input, int recordSize) throws IOException {
+		int y = input.readSignedWord();
+		point = new Point(input.readSignedWord(), y);
+	}
+}
