@@ -55,4 +55,50 @@ public class MetafileRendererTest {
         assertEquals(Color.TRANSPARENT, bitmap.getPixel(70, 50));
         assertEquals(Color.TRANSPARENT, bitmap.getPixel(40, 20));
     }
+
+    /** WMF records: a window of 200 x 200 units, a red brush and a blue pen 8 units (4 pixels) wide, a rectangle 40,60-120,140. */
+    private static void putWmfRecords(ByteBuffer wmf) {
+        wmf.putInt(5).putShort((short) 0x020B).putShort((short) 0).putShort((short) 0); // SETWINDOWORG y, x
+        wmf.putInt(5).putShort((short) 0x020C).putShort((short) 200).putShort((short) 200); // SETWINDOWEXT
+        wmf.putInt(7).putShort((short) 0x02FC).putShort((short) 0).putInt(0x0000FF).putShort((short) 0); // brush
+        wmf.putInt(4).putShort((short) 0x012D).putShort((short) 0); // SELECTOBJECT 0
+        wmf.putInt(8).putShort((short) 0x02FA).putShort((short) 0).putShort((short) 8).putShort((short) 0)
+                .putInt(0xFF0000); // CREATEPENINDIRECT: solid, width 8, blue
+        wmf.putInt(4).putShort((short) 0x012D).putShort((short) 1);
+        wmf.putInt(7).putShort((short) 0x041B).putShort((short) 140).putShort((short) 120).putShort((short) 60)
+                .putShort((short) 40); // RECTANGLE bottom, right, top, left
+        wmf.putInt(3).putShort((short) 0); // EOF
+    }
+
+    private static void assertRectangleDrawn(Bitmap bitmap) {
+        assertEquals(Color.RED, bitmap.getPixel(40, 50));
+        assertEquals(Color.BLUE, bitmap.getPixel(20, 50));
+        assertEquals(Color.BLUE, bitmap.getPixel(40, 70));
+        assertEquals(Color.TRANSPARENT, bitmap.getPixel(80, 50));
+        assertEquals(Color.TRANSPARENT, bitmap.getPixel(40, 10));
+    }
+
+    /** A placeable WMF: its header gives the bounds. */
+    @Test
+    public void placeableWmfRectangleIsFilledAndOutlined() {
+        ByteBuffer wmf = buffer();
+        wmf.putInt(0x9AC6CDD7).putShort((short) 0).putShort((short) 0).putShort((short) 0)
+                .putShort((short) 100).putShort((short) 100).putShort((short) 1440).putInt(0).putShort((short) 0);
+        wmf.putShort((short) 1).putShort((short) 9).putShort((short) 0x300).putInt(0).putShort((short) 2)
+                .putInt(8).putShort((short) 0);
+        putWmfRecords(wmf);
+
+        assertRectangleDrawn(render(wmf));
+    }
+
+    /** A WMF without the placeable header: the window alone maps the picture onto the bitmap. */
+    @Test
+    public void memoryWmfIsMappedByItsWindow() {
+        ByteBuffer wmf = buffer();
+        wmf.putShort((short) 1).putShort((short) 9).putShort((short) 0x300).putInt(0).putShort((short) 2)
+                .putInt(8).putShort((short) 0);
+        putWmfRecords(wmf);
+
+        assertRectangleDrawn(render(wmf));
+    }
 }
