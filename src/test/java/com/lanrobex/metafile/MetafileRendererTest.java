@@ -101,4 +101,9 @@ public class MetafileRendererTest {
 
         assertRectangleDrawn(render(wmf));
     }
+
+    @Test(expected = IllegalArgumentException.class)
+    public void streamThatIsNeitherEmfNorWmfIsRefused() {
+        new MetafileRenderer(new ByteArrayInputStream("GIF89a".getBytes()));
+    }
 }
