@@ -1,6 +1,7 @@
 package com.lanrobex.metafile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -8,6 +9,7 @@ import android.graphics.Color;
 import java.io.ByteArrayInputStream;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -100,6 +102,36 @@ public class MetafileRendererTest {
         putWmfRecords(wmf);
 
         assertRectangleDrawn(render(wmf));
+    }
+
+    /** WMF text: a font 40 units high, the text colour red, TEXTOUT of "WW" at 10,5 aligned by its top. */
+    @Test
+    public void wmfTextIsDrawnInTheTextColourBelowItsPosition() {
+        ByteBuffer wmf = buffer();
+        wmf.putShort((short) 1).putShort((short) 9).putShort((short) 0x300).putInt(0).putShort((short) 1)
+                .putInt(28).putShort((short) 0);
+        wmf.putInt(5).putShort((short) 0x020B).putShort((short) 0).putShort((short) 0); // SETWINDOWORG
+        wmf.putInt(5).putShort((short) 0x020C).putShort((short) 100).putShort((short) 100); // SETWINDOWEXT
+        wmf.putInt(28).putShort((short) 0x02FB).putShort((short) -40).putShort((short) 0).putShort((short) 0)
+                .putShort((short) 0).putShort((short) 700).putInt(0).putInt(0)
+                .put(Arrays.copyOf("Arial".getBytes(), 32)); // CREATEFONTINDIRECT
+        wmf.putInt(4).putShort((short) 0x012D).putShort((short) 0); // SELECTOBJECT
+        wmf.putInt(5).putShort((short) 0x0209).putInt(0x0000FF); // SETTEXTCOLOR red
+        wmf.putInt(7).putShort((short) 0x0521).putShort((short) 2).put("WW".getBytes()).putShort((short) 5)
+                .putShort((short) 10); // TEXTOUT length, string, y, x
+        wmf.putInt(3).putShort((short) 0);
+
+        Bitmap bitmap = render(wmf);
+
+        int redAbove = 0, paintedBelow = 0;
+        for (int x = 0; x < 100; x++) {
+            for (int y = 0; y < 100; y++) {
+                if (y < 50 && bitmap.getPixel(x, y) == Color.RED) redAbove++;
+                if (y >= 55 && bitmap.getPixel(x, y) != Color.TRANSPARENT) paintedBelow++;
+            }
+        }
+        assertTrue(redAbove > 50);
+        assertEquals(0, paintedBelow);
     }
 
     @Test(expected = IllegalArgumentException.class)
