@@ -11,6 +11,7 @@ import java.io.IOException;
  */
 public final class WmfRenderContext extends CanvasTarget {
 
+	// declares IOException: MetafileRenderer.render creates it inside its try for IOException
 	public WmfRenderContext(EmfInputStream reader, RenderConfig config) throws IOException {
 		super(reader, config);
 	}
