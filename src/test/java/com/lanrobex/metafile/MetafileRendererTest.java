@@ -1,0 +1,141 @@
+package com.lanrobex.metafile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+
+import java.io.ByteArrayInputStream;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MetafileRendererTest {
+
+    private static ByteBuffer buffer() {
+        return ByteBuffer.allocate(1024).order(ByteOrder.LITTLE_ENDIAN);
+    }
+
+    private static Bitmap render(ByteBuffer file) {
+        byte[] bytes = new byte[file.position()];
+        file.flip();
+        file.get(bytes);
+        return new MetafileRenderer(new ByteArrayInputStream(bytes)).render(100, 100, null);
+    }
+
+    /** EMF: a header with bounds 0,0-100,100, then a path bracket around a square from 20,30 to 60,70, filled. */
+    @Test
+    public void emfPathIsFilledAtItsPlace() {
+        ByteBuffer emf = buffer();
+        emf.putInt(1).putInt(88).putInt(0).putInt(0).putInt(100).putInt(100) // EMR_HEADER, size, bounds
+                .putInt(0).putInt(0).putInt(2646).putInt(2646).putInt(0x464D4520).putInt(0x10000)
+                .putInt(0).putInt(0).putShort((short) 1).putShort((short) 0).putInt(0).putInt(0).putInt(0)
+                .putInt(100).putInt(100).putInt(26).putInt(26);
+        emf.putInt(39).putInt(24).putInt(1).putInt(0).putInt(0x0000FF).putInt(0); // CREATEBRUSHINDIRECT; no EMF SELECTOBJECT record exists, so the fill stays black
+        emf.putInt(59).putInt(8); // BEGINPATH
+        emf.putInt(27).putInt(16).putInt(20).putInt(30); // MOVETOEX
+        emf.putInt(54).putInt(16).putInt(60).putInt(30); // LINETO
+        emf.putInt(54).putInt(16).putInt(60).putInt(70);
+        emf.putInt(54).putInt(16).putInt(20).putInt(70);
+        emf.putInt(61).putInt(8); // CLOSEFIGURE
+        emf.putInt(60).putInt(8); // ENDPATH
+        emf.putInt(62).putInt(24).putInt(20).putInt(30).putInt(60).putInt(70); // FILLPATH
+        emf.putInt(14).putInt(20).putInt(0).putInt(16).putInt(20); // EOF
+
+        Bitmap bitmap = render(emf);
+
+        assertEquals(Color.BLACK, bitmap.getPixel(40, 50));
+        assertEquals(Color.BLACK, bitmap.getPixel(22, 68));
+        assertEquals(Color.TRANSPARENT, bitmap.getPixel(70, 50));
+        assertEquals(Color.TRANSPARENT, bitmap.getPixel(40, 20));
+    }
+
+    /** WMF records: a window of 200 x 200 units, a red brush and a blue pen 8 units (4 pixels) wide, a rectangle 40,60-120,140. */
+    private static void putWmfRecords(ByteBuffer wmf) {
+        wmf.putInt(5).putShort((short) 0x020B).putShort((short) 0).putShort((short) 0); // SETWINDOWORG y, x
+        wmf.putInt(5).putShort((short) 0x020C).putShort((short) 200).putShort((short) 200); // SETWINDOWEXT
+        wmf.putInt(7).putShort((short) 0x02FC).putShort((short) 0).putInt(0x0000FF).putShort((short) 0); // brush
+        wmf.putInt(4).putShort((short) 0x012D).putShort((short) 0); // SELECTOBJECT 0
+        wmf.putInt(8).putShort((short) 0x02FA).putShort((short) 0).putShort((short) 8).putShort((short) 0)
+                .putInt(0xFF0000); // CREATEPENINDIRECT: solid, width 8, blue
+        wmf.putInt(4).putShort((short) 0x012D).putShort((short) 1);
+        wmf.putInt(7).putShort((short) 0x041B).putShort((short) 140).putShort((short) 120).putShort((short) 60)
+                .putShort((short) 40); // RECTANGLE bottom, right, top, left
+        wmf.putInt(3).putShort((short) 0); // EOF
+    }
+
+    private static void assertRectangleDrawn(Bitmap bitmap) {
+        assertEquals(Color.RED, bitmap.getPixel(40, 50));
+        assertEquals(Color.BLUE, bitmap.getPixel(20, 50));
+        assertEquals(Color.BLUE, bitmap.getPixel(40, 70));
+        assertEquals(Color.TRANSPARENT, bitmap.getPixel(80, 50));
+        assertEquals(Color.TRANSPARENT, bitmap.getPixel(40, 10));
+    }
+
+    /** A placeable WMF: its header gives the bounds. */
+    @Test
+    public void placeableWmfRectangleIsFilledAndOutlined() {
+        ByteBuffer wmf = buffer();
+        wmf.putInt(0x9AC6CDD7).putShort((short) 0).putShort((short) 0).putShort((short) 0)
+                .putShort((short) 100).putShort((short) 100).putShort((short) 1440).putInt(0).putShort((short) 0);
+        wmf.putShort((short) 1).putShort((short) 9).putShort((short) 0x300).putInt(0).putShort((short) 2)
+                .putInt(8).putShort((short) 0);
+        putWmfRecords(wmf);
+
+        assertRectangleDrawn(render(wmf));
+    }
+
+    /** A WMF without the placeable header: the window alone maps the picture onto the bitmap. */
+    @Test
+    public void memoryWmfIsMappedByItsWindow() {
+        ByteBuffer wmf = buffer();
+        wmf.putShort((short) 1).putShort((short) 9).putShort((short) 0x300).putInt(0).putShort((short) 2)
+                .putInt(8).putShort((short) 0);
+        putWmfRecords(wmf);
+
+        assertRectangleDrawn(render(wmf));
+    }
+
+    /** WMF text: a font 40 units high, the text colour red, TEXTOUT of "WW" at 10,5 aligned by its top. */
+    @Test
+    public void wmfTextIsDrawnInTheTextColourBelowItsPosition() {
+        ByteBuffer wmf = buffer();
+        wmf.putShort((short) 1).putShort((short) 9).putShort((short) 0x300).putInt(0).putShort((short) 1)
+                .putInt(28).putShort((short) 0);
+        wmf.putInt(5).putShort((short) 0x020B).putShort((short) 0).putShort((short) 0); // SETWINDOWORG
+        wmf.putInt(5).putShort((short) 0x020C).putShort((short) 100).putShort((short) 100); // SETWINDOWEXT
+        wmf.putInt(28).putShort((short) 0x02FB).putShort((short) -40).putShort((short) 0).putShort((short) 0)
+                .putShort((short) 0).putShort((short) 700).putInt(0).putInt(0)
+                .put(Arrays.copyOf("Arial".getBytes(), 32)); // CREATEFONTINDIRECT
+        wmf.putInt(4).putShort((short) 0x012D).putShort((short) 0); // SELECTOBJECT
+        wmf.putInt(5).putShort((short) 0x0209).putInt(0x0000FF); // SETTEXTCOLOR red
+        wmf.putInt(7).putShort((short) 0x0521).putShort((short) 2).put("WW".getBytes()).putShort((short) 5)
+                .putShort((short) 10); // TEXTOUT length, string, y, x
+        wmf.putInt(3).putShort((short) 0);
+
+        Bitmap bitmap = render(wmf);
+
+        int redAbove = 0, paintedBelow = 0;
+        for (int x = 0; x < 100; x++) {
+            for (int y = 0; y < 100; y++) {
+                if (y < 50 && bitmap.getPixel(x, y) == Color.RED) redAbove++;
+                if (y >= 55 && bitmap.getPixel(x, y) != Color.TRANSPARENT) paintedBelow++;
+            }
+        }
+        assertTrue(redAbove > 50);
+        assertEquals(0, paintedBelow);
+    }
+
+    @Test(expected = IllegalArgumentException.class)
+    public void streamThatIsNeitherEmfNorWmfIsRefused() {
+        new MetafileRenderer(new ByteArrayInputStream("GIF89a".getBytes()));
+    }
+}
