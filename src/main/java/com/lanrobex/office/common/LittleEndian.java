@@ -43,4 +43,24 @@ public final class LittleEndian
         value = value >>> 8 & 0xff;
         data[l] = (byte)value;
     }
+
+    public static int getInt(byte data[], int offset)
+    {
+        return readInt(data, offset);
+    }
+
+    public static long getUInt(byte data[], int offset)
+    {
+        return readInt(data, offset) & 0xFFFFFFFFL;
+    }
+
+    public static short getShort(byte data[], int offset)
+    {
+        return readShort(data, offset);
+    }
+
+    public static int getUShort(byte data[], int offset)
+    {
+        return readShort(data, offset) & 0xFFFF;
+    }
 }

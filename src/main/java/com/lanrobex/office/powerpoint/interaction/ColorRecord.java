@@ -1,8 +1,8 @@
 package com.lanrobex.office.powerpoint.interaction;
 
-import com.lanrobex.office.powerpoint.binary.format.records.base.Record;
+import com.lanrobex.office.powerpoint.format.ppt.record.base.Record;
 import com.lanrobex.office.powerpoint.binary.file.record.header.RecordHeader;
-import com.lanrobex.office.powerpoint.binary.format.util.LittleEndian;
+import com.lanrobex.office.common.LittleEndian;
 import com.lanrobex.office.powerpoint.binary.format.util.TextReader;
 
 public class ColorRecord extends Record {

@@ -1,8 +1,8 @@
 package com.lanrobex.office.powerpoint.interaction;
 
-import com.lanrobex.office.powerpoint.binary.format.records.base.Container;
-import com.lanrobex.office.powerpoint.binary.format.records.base.ContainerRecord;
-import com.lanrobex.office.powerpoint.binary.format.records.base.RecordParser;
+import com.lanrobex.office.powerpoint.format.ppt.record.base.Container;
+import com.lanrobex.office.powerpoint.format.ppt.record.base.ContainerRecord;
+import com.lanrobex.office.powerpoint.format.ppt.record.base.RecordParser;
 
 public class InteractionAction extends ContainerRecord {
 	public final static int TYPE = 4082;

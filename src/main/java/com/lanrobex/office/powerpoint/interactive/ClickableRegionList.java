@@ -1,7 +1,7 @@
 package com.lanrobex.office.powerpoint.interactive;
 
-import com.lanrobex.office.powerpoint.binary.format.records.base.Record;
-import com.lanrobex.office.powerpoint.binary.format.util.LittleEndian;
+import com.lanrobex.office.powerpoint.format.ppt.record.base.Record;
+import com.lanrobex.office.common.LittleEndian;
 
 public class ClickableRegionList extends Record {
 	public final static int TYPE = 4013;

@@ -1,7 +1,7 @@
 package com.lanrobex.office.powerpoint.interactive;
 
-import com.lanrobex.office.powerpoint.format.binary.records.base.Record;
-import com.lanrobex.office.powerpoint.format.binary.util.LittleEndian;
+import com.lanrobex.office.powerpoint.format.ppt.record.base.Record;
+import com.lanrobex.office.common.LittleEndian;
 
 import java.util.ArrayList;
 

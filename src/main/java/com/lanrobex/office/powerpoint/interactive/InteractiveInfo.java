@@ -1,8 +1,8 @@
 package com.lanrobex.office.powerpoint.interactive;
 
-import com.lanrobex.office.powerpoint.format.binary.records.base.Container;
-import com.lanrobex.office.powerpoint.format.binary.records.base.ContainerRecord;
-import com.lanrobex.office.powerpoint.format.binary.records.base.RecordParser;
+import com.lanrobex.office.powerpoint.format.ppt.record.base.Container;
+import com.lanrobex.office.powerpoint.format.ppt.record.base.ContainerRecord;
+import com.lanrobex.office.powerpoint.format.ppt.record.base.RecordParser;
 
 public class InteractiveInfo extends ContainerRecord {
     public static final int TYPE = 4040;

@@ -1,6 +1,6 @@
 package com.lanrobex.office.powerpoint.interactive;
 
-import com.lanrobex.office.powerpoint.format.binary.records.base.RecordParser;
+import com.lanrobex.office.powerpoint.format.ppt.record.base.RecordParser;
 import com.lanrobex.office.powerpoint.c.a.b.shapes.BinaryBlobAtom;
 
 public final class InteractiveInfoHolder {

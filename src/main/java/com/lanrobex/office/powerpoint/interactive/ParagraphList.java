@@ -1,6 +1,6 @@
 package com.lanrobex.office.powerpoint.interactive;
 
-import com.lanrobex.office.powerpoint.binary.format.records.base.Record;
+import com.lanrobex.office.powerpoint.format.ppt.record.base.Record;
 import java.util.ArrayList;
 
 public class ParagraphList extends Record {

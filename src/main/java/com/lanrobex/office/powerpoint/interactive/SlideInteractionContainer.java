@@ -1,9 +1,10 @@
 package com.lanrobex.office.powerpoint.interactive;
 
 import com.lanrobex.office.common.binary.persist.PersistObject;
+import com.lanrobex.office.powerpoint.format.ppt.record.slide.ColorSchemeAtom;
 import com.lanrobex.office.powerpoint.interaction.InteractionAction;
-import com.lanrobex.office.powerpoint.format.binary.records.base.ContainerRecord;
-import com.lanrobex.office.powerpoint.format.binary.records.base.RecordParser;
+import com.lanrobex.office.powerpoint.format.ppt.record.base.ContainerRecord;
+import com.lanrobex.office.powerpoint.format.ppt.record.base.RecordParser;
 
 import java.util.ArrayList;
 

@@ -1,9 +1,9 @@
 package com.lanrobex.office.powerpoint.interactive;
 
-import com.lanrobex.office.common.drawing.escher.DrawingObject;
-import com.lanrobex.office.common.drawing.escher.DrawingReader;
-import com.lanrobex.office.powerpoint.binary.format.records.base.Record;
-import com.lanrobex.office.powerpoint.binary.format.util.LittleEndian;
+import com.lanrobex.office.drawing.escher.records.DrawingObject;
+import com.lanrobex.office.drawing.escher.records.DrawingReader;
+import com.lanrobex.office.powerpoint.format.ppt.record.base.Record;
+import com.lanrobex.office.common.LittleEndian;
 
 public class TextSpecialInfo extends Record {
 	public final static int TYPE = 0x07F9;

@@ -1,7 +1,7 @@
 package com.lanrobex.office.powerpoint.interactive;
 
 import com.lanrobex.office.powerpoint.binary.file.record.header.RecordHeader;
-import com.lanrobex.office.powerpoint.binary.format.util.LittleEndian;
+import com.lanrobex.office.common.LittleEndian;
 
 public final class TextStyleProperties {
 	private int flags;

@@ -1,7 +1,7 @@
 package com.lanrobex.office.powerpoint.io;
 
-import com.lanrobex.office.powerpoint.format.binary.storage.CompoundFileReader;
-import com.lanrobex.office.powerpoint.format.binary.storage.entry.StreamEntry;
+import com.lanrobex.office.powerpoint.ole.directory.CompoundFileReader;
+import com.lanrobex.office.powerpoint.ole.directory.StreamEntry;
 import com.lanrobex.office.powerpoint.format.binary.storage.stream.DocumentStream;
 
 public final class StreamReader {

@@ -1,7 +1,7 @@
 package com.lanrobex.office.powerpoint.mapping;
 
 import com.lanrobex.office.powerpoint.PPTContext;
-import com.lanrobex.office.powerpoint.format.ppt.record.core.RecordParser;
+import com.lanrobex.office.powerpoint.format.ppt.record.base.RecordParser;
 import com.lanrobex.office.powerpoint.format.ppt.record.slide.ColorSchemeAtom;
 import com.lanrobex.office.powerpoint.format.ppt.record.slide.MainMasterContainer;
 import com.lanrobex.office.powerpoint.common.ColorId;

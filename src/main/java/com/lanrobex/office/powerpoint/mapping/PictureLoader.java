@@ -3,7 +3,7 @@ package com.lanrobex.office.powerpoint.mapping;
 import com.lanrobex.office.drawing.escher.records.ArtContainer;
 import com.lanrobex.office.drawing.escher.records.ArtRecord;
 import com.lanrobex.office.powerpoint.PPTContext;
-import com.lanrobex.office.powerpoint.format.ppt.records.base.RecordParser;
+import com.lanrobex.office.powerpoint.format.ppt.record.base.RecordParser;
 import com.lanrobex.office.powerpoint.binary.file.record.document.Document;
 import com.lanrobex.office.powerpoint.binary.file.record.document.DocumentProgTags;
 import com.lanrobex.office.powerpoint.fontscheme.PictureFile;

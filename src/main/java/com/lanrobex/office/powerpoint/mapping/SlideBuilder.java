@@ -1,7 +1,7 @@
 package com.lanrobex.office.powerpoint.mapping;
 
 import com.lanrobex.office.powerpoint.PPTContext;
-import com.lanrobex.office.powerpoint.format.ppt.records.base.RecordParser;
+import com.lanrobex.office.powerpoint.format.ppt.record.base.RecordParser;
 import com.lanrobex.office.powerpoint.format.ppt.records.slide.SlideAtom;
 import com.lanrobex.office.powerpoint.format.ppt.records.slide.SlideContainer;
 import com.lanrobex.office.powerpoint.format.ppt.records.slide.SlideDrawing;

@@ -2,7 +2,7 @@ package com.lanrobex.office.powerpoint.mapping;
 
 import android.graphics.Color;
 
-import com.lanrobex.office.powerpoint.format.ppt.records.base.RecordParser;
+import com.lanrobex.office.powerpoint.format.ppt.record.base.RecordParser;
 import com.lanrobex.office.powerpoint.binary.file.record.document.Document;
 import com.lanrobex.office.powerpoint.binary.file.record.document.DocumentAtom;
 import com.lanrobex.office.powerpoint.format.ppt.records.document.embed.EmbeddedFontAtom;

@@ -1,7 +1,7 @@
 package com.lanrobex.office.powerpoint.mapping;
 
 import com.lanrobex.office.powerpoint.PPTContext;
-import com.lanrobex.office.powerpoint.format.ppt.records.base.RecordParser;
+import com.lanrobex.office.powerpoint.format.ppt.record.base.RecordParser;
 import com.lanrobex.office.powerpoint.binary.file.record.document.Document;
 import com.lanrobex.office.powerpoint.interactive.ExHyperlinkAtom;
 import com.lanrobex.office.powerpoint.interactive.InteractiveInfoHolder;

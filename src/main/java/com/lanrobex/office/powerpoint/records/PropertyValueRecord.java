@@ -1,7 +1,7 @@
 package com.lanrobex.office.powerpoint.records;
 
-import com.lanrobex.office.powerpoint.model.binary.records.base.Record;
-import com.lanrobex.office.powerpoint.model.binary.io.LittleEndian;
+import com.lanrobex.office.powerpoint.format.ppt.record.base.Record;
+import com.lanrobex.office.common.LittleEndian;
 
 /**
  * 属性值描述

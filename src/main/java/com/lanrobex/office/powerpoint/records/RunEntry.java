@@ -1,6 +1,6 @@
 package com.lanrobex.office.powerpoint.records;
 
-import com.lanrobex.office.powerpoint.model.binary.records.base.RecordParser;
+import com.lanrobex.office.powerpoint.format.ppt.record.base.RecordParser;
 
 public final class RunEntry {
 	private RunMarkerRecord marker;

@@ -1,6 +1,6 @@
 package com.lanrobex.office.powerpoint.records;
 
-import com.lanrobex.office.powerpoint.model.binary.records.base.ContainerRecord;
+import com.lanrobex.office.powerpoint.format.ppt.record.base.ContainerRecord;
 
 public class ShapeGroupContainer extends ContainerRecord {
 	

@@ -1,8 +1,8 @@
 package com.lanrobex.office.powerpoint.records;
 
 import java.util.ArrayList;
-import com.lanrobex.office.powerpoint.model.binary.records.base.ContainerRecord;
-import com.lanrobex.office.powerpoint.model.binary.records.base.RecordParser;
+import com.lanrobex.office.powerpoint.format.ppt.record.base.ContainerRecord;
+import com.lanrobex.office.powerpoint.format.ppt.record.base.RecordParser;
 
 public class SlideContainer extends ContainerRecord {
 	

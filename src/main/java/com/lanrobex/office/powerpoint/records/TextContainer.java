@@ -1,7 +1,7 @@
 package com.lanrobex.office.powerpoint.records;
 
-import com.lanrobex.office.powerpoint.model.binary.records.base.ContainerRecord;
-import com.lanrobex.office.powerpoint.model.binary.records.base.RecordParser;
+import com.lanrobex.office.powerpoint.format.ppt.record.base.ContainerRecord;
+import com.lanrobex.office.powerpoint.format.ppt.record.base.RecordParser;
 import com.lanrobex.office.powerpoint.format.ppt.record.container.sound.SoundDataContainer;
 
 public class TextContainer extends ContainerRecord {

@@ -1,7 +1,7 @@
 package com.lanrobex.office.powerpoint.binary.file.record.document;
 
-import com.lanrobex.office.powerpoint.binary.file.record.base.DocumentRecord;
-import com.lanrobex.office.powerpoint.binary.file.record.base.RecordParser;
+import com.lanrobex.office.powerpoint.format.ppt.record.base.DocumentRecord;
+import com.lanrobex.office.powerpoint.format.ppt.record.base.RecordParser;
 import com.lanrobex.office.powerpoint.format.ppt.record.container.headerfooter.HeaderFooterContainer;
 import com.lanrobex.office.powerpoint.format.ppt.record.container.shapelist.ShapeListContainer;
 import com.lanrobex.office.powerpoint.format.ppt.record.container.sound.SoundCollectionContainer;

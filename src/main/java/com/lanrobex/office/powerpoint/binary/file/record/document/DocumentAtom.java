@@ -1,7 +1,7 @@
 package com.lanrobex.office.powerpoint.binary.file.record.document;
 
-import com.lanrobex.office.powerpoint.binary.file.record.base.Record;
-import com.lanrobex.office.powerpoint.binary.file.util.LittleEndian;
+import com.lanrobex.office.powerpoint.format.ppt.record.base.Record;
+import com.lanrobex.office.common.LittleEndian;
 
 /**
  * Used at the start of all things DocumentContainer

@@ -1,9 +1,9 @@
 package com.lanrobex.office.powerpoint.binary.file.record.document;
 
-import com.lanrobex.office.drawing.format.records.DrawingObject;
-import com.lanrobex.office.drawing.format.records.DrawingReader;
-import com.lanrobex.office.drawing.format.records.TagList;
-import com.lanrobex.office.powerpoint.binary.file.record.base.ContainerRecord;
+import com.lanrobex.office.drawing.escher.records.DrawingObject;
+import com.lanrobex.office.drawing.escher.records.DrawingReader;
+import com.lanrobex.office.drawing.escher.records.TagList;
+import com.lanrobex.office.powerpoint.format.ppt.record.base.ContainerRecord;
 
 /**
  * Record whose bytes are read as a drawing object; its first child holds the

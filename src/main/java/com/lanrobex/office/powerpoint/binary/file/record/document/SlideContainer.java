@@ -1,7 +1,7 @@
 package com.lanrobex.office.powerpoint.binary.file.record.document;
 
-import com.lanrobex.office.powerpoint.binary.file.record.base.ContainerRecord;
-import com.lanrobex.office.powerpoint.binary.file.record.base.RecordParser;
+import com.lanrobex.office.powerpoint.format.ppt.record.base.ContainerRecord;
+import com.lanrobex.office.powerpoint.format.ppt.record.base.RecordParser;
 import com.lanrobex.office.powerpoint.binary.file.record.document.slide.SlideHeader;
 import com.lanrobex.office.powerpoint.binary.file.record.document.slideinfo.SlideBackground;
 import com.lanrobex.office.powerpoint.binary.file.record.document.slideinfo.SlideInfo;

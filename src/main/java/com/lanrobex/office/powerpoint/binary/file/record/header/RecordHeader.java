@@ -1,6 +1,6 @@
 package com.lanrobex.office.powerpoint.binary.file.record.header;
 
-import com.lanrobex.office.powerpoint.binary.file.util.LittleEndian;
+import com.lanrobex.office.common.LittleEndian;
 
 /**
  * Header for a PPT record. It consists of four 1-byte fields and the length

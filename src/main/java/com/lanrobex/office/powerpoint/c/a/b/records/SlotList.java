@@ -1,6 +1,6 @@
 package com.lanrobex.office.powerpoint.c.a.b.records;
 
-import com.lanrobex.office.powerpoint.core.format.binary.base.Record;
+import com.lanrobex.office.powerpoint.format.ppt.record.base.Record;
 
 import java.util.ArrayList;
 

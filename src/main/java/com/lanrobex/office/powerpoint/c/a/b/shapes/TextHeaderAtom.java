@@ -1,7 +1,7 @@
 package com.lanrobex.office.powerpoint.c.a.b.shapes;
 
-import com.lanrobex.office.powerpoint.core.format.binary.base.Record;
-import com.lanrobex.office.powerpoint.core.format.util.LittleEndian;
+import com.lanrobex.office.powerpoint.format.ppt.record.base.Record;
+import com.lanrobex.office.common.LittleEndian;
 
 public class TextHeaderAtom extends Record {
 

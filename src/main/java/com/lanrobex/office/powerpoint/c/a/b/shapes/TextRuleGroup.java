@@ -1,6 +1,6 @@
 package com.lanrobex.office.powerpoint.c.a.b.shapes;
 
-import com.lanrobex.office.powerpoint.core.format.util.LittleEndian;
+import com.lanrobex.office.common.LittleEndian;
 
 public final class TextRuleGroup {
 	

@@ -1,8 +1,8 @@
 package com.lanrobex.office.powerpoint.c.a.b.shapes;
 
-import com.lanrobex.office.powerpoint.core.format.binary.base.Container;
-import com.lanrobex.office.powerpoint.core.format.binary.base.ContainerRecord;
-import com.lanrobex.office.powerpoint.core.format.binary.base.RecordParser;
+import com.lanrobex.office.powerpoint.format.ppt.record.base.Container;
+import com.lanrobex.office.powerpoint.format.ppt.record.base.ContainerRecord;
+import com.lanrobex.office.powerpoint.format.ppt.record.base.RecordParser;
 
 public class TextSlideList extends ContainerRecord {
 	

@@ -1,8 +1,8 @@
 package com.lanrobex.office.powerpoint.binary.file.record.document.theme;
 
-import com.lanrobex.office.powerpoint.binary.file.record.base.Record;
+import com.lanrobex.office.powerpoint.format.ppt.record.base.Record;
 import com.lanrobex.office.powerpoint.binary.file.record.header.ColorEntry;
-import com.lanrobex.office.powerpoint.binary.file.util.LittleEndian;
+import com.lanrobex.office.common.LittleEndian;
 
 public class ColorSchemeAtom
     extends Record

@@ -1,8 +1,8 @@
 package com.lanrobex.office.powerpoint.binary.file.record.document.theme;
 
-import com.lanrobex.office.powerpoint.binary.file.record.base.Container;
-import com.lanrobex.office.powerpoint.binary.file.record.base.ContainerRecord;
-import com.lanrobex.office.powerpoint.binary.file.record.base.RecordParser;
+import com.lanrobex.office.powerpoint.format.ppt.record.base.Container;
+import com.lanrobex.office.powerpoint.format.ppt.record.base.ContainerRecord;
+import com.lanrobex.office.powerpoint.format.ppt.record.base.RecordParser;
 
 public class ThemeContainer
     extends ContainerRecord

@@ -2,7 +2,7 @@ package com.lanrobex.office.powerpoint.format.ppt.record.container.diff;
 
 import com.lanrobex.office.powerpoint.format.ppt.record.base.ContainerRecord;
 import com.lanrobex.office.powerpoint.format.ppt.record.base.RecordParser;
-import com.lanrobex.office.powerpoint.format.ppt.util.LittleEndian;
+import com.lanrobex.office.common.LittleEndian;
 
 /**
  * 

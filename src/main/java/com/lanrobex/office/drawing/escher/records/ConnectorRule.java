@@ -1,0 +1,49 @@
+package com.lanrobex.office.drawing.escher.records;
+
+import com.lanrobex.office.common.LittleEndian;
+
+/**
+ * OfficeArtFConnectorRule: the shapes a connector joins and their connection sites.
+ */
+public class ConnectorRule extends DrawingObject {
+	public static final int TYPE = 0xF012;
+
+	private int ruleId;
+	private int shapeA;
+	private int shapeB;
+	private int connector;
+	private int siteA;
+	private int siteB;
+
+	@Override
+	public int read(byte[] data, int offset, DrawingReader reader) {
+		readHeader(data, offset);
+		ruleId = LittleEndian.getInt(data, offset + 8);
+		shapeA = LittleEndian.getInt(data, offset + 12);
+		shapeB = LittleEndian.getInt(data, offset + 16);
+		connector = LittleEndian.getInt(data, offset + 20);
+		siteA = LittleEndian.getInt(data, offset + 24);
+		siteB = LittleEndian.getInt(data, offset + 28);
+		return 8 + getLength();
+	}
+
+	public final int getShapeA() {
+		return shapeA;
+	}
+
+	public final int getShapeB() {
+		return shapeB;
+	}
+
+	public final int getConnector() {
+		return connector;
+	}
+
+	public final int getSiteA() {
+		return siteA;
+	}
+
+	public final int getSiteB() {
+		return siteB;
+	}
+}

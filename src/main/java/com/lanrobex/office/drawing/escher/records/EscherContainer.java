@@ -1,0 +1,122 @@
+package com.lanrobex.office.drawing.escher.records;
+
+import com.lanrobex.office.common.LittleEndian;
+import com.lanrobex.office.drawing.common.Bounds;
+
+import java.util.ArrayList;
+
+/**
+ * A container record (version 0xF): OfficeArtDggContainer, OfficeArtBStoreContainer,
+ * OfficeArtDgContainer, OfficeArtSpgrContainer, OfficeArtSpContainer, OfficeArtSolverContainer.
+ */
+public class EscherContainer extends DrawingObject {
+	public static final short DGG_CONTAINER = (short) 0xF000;
+	public static final short BSTORE_CONTAINER = (short) 0xF001;
+	public static final short DG_CONTAINER = (short) 0xF002;
+	public static final short SPGR_CONTAINER = (short) 0xF003;
+	public static final short SP_CONTAINER = (short) 0xF004;
+	public static final short FSPGR = (short) 0xF009;
+	public static final short CLIENT_TEXTBOX = (short) 0xF00D;
+	public static final short CHILD_ANCHOR = (short) 0xF00F;
+	public static final short CLIENT_ANCHOR = (short) 0xF010;
+
+	private final ArrayList children = new ArrayList();
+
+	@Override
+	public int read(byte[] data, int offset, DrawingReader reader) {
+		int end = offset + 8 + readHeader(data, offset);
+		int pos = offset + 8;
+		while (pos + 8 <= end) {
+			DrawingObject child = reader.read(data, pos);
+			pos += child.read(data, pos, reader);
+			children.add(child);
+		}
+		return end - offset;
+	}
+
+	@Override
+	public final ArrayList getChildren() {
+		return children;
+	}
+
+	public final DrawingObject findChild(short recordType) {
+		for (int i = 0; i != children.size(); i++) {
+			DrawingObject child = (DrawingObject) children.get(i);
+			if (child.getRecordType() == recordType) {
+				return child;
+			}
+		}
+		return null;
+	}
+
+	public final ShapeAtom getShapeAtom() {
+		return (ShapeAtom) findChild(ShapeAtom.TYPE_ID);
+	}
+
+	public final ShapeOptions getOptions() {
+		return (ShapeOptions) findChild(ShapeOptions.TYPE_ID);
+	}
+
+	public final SecondaryOptions getSecondaryOptions() {
+		return (SecondaryOptions) findChild(SecondaryOptions.TYPE_ID);
+	}
+
+	public final ClientData getClientData() {
+		return (ClientData) findChild(ClientData.TYPE_ID);
+	}
+
+	/** The OfficeArtSpgrContainer of a drawing. */
+	public final EscherContainer getGroupContainer() {
+		return (EscherContainer) findChild(SPGR_CONTAINER);
+	}
+
+	/** The background shape of a drawing: its OfficeArtSpContainer child. */
+	public final EscherContainer getBackground() {
+		return (EscherContainer) findChild(SP_CONTAINER);
+	}
+
+	/** The OfficeArtBStoreContainer of a drawing group. */
+	public final EscherContainer getBlipStore() {
+		return (EscherContainer) findChild(BSTORE_CONTAINER);
+	}
+
+	/** The first shape of a group container: the group shape itself. */
+	public final EscherContainer getShape() {
+		return (EscherContainer) findChild(SP_CONTAINER);
+	}
+
+	/** OfficeArtFSPGR: the coordinate space of the children of a group. */
+	public final Bounds getGroupBounds() {
+		DrawingObject rec = findChild(FSPGR);
+		return rec == null ? null : rect(rec.getData());
+	}
+
+	/** OfficeArtChildAnchor: the bounds of a shape in its group. */
+	public final Bounds getChildBounds() {
+		DrawingObject rec = findChild(CHILD_ANCHOR);
+		return rec == null ? null : rect(rec.getData());
+	}
+
+	/** OfficeArtClientAnchor of a slide: top, left, right, bottom as 2-byte values, or 4-byte ones in 16 bytes. */
+	public final Bounds getBounds() {
+		DrawingObject rec = findChild(CLIENT_ANCHOR);
+		if (rec == null) {
+			return null;
+		}
+		byte[] b = rec.getData();
+		if (b.length >= 16) {
+			int top = LittleEndian.getInt(b, 0);
+			int left = LittleEndian.getInt(b, 4);
+			return new Bounds(left, top, LittleEndian.getInt(b, 8) - left, LittleEndian.getInt(b, 12) - top);
+		}
+		int top = LittleEndian.getShort(b, 0);
+		int left = LittleEndian.getShort(b, 2);
+		return new Bounds(left, top, LittleEndian.getShort(b, 4) - left, LittleEndian.getShort(b, 6) - top);
+	}
+
+	private static Bounds rect(byte[] b) {
+		int left = LittleEndian.getInt(b, 0);
+		int top = LittleEndian.getInt(b, 4);
+		return new Bounds(left, top, LittleEndian.getInt(b, 8) - left, LittleEndian.getInt(b, 12) - top);
+	}
+}

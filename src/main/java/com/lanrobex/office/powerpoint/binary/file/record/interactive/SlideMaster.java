@@ -1,0 +1,16 @@
+package com.lanrobex.office.powerpoint.binary.file.record.interactive;
+
+import com.lanrobex.office.powerpoint.format.ppt.record.base.ContainerRecord;
+import com.lanrobex.office.powerpoint.format.ppt.record.base.RecordParser;
+
+/**
+ * DocumentTextInfoContainer: the default text styles and fonts of the document.
+ */
+public class SlideMaster extends ContainerRecord {
+    public static final int TYPE = 0x03F2;
+
+    public SlideMaster(byte[] data, int offset, int len) {
+        readHeader(data, offset);
+        this.children = RecordParser.parse(data, offset + 8, len - 8);
+    }
+}

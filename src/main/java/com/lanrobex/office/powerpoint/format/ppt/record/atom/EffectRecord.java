@@ -1,0 +1,12 @@
+package com.lanrobex.office.powerpoint.format.ppt.record.atom;
+
+import com.lanrobex.office.powerpoint.format.ppt.record.base.Record;
+
+/**
+ * An atom of a text group in a slide list that no reader looks into.
+ */
+public class EffectRecord extends Record {
+	public EffectRecord(byte[] data, int offset, int len) {
+		readHeader(data, offset);
+	}
+}

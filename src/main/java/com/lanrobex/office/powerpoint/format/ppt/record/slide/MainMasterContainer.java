@@ -1,0 +1,60 @@
+package com.lanrobex.office.powerpoint.format.ppt.record.slide;
+
+import com.lanrobex.office.powerpoint.format.ppt.record.base.ContainerRecord;
+import com.lanrobex.office.powerpoint.format.ppt.record.base.RecordParser;
+import com.lanrobex.office.powerpoint.interactive.PlaceholderAtom;
+
+/**
+ * MainMasterContainer: a master slide, its drawing, its color scheme (the ColorSchemeAtom of
+ * instance 1) and the text styles of its text types (TextMasterStyleAtom, instance = text type).
+ */
+public class MainMasterContainer extends ContainerRecord {
+	public static final int TYPE = 1016;
+
+	private DrawingContainer drawingContainer;
+	private ColorSchemeAtom colorScheme;
+	private PlaceholderAtom titleStyle;
+	private PlaceholderAtom bodyStyle;
+	private PlaceholderAtom otherStyle;
+
+	public MainMasterContainer(byte[] source, int start, int len) {
+		readHeader(source, start);
+		this.children = RecordParser.parse(source, start + 8, len - 8);
+		for (int i = 0; i != children.length; i++) {
+			if (children[i] instanceof DrawingContainer) {
+				drawingContainer = (DrawingContainer) children[i];
+			} else if (children[i] instanceof ColorSchemeAtom && children[i].getInstance() == 1) {
+				colorScheme = (ColorSchemeAtom) children[i];
+			} else if (children[i] instanceof PlaceholderAtom) {
+				PlaceholderAtom style = (PlaceholderAtom) children[i];
+				if (style.getType() == 0) {
+					titleStyle = style;
+				} else if (style.getType() == 1) {
+					bodyStyle = style;
+				} else if (style.getType() == 4) {
+					otherStyle = style;
+				}
+			}
+		}
+	}
+
+	public final DrawingContainer getDrawingContainer() {
+		return drawingContainer;
+	}
+
+	public final ColorSchemeAtom getColorScheme() {
+		return colorScheme;
+	}
+
+	public final PlaceholderAtom getTitleStyle() {
+		return titleStyle;
+	}
+
+	public final PlaceholderAtom getBodyStyle() {
+		return bodyStyle;
+	}
+
+	public final PlaceholderAtom getOtherStyle() {
+		return otherStyle;
+	}
+}

@@ -1,0 +1,16 @@
+package com.lanrobex.office.powerpoint.records;
+
+import com.lanrobex.office.powerpoint.format.ppt.record.base.ContainerRecord;
+import com.lanrobex.office.powerpoint.format.ppt.record.base.RecordParser;
+
+/**
+ * TimeSetBehaviorContainer.
+ */
+public class TransitionRecord extends ContainerRecord {
+	public static final int TYPE = 0xF131;
+
+	public TransitionRecord(byte[] data, int offset, int len) {
+		readHeader(data, offset);
+		this.childRecords = RecordParser.parse(data, offset + 8, len - 8);
+	}
+}

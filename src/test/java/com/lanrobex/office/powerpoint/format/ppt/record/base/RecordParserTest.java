@@ -1,0 +1,125 @@
+package com.lanrobex.office.powerpoint.format.ppt.record.base;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import com.lanrobex.office.common.LittleEndian;
+import com.lanrobex.office.common.binary.persist.PersistObject;
+import com.lanrobex.office.drawing.escher.records.DrawingObject;
+import com.lanrobex.office.drawing.escher.records.EscherContainer;
+import com.lanrobex.office.drawing.escher.records.ShapeAtom;
+import com.lanrobex.office.powerpoint.binary.file.record.document.Document;
+import com.lanrobex.office.powerpoint.c.a.b.records.DataRecord;
+import com.lanrobex.office.powerpoint.c.a.b.records.SlideHeaderAtom;
+import com.lanrobex.office.powerpoint.c.a.b.records.SlotEntry;
+import com.lanrobex.office.powerpoint.c.a.b.records.SlotList;
+import com.lanrobex.office.powerpoint.format.ppt.record.slide.MainMasterContainer;
+import com.lanrobex.office.powerpoint.format.ppt.record.slide.SlideContainer;
+import com.lanrobex.office.powerpoint.interactive.SlideInteractionContainer;
+import com.lanrobex.office.powerpoint.io.StreamReader;
+import com.lanrobex.office.powerpoint.ole.directory.CompoundFileReader;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+
+import org.junit.Test;
+
+public class RecordParserTest {
+
+	private static byte[] document;
+	private static byte[] currentUser;
+
+	private static void load() throws Exception {
+		if (document == null) {
+			File file = new File(RecordParserTest.class.getResource("/com/lanrobex/office/powerpoint/two-slides.ppt").toURI());
+			CompoundFileReader reader = new CompoundFileReader(file);
+			reader.open();
+			document = StreamReader.readStream(reader, "PowerPoint Document");
+			currentUser = StreamReader.readStream(reader, "Current User");
+			reader.close();
+		}
+	}
+
+	/** Follows the current user atom, the user edits and their persist directories, as the reader does. */
+	private static Map<Integer, RecordParser> persistObjects() throws Exception {
+		load();
+		DataRecord user = new DataRecord(currentUser, 0, LittleEndian.getInt(currentUser, 4) + 8);
+		Map<Integer, RecordParser> objects = new TreeMap<Integer, RecordParser>();
+		for (int edit = user.getShapeCount(); edit > 0; ) {
+			SlideHeaderAtom atom = new SlideHeaderAtom(document, edit, LittleEndian.getInt(document, edit + 4) + 8);
+			int dir = atom.getHeight();
+			for (SlotEntry entry : new SlotList(document, dir, LittleEndian.getInt(document, dir + 4) + 8).getEntries()) {
+				for (int k = 0; k != entry.getCount(); k++) {
+					if (!objects.containsKey(entry.getInstance() + k)) {
+						objects.put(entry.getInstance() + k, RecordParser.parseRecord(document, entry.getValues()[k]));
+					}
+				}
+			}
+			edit = atom.getWidth();
+		}
+		return objects;
+	}
+
+	@Test
+	public void readsTheDocumentAndItsSlides() throws Exception {
+		List<SlideContainer> slides = new ArrayList<SlideContainer>();
+		Document doc = null;
+		MainMasterContainer master = null;
+		for (RecordParser record : persistObjects().values()) {
+			if (record instanceof Document) {
+				doc = (Document) record;
+			} else if (record instanceof SlideContainer) {
+				slides.add((SlideContainer) record);
+			} else if (record instanceof MainMasterContainer) {
+				master = (MainMasterContainer) record;
+			}
+		}
+		assertEquals(1000, doc.getRecordType());
+		assertEquals(6350, doc.getDocumentAtom().getSlideWidth());
+		assertNotNull(doc.getSummaryInfo().getTags().getBlipStore());
+		assertEquals(2, slides.size());
+		assertNotNull(master.getTitleStyle());
+		assertNotNull(master.getColorScheme());
+		assertEquals(Arrays.asList("Hello slide one"), texts(slides.get(0)));
+		assertEquals(Arrays.asList("Second slide"), texts(slides.get(1)));
+	}
+
+	/** The texts of the shapes of a slide: Escher shapes whose client text box holds text records. */
+	private static List<String> texts(SlideContainer slide) {
+		EscherContainer group = slide.getDrawingContainer().getDrawing().getGroupContainer();
+		List<String> texts = new ArrayList<String>();
+		for (Object child : group.getChildren()) {
+			EscherContainer shape = (EscherContainer) child;
+			ShapeAtom atom = shape.getShapeAtom();
+			assertNotNull(atom);
+			DrawingObject textbox = shape.findChild(EscherContainer.CLIENT_TEXTBOX);
+			if (textbox != null) {
+				SlideInteractionContainer text = new SlideInteractionContainer(new PersistObject(atom.getShapeId(), textbox.getData()));
+				if (text.getFocusRecord() != null) {
+					texts.add(text.getFocusRecord().getText());
+				} else if (text.getSlideShowRecord() != null) {
+					texts.add(text.getSlideShowRecord().getText());
+				}
+			}
+		}
+		return texts;
+	}
+
+	@Test
+	public void failsOnAStreamCutShort() throws Exception {
+		load();
+		byte[] cut = Arrays.copyOf(document, 1000);
+		try {
+			RecordParser.parseRecord(cut, 0);
+			fail();
+		} catch (IllegalStateException e) {
+			assertTrue(e.getMessage().contains("runs past"));
+		}
+	}
+}
