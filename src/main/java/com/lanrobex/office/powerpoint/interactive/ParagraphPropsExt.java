@@ -19,7 +19,7 @@ public final class ParagraphPropsExt {
 	private short leftMargin;
 	private short indent;
 	private short defaultTabSize;
-	private TabStop[] tabStops;
+	private CharStyleEntry[] tabStops;
 	private short fontAlignment;
 	private short wrapFlags;
 	private short textDirection;
@@ -65,9 +65,9 @@ public final class ParagraphPropsExt {
 		if ((this.masks & 0x100000) != 0) {
 			short count = LittleEndian.readShort(data, offset);
 			offset += 2;
-			this.tabStops = new TabStop[count];
+			this.tabStops = new CharStyleEntry[count];
 			for (int i = 0; i != count; ++i) {
-				this.tabStops[i] = new TabStop(LittleEndian.readShort(data, offset), LittleEndian.readShort(data, offset + 2));
+				this.tabStops[i] = new CharStyleEntry(LittleEndian.readShort(data, offset), LittleEndian.readShort(data, offset + 2));
 				offset += 4;
 			}
 		}
@@ -78,6 +78,35 @@ public final class ParagraphPropsExt {
 		this.textDirection = readShort(data, offset, 0x200000);
 		offset += size(this.masks, 0x200000, 2);
 		return offset - start;
+	}
+
+	public final boolean hasFlag(int mask) {
+		return (this.masks & mask) != 0;
+	}
+
+	public final boolean hasBullet() {
+		return hasFlag(0x1);
+	}
+
+	public final boolean hasBulletFlags() {
+		return hasFlag(0xF);
+	}
+
+	public final boolean hasBulletFont() {
+		return hasFlag(0x10);
+	}
+
+	public final boolean hasBulletSize() {
+		return hasFlag(0x40);
+	}
+
+	public final boolean hasBulletChar() {
+		return hasFlag(0x80);
+	}
+
+	/** fHasBullet of the bullet flags: the paragraph shows a bullet. */
+	public final boolean isBulletEnabled() {
+		return (this.bulletFlags & 0x1) != 0;
 	}
 
 	public final short getBulletChar() {
@@ -124,7 +153,11 @@ public final class ParagraphPropsExt {
 		return this.defaultTabSize;
 	}
 
-	public final TabStop[] getTabStops() {
+	public final short getTabSize() {
+		return this.defaultTabSize;
+	}
+
+	public final CharStyleEntry[] getTabStops() {
 		return this.tabStops;
 	}
 
@@ -132,11 +165,32 @@ public final class ParagraphPropsExt {
 		return this.fontAlignment;
 	}
 
-	public final short getWrapFlags() {
-		return this.wrapFlags;
+	public final short getVerticalAlign() {
+		return this.fontAlignment;
+	}
+
+	/** The wrap flags, or null when the paragraph does not set them. */
+	public final Short getWrapFlags() {
+		return hasFlag(0xE0000) ? Short.valueOf(this.wrapFlags) : null;
+	}
+
+	public final boolean isCharWrap() {
+		return (this.wrapFlags & 0x1) != 0;
+	}
+
+	public final boolean isWordWrap() {
+		return (this.wrapFlags & 0x2) != 0;
+	}
+
+	public final boolean isOverflow() {
+		return (this.wrapFlags & 0x4) != 0;
 	}
 
 	public final short getTextDirection() {
+		return this.textDirection;
+	}
+
+	public final short getLayoutMode() {
 		return this.textDirection;
 	}
 }

@@ -12,7 +12,7 @@ public final class RunRecord {
 		this.level = level;
 	}
 
-	public final int getCount() {
+	public final int getLength() {
 		return this.count;
 	}
 

@@ -25,9 +25,9 @@ public class StyleBlock extends Record {
 		if ((this.flags & 0x4) != 0) {
 			short count = LittleEndian.readShort(data, offset);
 			offset += 2;
-			this.tabStops = new TabStop[count];
+			this.tabStops = new CharStyleEntry[count];
 			for (int i = 0; i != count; ++i) {
-				this.tabStops[i] = new TabStop(LittleEndian.readShort(data, offset), LittleEndian.readShort(data, offset + 2));
+				this.tabStops[i] = new CharStyleEntry(LittleEndian.readShort(data, offset), LittleEndian.readShort(data, offset + 2));
 				offset += 4;
 			}
 		}
@@ -43,18 +43,14 @@ public class StyleBlock extends Record {
 		}
 	}
 
-	public final short getLeftMargin(int level) {
-		return this.leftMargins[level];
-	}
-
-	public final short getIndent(int level) {
-		return this.indents[level];
+	public final RawStyleValues getValues() {
+		return new RawStyleValues(this.leftMargins, this.indents);
 	}
 
 	private int flags;
 	private short levelCount;
 	private short defaultTabSize;
-	private TabStop[] tabStops;
+	private CharStyleEntry[] tabStops;
 	private final short[] leftMargins = new short[5];
 	private final short[] indents = new short[5];
 }

@@ -27,23 +27,19 @@ public class ConnectorRule extends DrawingObject {
 		return 8 + getLength();
 	}
 
-	public final int getShapeA() {
+	public final int getStartShapeId() {
 		return shapeA;
 	}
 
-	public final int getShapeB() {
+	public final int getEndShapeId() {
 		return shapeB;
 	}
 
-	public final int getConnector() {
-		return connector;
-	}
-
-	public final int getSiteA() {
+	public final int getStartSite() {
 		return siteA;
 	}
 
-	public final int getSiteB() {
+	public final int getEndSite() {
 		return siteB;
 	}
 }

@@ -4,6 +4,7 @@ import com.lanrobex.office.common.LittleEndian;
 import com.lanrobex.office.drawing.common.Bounds;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 
 /**
  * A container record (version 0xF): OfficeArtDggContainer, OfficeArtBStoreContainer,
@@ -47,6 +48,28 @@ public class EscherContainer extends DrawingObject {
 			}
 		}
 		return null;
+	}
+
+	public final Iterator childIterator() {
+		return children.iterator();
+	}
+
+	public final int getShapeType() {
+		return getShapeAtom().getShapeType();
+	}
+
+	public final int getShapeId() {
+		return getShapeAtom().getShapeId();
+	}
+
+	/** OfficeArtClientTextbox: the text records of a shape, kept as bytes. */
+	public final DrawingObject getTextbox() {
+		return findChild(CLIENT_TEXTBOX);
+	}
+
+	/** The OfficeArtFBSE entries of the blip store of a drawing group. */
+	public final ArrayList getBlipEntries() {
+		return getBlipStore().getChildren();
 	}
 
 	public final ShapeAtom getShapeAtom() {

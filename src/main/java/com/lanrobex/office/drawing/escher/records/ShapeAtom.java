@@ -29,23 +29,11 @@ public class ShapeAtom extends DrawingObject {
 		return shapeId;
 	}
 
-	public final int getFlags() {
-		return flags;
-	}
-
-	public final boolean isGroup() {
-		return (flags & 0x1) != 0;
-	}
-
-	public final boolean isFlipH() {
+	public final boolean isFlipHorizontal() {
 		return (flags & 0x40) != 0;
 	}
 
-	public final boolean isFlipV() {
+	public final boolean isFlipVertical() {
 		return (flags & 0x80) != 0;
-	}
-
-	public final boolean isBackground() {
-		return (flags & 0x400) != 0;
 	}
 }

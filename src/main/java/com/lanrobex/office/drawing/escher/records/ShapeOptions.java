@@ -43,6 +43,16 @@ public class ShapeOptions extends DrawingObject {
 		return properties;
 	}
 
+	/** pVertices: the points of a custom shape's path. */
+	public final ArrayProperty getVertices() {
+		return (ArrayProperty) getProperty(0x145);
+	}
+
+	/** pSegmentInfo: the segments of a custom shape's path. */
+	public final ArrayProperty getSegmentInfo() {
+		return (ArrayProperty) getProperty(0x146);
+	}
+
 	public final SimpleProperty getProperty(int id) {
 		for (int i = 0; i != properties.size(); i++) {
 			SimpleProperty p = (SimpleProperty) properties.get(i);

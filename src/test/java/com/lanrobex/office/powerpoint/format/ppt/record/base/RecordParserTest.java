@@ -1,7 +1,6 @@
 package com.lanrobex.office.powerpoint.format.ppt.record.base;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -9,7 +8,8 @@ import com.lanrobex.office.common.LittleEndian;
 import com.lanrobex.office.common.binary.persist.PersistObject;
 import com.lanrobex.office.drawing.escher.records.DrawingObject;
 import com.lanrobex.office.drawing.escher.records.EscherContainer;
-import com.lanrobex.office.drawing.escher.records.ShapeAtom;
+import com.lanrobex.office.drawing.escher.properties.SimpleProperty;
+import com.lanrobex.office.drawing.escher.records.BlipStoreEntry;
 import com.lanrobex.office.powerpoint.binary.file.record.document.Document;
 import com.lanrobex.office.powerpoint.c.a.b.records.DataRecord;
 import com.lanrobex.office.powerpoint.c.a.b.records.SlideHeaderAtom;
@@ -82,12 +82,21 @@ public class RecordParserTest {
 		}
 		assertEquals(1000, doc.getRecordType());
 		assertEquals(6350, doc.getDocumentAtom().getSlideWidth());
-		assertNotNull(doc.getSummaryInfo().getTags().getBlipStore());
+		// the blip store of the drawing group: one PNG
+		BlipStoreEntry blip = (BlipStoreEntry) doc.getSummaryInfo().getTags().getBlipEntries().get(0);
+		assertEquals(6, blip.getBlipType());
 		assertEquals(2, slides.size());
-		assertNotNull(master.getTitleStyle());
-		assertNotNull(master.getColorScheme());
+		// title text centred, white background
+		assertEquals(1, master.getTitleStyle().getItems()[0].getParagraphProps().getAlignment());
+		assertEquals(0xFFFFFF, master.getColorScheme().getBackground1());
 		assertEquals(Arrays.asList("Hello slide one"), texts(slides.get(0)));
 		assertEquals(Arrays.asList("Second slide"), texts(slides.get(1)));
+		// the picture frame of slide one: its property table names the blip
+		EscherContainer frame = (EscherContainer) slides.get(0).getDrawingContainer().getDrawing().getGroupContainer().getChild(2);
+		assertEquals(75, frame.getShapeType());
+		SimpleProperty pib = frame.getOptions().getProperty(0x104);
+		assertTrue(pib.isBlipId());
+		assertEquals(1, pib.getValue());
 	}
 
 	/** The texts of the shapes of a slide: Escher shapes whose client text box holds text records. */
@@ -96,11 +105,9 @@ public class RecordParserTest {
 		List<String> texts = new ArrayList<String>();
 		for (Object child : group.getChildren()) {
 			EscherContainer shape = (EscherContainer) child;
-			ShapeAtom atom = shape.getShapeAtom();
-			assertNotNull(atom);
-			DrawingObject textbox = shape.findChild(EscherContainer.CLIENT_TEXTBOX);
+			DrawingObject textbox = shape.getTextbox();
 			if (textbox != null) {
-				SlideInteractionContainer text = new SlideInteractionContainer(new PersistObject(atom.getShapeId(), textbox.getData()));
+				SlideInteractionContainer text = new SlideInteractionContainer(new PersistObject(shape.getShapeId(), textbox.getData()));
 				if (text.getFocusRecord() != null) {
 					texts.add(text.getFocusRecord().getText());
 				} else if (text.getSlideShowRecord() != null) {
