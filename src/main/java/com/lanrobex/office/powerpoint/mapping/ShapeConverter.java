@@ -21,9 +21,9 @@ import com.lanrobex.office.powerpoint.format.ppt.record.container.shapelist.Shap
 import com.lanrobex.office.powerpoint.format.ppt.record.container.shapelist.ShapeRecordGroup;
 import com.lanrobex.office.powerpoint.binary.model.records.placeholder.PlaceholderData;
 import com.lanrobex.office.powerpoint.binary.model.records.slide.ColorScheme;
-import com.lanrobex.office.powerpoint.binary.model.records.slide.MainMasterContainer;
-import com.lanrobex.office.powerpoint.binary.model.records.slide.SlideAtom;
-import com.lanrobex.office.powerpoint.binary.model.records.slide.SlideContainer;
+import com.lanrobex.office.powerpoint.format.ppt.record.slide.MainMasterContainer;
+import com.lanrobex.office.powerpoint.format.ppt.record.slide.SlideAtom;
+import com.lanrobex.office.powerpoint.format.ppt.record.slide.SlideContainer;
 import com.lanrobex.office.powerpoint.binary.model.records.slide.SlideShape;
 import com.lanrobex.office.powerpoint.interactive.LevelInfo;
 import com.lanrobex.office.powerpoint.interactive.PlaceholderAtom;

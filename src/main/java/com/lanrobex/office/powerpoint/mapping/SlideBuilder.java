@@ -2,8 +2,8 @@ package com.lanrobex.office.powerpoint.mapping;
 
 import com.lanrobex.office.powerpoint.PPTContext;
 import com.lanrobex.office.powerpoint.format.ppt.record.base.RecordParser;
-import com.lanrobex.office.powerpoint.format.ppt.records.slide.SlideAtom;
-import com.lanrobex.office.powerpoint.format.ppt.records.slide.SlideContainer;
+import com.lanrobex.office.powerpoint.format.ppt.record.slide.SlideAtom;
+import com.lanrobex.office.powerpoint.format.ppt.record.slide.SlideContainer;
 import com.lanrobex.office.powerpoint.format.ppt.records.slide.SlideDrawing;
 import com.lanrobex.office.powerpoint.elementprops.GroupShape2;
 import com.lanrobex.office.powerpoint.elementprops.ShapeFillHolder;

@@ -11,7 +11,7 @@ import com.lanrobex.office.powerpoint.interactive.InteractiveInfo;
 import com.lanrobex.office.powerpoint.interactive.InteractiveInfoHolder;
 import com.lanrobex.office.powerpoint.interactive.LevelEntry;
 import com.lanrobex.office.powerpoint.interactive.PlaceholderAtom;
-import com.lanrobex.office.powerpoint.format.ppt.records.text.SlideMaster;
+import com.lanrobex.office.powerpoint.binary.file.record.interactive.SlideMaster;
 import com.lanrobex.office.powerpoint.properties.BoolProperty;
 import com.lanrobex.office.powerpoint.properties.ColorValue;
 import com.lanrobex.office.powerpoint.properties.EnumValue;

@@ -5,7 +5,7 @@ import com.lanrobex.office.powerpoint.format.ppt.record.base.RecordParser;
 import com.lanrobex.office.powerpoint.binary.file.record.document.Document;
 import com.lanrobex.office.powerpoint.interactive.ExHyperlinkAtom;
 import com.lanrobex.office.powerpoint.interactive.InteractiveInfoHolder;
-import com.lanrobex.office.powerpoint.format.ppt.records.text.SlideMaster;
+import com.lanrobex.office.powerpoint.binary.file.record.interactive.SlideMaster;
 import com.lanrobex.office.powerpoint.format.ppt.records.text.StylesContainer;
 import com.lanrobex.office.powerpoint.fontscheme.ShapeStyle;
 import com.lanrobex.office.powerpoint.properties.BoolProperty;

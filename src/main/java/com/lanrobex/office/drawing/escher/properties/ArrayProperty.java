@@ -23,7 +23,7 @@ public class ArrayProperty extends SimpleProperty {
 	}
 
 	/** cbElem: 0xFFF0 stands for elements of 4 bytes (two 2-byte values). */
-	public final int getElementSize() {
+	private int getElementSize() {
 		int size = LittleEndian.getUShort(data, 4);
 		return size == 0xFFF0 ? 4 : size;
 	}

@@ -43,14 +43,16 @@ public class ShapeOptions extends DrawingObject {
 		return properties;
 	}
 
-	/** pVertices: the points of a custom shape's path. */
-	public final ArrayProperty getVertices() {
-		return (ArrayProperty) getProperty(0x145);
+	/** pVertices: the points of a custom shape's path, as an IMsoArray, or null. */
+	public final byte[] getVertices() {
+		ArrayProperty p = (ArrayProperty) getProperty(0x145);
+		return p == null ? null : p.getData();
 	}
 
-	/** pSegmentInfo: the segments of a custom shape's path. */
-	public final ArrayProperty getSegmentInfo() {
-		return (ArrayProperty) getProperty(0x146);
+	/** pSegmentInfo: the segments of a custom shape's path, as an IMsoArray, or null. */
+	public final byte[] getSegmentInfo() {
+		ArrayProperty p = (ArrayProperty) getProperty(0x146);
+		return p == null ? null : p.getData();
 	}
 
 	public final SimpleProperty getProperty(int id) {
