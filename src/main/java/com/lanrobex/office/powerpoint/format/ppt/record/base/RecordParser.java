@@ -2,6 +2,7 @@ package com.lanrobex.office.powerpoint.format.ppt.record.base;
 
 import com.lanrobex.office.common.LittleEndian;
 import com.lanrobex.office.powerpoint.binary.file.record.document.Document;
+import com.lanrobex.office.powerpoint.binary.model.records.placeholder.PlaceholderData;
 import com.lanrobex.office.powerpoint.binary.file.record.document.DocumentAtom;
 import com.lanrobex.office.powerpoint.binary.file.record.document.DocumentProgTags;
 import com.lanrobex.office.powerpoint.binary.file.record.document.VbaInfo;
@@ -152,6 +153,7 @@ public abstract class RecordParser {
 
 	static {
 		register(Container.TYPE, Container.class);
+		register(PlaceholderData.TYPE, PlaceholderData.class);
 		register(Document.TYPE, Document.class);
 		register(DocumentAtom.TYPE, DocumentAtom.class);
 		register(DocumentProgTags.TYPE, DocumentProgTags.class);

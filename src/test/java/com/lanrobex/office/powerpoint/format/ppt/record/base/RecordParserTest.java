@@ -86,6 +86,10 @@ public class RecordParserTest {
 		BlipStoreEntry blip = (BlipStoreEntry) doc.getSummaryInfo().getTags().getBlipEntries().get(0);
 		assertEquals(6, blip.getBlipType());
 		assertEquals(2, slides.size());
+		// the master's title and body placeholders, named by the client data of their shapes
+		EscherContainer masterShapes = master.getDrawingContainer().getDrawing().getGroupContainer();
+		assertEquals(1, ((EscherContainer) masterShapes.getChild(1)).getClientData().getPlaceholderAtom().getType());
+		assertEquals(2, ((EscherContainer) masterShapes.getChild(2)).getClientData().getPlaceholderAtom().getType());
 		// title text centred, white background
 		assertEquals(1, master.getTitleStyle().getItems()[0].getParagraphProps().getAlignment());
 		assertEquals(0xFFFFFF, master.getColorScheme().getBackground1());
