@@ -42,10 +42,6 @@ public class DrawingObject {
 		return (options & 0xFFFF) >> 4;
 	}
 
-	public final int getVersion() {
-		return options & 0xF;
-	}
-
 	public final int getLength() {
 		return length;
 	}

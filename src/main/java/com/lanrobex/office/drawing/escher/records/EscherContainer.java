@@ -40,7 +40,7 @@ public class EscherContainer extends DrawingObject {
 		return children;
 	}
 
-	public final DrawingObject findChild(short recordType) {
+	private DrawingObject findChild(short recordType) {
 		for (int i = 0; i != children.size(); i++) {
 			DrawingObject child = (DrawingObject) children.get(i);
 			if (child.getRecordType() == recordType) {

@@ -16,9 +16,4 @@ public final class ColorEntry
             colors[i] = LittleEndian.readInt(data, i * 4);
         }
     }
-
-    public final int getColor(int index)
-    {
-        return colors[index];
-    }
 }

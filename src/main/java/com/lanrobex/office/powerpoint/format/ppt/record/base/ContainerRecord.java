@@ -7,11 +7,4 @@ public abstract class ContainerRecord extends Record {
 	protected RecordParser[] children;
 	protected RecordParser[] childRecords;
 	protected RecordParser[] records;
-
-	public final RecordParser[] getChildRecords() {
-		if (children != null) {
-			return children;
-		}
-		return childRecords != null ? childRecords : records;
-	}
 }

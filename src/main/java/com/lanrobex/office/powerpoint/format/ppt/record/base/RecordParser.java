@@ -109,10 +109,6 @@ public abstract class RecordParser {
 		length = LittleEndian.getInt(data, offset + 4);
 	}
 
-	public final short getVersion() {
-		return (short) (flags & 0xF);
-	}
-
 	public final short getInstance() {
 		return (short) ((flags & 0xFFFF) >> 4);
 	}

@@ -32,14 +32,6 @@ public class SlideAtom extends Record {
 		return masterId;
 	}
 
-	public final int getNotesId() {
-		return notesId;
-	}
-
-	public final boolean followsMasterObjects() {
-		return (flags & 0x1) != 0;
-	}
-
 	public final boolean followsMasterScheme() {
 		return (flags & 0x2) != 0;
 	}
