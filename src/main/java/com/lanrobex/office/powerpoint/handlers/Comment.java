@@ -34,7 +34,7 @@ public final class Comment extends ElementHandler {
     }
 
     @Override
-    public final ElementHandler readChild(String localName) {
+    public final ElementHandler createChild(String localName) {
         if ("pos".equals(localName)) {
             position = new Point2D();
             return position;

@@ -30,7 +30,7 @@ public final class CommentAuthor extends ElementHandler {
     }
 
     @Override
-    public final ElementHandler readChild(String localName) {
+    public final ElementHandler createChild(String localName) {
         if ("extLst".equals(localName)) {
             extensions = new ExtensionList();
             return extensions;

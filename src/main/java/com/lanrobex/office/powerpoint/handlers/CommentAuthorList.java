@@ -20,7 +20,7 @@ public final class CommentAuthorList extends ElementHandler {
     }
 
     @Override
-    public final ElementHandler readChild(String localName) {
+    public final ElementHandler createChild(String localName) {
         if ("cmAuthor".equals(localName)) {
             CommentAuthor newChild = new CommentAuthor();
             authors.add(newChild);

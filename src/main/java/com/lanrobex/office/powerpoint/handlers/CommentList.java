@@ -20,7 +20,7 @@ public final class CommentList extends ElementHandler {
     }
 
     @Override
-    public final ElementHandler readChild(String localName) {
+    public final ElementHandler createChild(String localName) {
         if ("cm".equals(localName)) {
             Comment newChild = new Comment();
             comments.add(newChild);

@@ -87,7 +87,7 @@ public final class Presentation extends ElementHandler {
 	}
 
 	@Override
-	public final ElementHandler startChild(String string) {
+	public final ElementHandler createChild(String string) {
 		ElementHandler result;
 		if ("sldMasterIdLst".equals(string)) {
 			result = slideMasterIdList = new SlideMasterIdList();

@@ -18,7 +18,7 @@ public final class PresentationProperties extends ElementHandler {
 	}
 
 	@Override
-	public final ElementHandler startChild(String string) {
+	public final ElementHandler createChild(String string) {
 		ElementHandler result;
 		if ("htmlPubPr".equals(string)) {
 			result = htmlPublishProperties = new HtmlPublishProperties();

@@ -38,7 +38,7 @@ public final class PrintProperties extends ElementHandler {
 	}
 
 	@Override
-	public final ElementHandler startChild(String string) {
+	public final ElementHandler createChild(String string) {
 		ElementHandler result;
 		if ("extLst".equals(string)) {
 			result = extensionList = new ExtensionList();

@@ -35,7 +35,7 @@ public final class SequenceTimeNode extends ElementHandler {
     }
 
     @Override
-    public final ElementHandler readChild(String localName) {
+    public final ElementHandler createChild(String localName) {
         if ("cTn".equals(localName)) {
             timeNode = new TimeNode();
             return timeNode;

@@ -25,7 +25,7 @@ public final class Shape extends ElementHandler {
 	}
 
 	@Override
-	public final ElementHandler startChild(String string) {
+	public final ElementHandler createChild(String string) {
 		ElementHandler handler;
 		if ("nvSpPr".equals(string)) {
 			handler = nonVisualProps = new ShapeNonVisual();

@@ -16,7 +16,7 @@ public final class ShapeNonVisual extends ElementHandler {
 	}
 
 	@Override
-	public final ElementHandler startChild(String string) {
+	public final ElementHandler createChild(String string) {
 		ElementHandler handler;
 		if ("cNvPr".equals(string)) {
 			handler = nonVisualDrawingProps = new NonVisualDrawingProps();

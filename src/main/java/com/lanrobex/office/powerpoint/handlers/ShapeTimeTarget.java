@@ -26,7 +26,7 @@ public final class ShapeTimeTarget extends ElementHandler {
     }
 
     @Override
-    public final ElementHandler readChild(String localName) {
+    public final ElementHandler createChild(String localName) {
         if ("bg".equals(localName)) {
             background = new EmptyElement();
             return background;

@@ -17,7 +17,7 @@ public final class ShowInfoBrowse extends ElementHandler {
 	}
 
 	@Override
-	public final ElementHandler startChild(String string) {
+	public final ElementHandler createChild(String string) {
 		throw new RuntimeException("Element 'CT_ShowInfoBrowse' sholdn't have child element '" + string + "'!");
 	}
 

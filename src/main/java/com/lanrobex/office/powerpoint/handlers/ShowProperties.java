@@ -41,7 +41,7 @@ public final class ShowProperties extends ElementHandler {
 	}
 
 	@Override
-	public final ElementHandler startChild(String string) {
+	public final ElementHandler createChild(String string) {
 		ElementHandler result;
 		if ("present".equals(string)) {
 			result = presentSlides = new EmptyElement();

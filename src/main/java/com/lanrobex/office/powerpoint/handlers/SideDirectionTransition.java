@@ -16,7 +16,7 @@ public final class SideDirectionTransition extends ElementHandler {
 	}
 
 	@Override
-	public final ElementHandler startChild(String string) {
+	public final ElementHandler createChild(String string) {
 		throw new RuntimeException("Element 'CT_SideDirectionTransition' sholdn't have child element '" + string + "'!");
 	}
 

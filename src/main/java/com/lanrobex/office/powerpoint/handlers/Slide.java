@@ -38,7 +38,7 @@ public final class Slide extends ElementHandler {
 	}
 
 	@Override
-	public final ElementHandler startChild(String string) {
+	public final ElementHandler createChild(String string) {
 		ElementHandler result;
 		if ("cSld".equals(string)) {
 			result = commonSlideData = new CommonSlideData();

@@ -15,7 +15,7 @@ public final class SlideIdList extends ElementHandler {
 	}
 
 	@Override
-	public final ElementHandler startChild(String string) {
+	public final ElementHandler createChild(String string) {
 		if ("sldId".equals(string)) {
 			SlideIdListEntry result = new SlideIdListEntry();
 			slideIds.add(result);

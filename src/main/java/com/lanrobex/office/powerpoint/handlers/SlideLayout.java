@@ -49,7 +49,7 @@ public final class SlideLayout extends ElementHandler {
 	}
 
 	@Override
-	public final ElementHandler startChild(String string) {
+	public final ElementHandler createChild(String string) {
 		ElementHandler result;
 		if ("cSld".equals(string)) {
 			result = commonSlideData = new CommonSlideData();

@@ -15,7 +15,7 @@ public final class SlideLayoutIdList extends ElementHandler {
 	}
 
 	@Override
-	public final ElementHandler startChild(String string) {
+	public final ElementHandler createChild(String string) {
 		if ("sldLayoutId".equals(string)) {
 			SlideLayoutIdListEntry result = new SlideLayoutIdListEntry();
 			slideLayoutIds.add(result);

@@ -19,7 +19,7 @@ public final class SlideLayoutIdListEntry extends ElementHandler {
 	}
 
 	@Override
-	public final ElementHandler startChild(String string) {
+	public final ElementHandler createChild(String string) {
 		ElementHandler result;
 		if ("extLst".equals(string)) {
 			result = extensionList = new ExtensionList();

@@ -26,7 +26,7 @@ public final class SlideMaster extends ElementHandler {
 	}
 
 	@Override
-	public final ElementHandler startChild(String string) {
+	public final ElementHandler createChild(String string) {
 		ElementHandler result;
 		if ("cSld".equals(string)) {
 			result = commonSlideData = new CommonSlideData();

@@ -15,7 +15,7 @@ public final class SlideMasterIdList extends ElementHandler {
 	}
 
 	@Override
-	public final ElementHandler startChild(String string) {
+	public final ElementHandler createChild(String string) {
 		if ("sldMasterId".equals(string)) {
 			SlideMasterIdEntry result = new SlideMasterIdEntry();
 			slideMasterIds.add(result);

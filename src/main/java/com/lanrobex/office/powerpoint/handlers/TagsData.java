@@ -15,7 +15,7 @@ public final class TagsData extends ElementHandler {
     }
 
     @Override
-    public final ElementHandler readChild(String localName) {
+    public final ElementHandler createChild(String localName) {
         throw new RuntimeException("Element 'CT_TagsData' sholdn't have child element '" + localName + "'!");
     }
 

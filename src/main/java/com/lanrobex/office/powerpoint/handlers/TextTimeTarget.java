@@ -15,7 +15,7 @@ public final class TextTimeTarget extends ElementHandler {
     }
 
     @Override
-    public final ElementHandler readChild(String localName) {
+    public final ElementHandler createChild(String localName) {
         if ("charRg".equals(localName)) {
             charRange = new SlideRange();
             return charRange;

@@ -25,7 +25,7 @@ public final class TimeAnimateValue extends ElementHandler {
     }
 
     @Override
-    public final ElementHandler readChild(String localName) {
+    public final ElementHandler createChild(String localName) {
         if ("val".equals(localName)) {
             value = new TLAnimVariant();
             return value;

@@ -20,7 +20,7 @@ public final class TimeAnimateValueList extends ElementHandler {
     }
 
     @Override
-    public final ElementHandler readChild(String localName) {
+    public final ElementHandler createChild(String localName) {
         if ("tav".equals(localName)) {
             TimeAnimateValue newChild = new TimeAnimateValue();
             values.add(newChild);

@@ -29,7 +29,7 @@ public final class TimeCondition extends ElementHandler {
     }
 
     @Override
-    public final ElementHandler readChild(String localName) {
+    public final ElementHandler createChild(String localName) {
         if ("tgtEl".equals(localName)) {
             targetElement = new TimeTargetElement();
             return targetElement;

@@ -20,7 +20,7 @@ public final class TimeConditionList extends ElementHandler {
     }
 
     @Override
-    public final ElementHandler readChild(String localName) {
+    public final ElementHandler createChild(String localName) {
         if ("cond".equals(localName)) {
             TimeCondition newChild = new TimeCondition();
             conditions.add(newChild);

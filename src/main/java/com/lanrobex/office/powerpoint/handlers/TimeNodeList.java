@@ -40,7 +40,7 @@ public final class TimeNodeList extends ElementHandler {
     }
 
     @Override
-    public final ElementHandler readChild(String localName) {
+    public final ElementHandler createChild(String localName) {
         if ("par".equals(localName)) {
             ElementHandler newChild = new ParallelTimeNode();
             parallel.add(newChild);

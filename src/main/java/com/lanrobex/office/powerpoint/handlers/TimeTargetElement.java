@@ -20,7 +20,7 @@ public final class TimeTargetElement extends ElementHandler {
     }
 
     @Override
-    public final ElementHandler readChild(String localName) {
+    public final ElementHandler createChild(String localName) {
         if ("sldTgt".equals(localName)) {
             slideTarget = new EmptyElement();
             return slideTarget;

@@ -19,7 +19,7 @@ public final class TimeTemplate extends ElementHandler {
     }
 
     @Override
-    public final ElementHandler readChild(String localName) {
+    public final ElementHandler createChild(String localName) {
         if ("tnLst".equals(localName)) {
             timeNodes = new TimeNodeList();
             return timeNodes;

@@ -20,7 +20,7 @@ public final class TimeTemplateList extends ElementHandler {
     }
 
     @Override
-    public final ElementHandler readChild(String localName) {
+    public final ElementHandler createChild(String localName) {
         if ("tmpl".equals(localName)) {
             TimeTemplate newChild = new TimeTemplate();
             templates.add(newChild);

@@ -15,7 +15,7 @@ public final class TransitionSoundAction extends ElementHandler {
     }
 
     @Override
-    public final ElementHandler readChild(String localName) {
+    public final ElementHandler createChild(String localName) {
         if ("stSnd".equals(localName)) {
             startSound = new TransitionStartSoundAction();
             return startSound;

@@ -20,7 +20,7 @@ public final class TransitionStartSoundAction extends ElementHandler {
     }
 
     @Override
-    public final ElementHandler readChild(String localName) {
+    public final ElementHandler createChild(String localName) {
         if ("snd".equals(localName)) {
             sound = new EmbeddedWavAudioFile();
             return sound;

@@ -14,7 +14,7 @@ public final class TriggerTimeNodeId extends ElementHandler {
     }
 
     @Override
-    public final ElementHandler readChild(String localName) {
+    public final ElementHandler createChild(String localName) {
         throw new RuntimeException("Element 'CT_TLTriggerTimeNodeID' sholdn't have child element '" + localName + "'!");
     }
 

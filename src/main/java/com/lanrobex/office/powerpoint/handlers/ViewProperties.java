@@ -40,7 +40,7 @@ public final class ViewProperties extends ElementHandler {
     }
 
     @Override
-    public final ElementHandler readChild(String localName) {
+    public final ElementHandler createChild(String localName) {
         if ("normalViewPr".equals(localName)) {
             normalView = new NormalViewProperties();
             return normalView;

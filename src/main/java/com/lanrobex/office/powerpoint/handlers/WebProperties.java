@@ -67,7 +67,7 @@ public final class WebProperties extends ElementHandler {
     }
 
     @Override
-    public final ElementHandler readChild(String localName) {
+    public final ElementHandler createChild(String localName) {
         if ("extLst".equals(localName)) {
             extensions = new ExtensionList();
             return extensions;

@@ -17,7 +17,7 @@ public final class WheelTransition extends ElementHandler {
     }
 
     @Override
-    public final ElementHandler readChild(String localName) {
+    public final ElementHandler createChild(String localName) {
         throw new RuntimeException("Element 'CT_WheelTransition' sholdn't have child element '" + localName + "'!");
     }
 

@@ -13,13 +13,13 @@ import com.lanrobex.office.powerpoint.parser.CommentsHandler;
 import com.lanrobex.office.powerpoint.parser.ContentTypesHandler;
 import com.lanrobex.office.powerpoint.parser.CorePropsHandler;
 import com.lanrobex.office.powerpoint.parser.HandoutMasterHandler;
-import com.lanrobex.office.powerpoint.ooxml.parser.NotesMasterHandler;
-import com.lanrobex.office.powerpoint.ooxml.parser.NotesSlideHandler;
+import com.lanrobex.office.powerpoint.parser.NotesMasterHandler;
+import com.lanrobex.office.powerpoint.parser.NotesSlideHandler;
 import com.lanrobex.office.powerpoint.parser.PartType;
-import com.lanrobex.office.powerpoint.ooxml.parser.PresentationHandler;
-import com.lanrobex.office.powerpoint.ooxml.parser.PresentationPropsHandler;
-import com.lanrobex.office.powerpoint.ooxml.parser.RelationshipsHandler;
-import com.lanrobex.office.powerpoint.ooxml.parser.SlideHandler;
+import com.lanrobex.office.powerpoint.parser.PresentationHandler;
+import com.lanrobex.office.powerpoint.parser.PresentationPropsHandler;
+import com.lanrobex.office.powerpoint.parser.RelationshipsHandler;
+import com.lanrobex.office.powerpoint.parser.SlideHandler;
 import com.lanrobex.office.powerpoint.parser.SlideLayoutHandler;
 import com.lanrobex.office.powerpoint.parser.SlideMasterHandler;
 import com.lanrobex.office.powerpoint.parser.TableStyleListHandler;
@@ -360,7 +360,7 @@ public final class PresentationPackageLoader {
                 parser.parse(inputStream, handler);
                 inputStream.close();
                 handoutMaster.setContent(handler);
-                handoutMaster.setType(PartType.handoutMaster);
+                handoutMaster.setType(PartType.HandoutMaster);
                 partStore.add(handoutMaster);
             }
             progress.checkCancelled();

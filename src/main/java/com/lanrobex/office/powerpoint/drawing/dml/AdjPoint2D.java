@@ -10,7 +10,7 @@ public final class AdjPoint2D extends ElementHandler {
     public String yCoord;
 
     @Override
-    public final void parseAttributes(Attributes attributes) {
+    public final void readAttributes(Attributes attributes) {
         //x
         String attr0 = attributes.getValue("x");
         xCoord = new String(attr0);
@@ -20,7 +20,7 @@ public final class AdjPoint2D extends ElementHandler {
     }
 
     @Override
-    public final ElementHandler startChild(String uriStr) {
+    public final ElementHandler createChild(String uriStr) {
         throw new RuntimeException("Element 'CT_AdjPoint2D' sholdn't have child element '" + uriStr + "'!");
     }
 }

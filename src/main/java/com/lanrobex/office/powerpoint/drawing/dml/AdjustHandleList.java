@@ -12,11 +12,11 @@ public final class AdjustHandleList extends ElementHandler {
 	public List polarHandles = new ArrayList();
 
 	@Override
-	public final void parseAttributes(Attributes attrs) {
+	public final void readAttributes(Attributes attrs) {
 	}
 
 	@Override
-	public final ElementHandler startChild(String ns) {
+	public final ElementHandler createChild(String ns) {
 		ElementHandler handler;
 		if ("ahXY".equals(ns)) {
 			XYAdjustHandle child = new XYAdjustHandle();

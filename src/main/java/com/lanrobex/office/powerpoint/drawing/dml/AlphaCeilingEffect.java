@@ -7,12 +7,12 @@ import org.xml.sax.Attributes;
 public final class AlphaCeilingEffect extends ElementHandler {
 
 	@Override
-	public void parseAttributes(Attributes attributes) {
+	public void readAttributes(Attributes attributes) {
 
 	}
 
 	@Override
-	public ElementHandler startChild(String name) {
+	public ElementHandler createChild(String name) {
 		throw new RuntimeException(
 				"Element 'CT_AlphaCeilingEffect' sholdn't have child element '"
 						+ name + "'!");

@@ -8,12 +8,12 @@ public final class AlphaModulateEffect extends ElementHandler {
 	public EffectContainer effectContainer;
 
 	@Override
-	public final void parseAttributes(Attributes attributes) {
+	public final void readAttributes(Attributes attributes) {
 
 	}
 
 	@Override
-	public final ElementHandler startChild(String qName) {
+	public final ElementHandler createChild(String qName) {
 		if ("cont".equals(qName)) {
 			effectContainer = new EffectContainer();
 			return effectContainer;

@@ -13,7 +13,7 @@ public final class AlphaModulateFixedEffect extends ElementHandler {
 	}
 	
 	@Override
-	public final void parseAttributes(Attributes attrs) {
+	public final void readAttributes(Attributes attrs) {
 		String sValue;
 		sValue = attrs.getValue("amt");
 		if (sValue != null) {
@@ -22,7 +22,7 @@ public final class AlphaModulateFixedEffect extends ElementHandler {
 	}
 	
 	@Override
-	public final ElementHandler childElement(String name) {
+	public final ElementHandler createChild(String name) {
 		throw new RuntimeException(
 				"Element 'CT_AlphaModulateFixedEffect' sholdn't have child element '"
 				+ name + "'!");

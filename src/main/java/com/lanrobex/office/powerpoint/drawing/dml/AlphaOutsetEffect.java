@@ -13,7 +13,7 @@ public final class AlphaOutsetEffect extends ElementHandler {
 	}
 	
 	@Override
-	public final void parseAttributes(Attributes attrs) {
+	public final void readAttributes(Attributes attrs) {
 		String sValue;
 		sValue = attrs.getValue("rad");
 		if (sValue != null) {
@@ -22,7 +22,7 @@ public final class AlphaOutsetEffect extends ElementHandler {
 	}
 	
 	@Override
-	public final ElementHandler childElement(String name) {
+	public final ElementHandler createChild(String name) {
 		throw new RuntimeException(
 				"Element 'CT_AlphaOutsetEffect' sholdn't have child element '"
 				+ name + "'!");

@@ -11,12 +11,12 @@ public final class AlphaReplaceEffect extends ElementHandler {
 	public AlphaReplaceEffect() { }
 	
 	@Override
-	public final void parseAttributes(Attributes attrs) {
+	public final void readAttributes(Attributes attrs) {
 		this.alpha = Integer.parseInt(attrs.getValue("a"));
 	}
 	
 	@Override
-	public final ElementHandler childElement(String name) {
+	public final ElementHandler createChild(String name) {
 		throw new RuntimeException(
 				"Element 'CT_AlphaReplaceEffect' sholdn't have child element '"
 				+ name + "'!");

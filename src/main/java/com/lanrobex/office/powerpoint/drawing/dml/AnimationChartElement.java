@@ -16,7 +16,7 @@ public final class AnimationChartElement extends ElementHandler {
 	}
 	
 	@Override
-	public final void parseAttributes(Attributes attrs) {
+	public final void readAttributes(Attributes attrs) {
 		String sValue;
 		sValue = attrs.getValue("seriesIdx");
 		if (sValue != null) {
@@ -31,7 +31,7 @@ public final class AnimationChartElement extends ElementHandler {
 	}
 	
 	@Override
-	public final ElementHandler childElement(String name) {
+	public final ElementHandler createChild(String name) {
 		throw new RuntimeException(
 				"Element 'CT_AnimationChartElement' sholdn't have child element '"
 				+ name + "'!");

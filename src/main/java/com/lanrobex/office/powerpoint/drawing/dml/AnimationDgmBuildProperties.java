@@ -15,7 +15,7 @@ public final class AnimationDgmBuildProperties extends ElementHandler {
 	}
 	
 	@Override
-	public final void parseAttributes(Attributes attrs) {
+	public final void readAttributes(Attributes attrs) {
 		String sValue;
 		sValue = attrs.getValue("bld");
 		if (sValue != null) {
@@ -28,7 +28,7 @@ public final class AnimationDgmBuildProperties extends ElementHandler {
 	}
 	
 	@Override
-	public final ElementHandler childElement(String name) {
+	public final ElementHandler createChild(String name) {
 		throw new RuntimeException(
 				"Element 'CT_AnimationDgmBuildProperties' sholdn't have child element '"
 				+ name + "'!");

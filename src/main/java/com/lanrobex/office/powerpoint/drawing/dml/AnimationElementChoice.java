@@ -12,11 +12,11 @@ public final class AnimationElementChoice extends ElementHandler {
 	public AnimationElementChoice() { }
 	
 	@Override
-	public final void parseAttributes(Attributes attrs) {
+	public final void readAttributes(Attributes attrs) {
 	}
 	
 	@Override
-	public final ElementHandler childElement(String name) {
+	public final ElementHandler createChild(String name) {
 		ElementHandler result;
 		if ("dgm".equals(name)) {
 			result = diagram = new AnimationDgmElement();

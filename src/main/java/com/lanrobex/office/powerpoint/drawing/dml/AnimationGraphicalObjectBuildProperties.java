@@ -12,11 +12,11 @@ public final class AnimationGraphicalObjectBuildProperties extends ElementHandle
 	public AnimationGraphicalObjectBuildProperties() { }
 	
 	@Override
-	public final void parseAttributes(Attributes attrs) {
+	public final void readAttributes(Attributes attrs) {
 	}
 	
 	@Override
-	public final ElementHandler childElement(String name) {
+	public final ElementHandler createChild(String name) {
 		ElementHandler result;
 		if ("bldDgm".equals(name)) {
 			result = diagramBuild = new AnimationDgmBuildProperties();

@@ -13,11 +13,11 @@ public final class AudioCD extends ElementHandler {
 	public AudioCD() { }
 	
 	@Override
-	public final void parseAttributes(Attributes attrs) {
+	public final void readAttributes(Attributes attrs) {
 	}
 	
 	@Override
-	public final ElementHandler childElement(String name) {
+	public final ElementHandler createChild(String name) {
 		ElementHandler result;
 		if ("st".equals(name)) {
 			result = start = new AudioCDTime();

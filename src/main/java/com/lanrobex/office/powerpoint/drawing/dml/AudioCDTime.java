@@ -15,7 +15,7 @@ public final class AudioCDTime extends ElementHandler {
 	}
 	
 	@Override
-	public final void parseAttributes(Attributes attrs) {
+	public final void readAttributes(Attributes attrs) {
 		this.track = Long.parseLong(attrs.getValue("track"));
 		String sValue;
 		sValue = attrs.getValue("time");
@@ -25,7 +25,7 @@ public final class AudioCDTime extends ElementHandler {
 	}
 	
 	@Override
-	public final ElementHandler childElement(String name) {
+	public final ElementHandler createChild(String name) {
 		throw new RuntimeException(
 				"Element 'CT_AudioCDTime' sholdn't have child element '"
 				+ name + "'!");

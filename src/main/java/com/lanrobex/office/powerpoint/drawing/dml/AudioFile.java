@@ -12,7 +12,7 @@ public final class AudioFile extends ElementHandler {
 	public AudioFile() { }
 	
 	@Override
-	public final void parseAttributes(
+	public final void readAttributes(
 			Attributes attrs) {
 		
 		String sValue;
@@ -21,7 +21,7 @@ public final class AudioFile extends ElementHandler {
 	}
 	
 	@Override
-	public final ElementHandler childElement(String name) {
+	public final ElementHandler createChild(String name) {
 		ElementHandler result;
 		if ("extLst".equals(name)) {
 			result = this.extensionList = new OfficeArtExtensionList();

@@ -32,7 +32,7 @@ public final class Blip extends ElementHandler {
     public String cState = "none"; //default
 
     @Override
-    public final void parseAttributes(Attributes attributes) {
+    public final void readAttributes(Attributes attributes) {
         //embed
         String attr0 = attributes.getValue("http://schemas.openxmlformats.org/officeDocument/2006/relationships", "embed");
         if (attr0 != null)
@@ -48,7 +48,7 @@ public final class Blip extends ElementHandler {
     }
 
     @Override
-    public final ElementHandler startChild(String uriStr) {
+    public final ElementHandler createChild(String uriStr) {
         ElementHandler ret = null;
         if ("alphaBiLevel".equals(uriStr)) {
             ret = new AlphaBiLevelEffect();

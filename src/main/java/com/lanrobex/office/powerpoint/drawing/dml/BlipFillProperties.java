@@ -14,7 +14,7 @@ public final class BlipFillProperties extends ElementHandler {
     public boolean rotWithShape;
 
     @Override
-    public final void parseAttributes(Attributes attributes) {
+    public final void readAttributes(Attributes attributes) {
         //dpi
         String attr0 = attributes.getValue("dpi");
         if (attr0 != null)
@@ -26,7 +26,7 @@ public final class BlipFillProperties extends ElementHandler {
     }
 
     @Override
-    public final ElementHandler startChild(String uriStr) {
+    public final ElementHandler createChild(String uriStr) {
         ElementHandler ret = null;
         if ("blip".equals(uriStr)) {
             ret = blip = new Blip();

@@ -10,7 +10,7 @@ public final class BlurEffect extends ElementHandler {
     public boolean grow = true; //default
 
     @Override
-    public final void parseAttributes(Attributes attributes) {
+    public final void readAttributes(Attributes attributes) {
         //rad
         String attr0 = attributes.getValue("rad");
         if (attr0 != null)
@@ -22,7 +22,7 @@ public final class BlurEffect extends ElementHandler {
     }
 
     @Override
-    public final ElementHandler startChild(String uriStr) {
+    public final ElementHandler createChild(String uriStr) {
         throw new RuntimeException("Element 'CT_BlurEffect' sholdn't have child element '" + uriStr + "'!");
     }
 }

@@ -12,7 +12,7 @@ public final class Camera extends ElementHandler {
     public LightRotation rotation;
 
     @Override
-    public final void parseAttributes(Attributes attributes) {
+    public final void readAttributes(Attributes attributes) {
         //prst
         String attr0 = attributes.getValue("prst");
         preset = new String(attr0);
@@ -27,7 +27,7 @@ public final class Camera extends ElementHandler {
     }
 
     @Override
-    public final ElementHandler startChild(String uriStr) {
+    public final ElementHandler createChild(String uriStr) {
         ElementHandler ret = null;
         if ("rot".equals(uriStr)) {
             ret = rotation = new LightRotation();

@@ -12,7 +12,7 @@ public final class Cell3D extends ElementHandler {
     public OfficeArtExtensionList extList;
 
     @Override
-    public final void parseAttributes(Attributes attributes) {
+    public final void readAttributes(Attributes attributes) {
         //prstMaterial
         String attr0 = attributes.getValue("prstMaterial");
         if (attr0 != null)
@@ -20,7 +20,7 @@ public final class Cell3D extends ElementHandler {
     }
 
     @Override
-    public final ElementHandler startChild(String uriStr) {
+    public final ElementHandler createChild(String uriStr) {
         ElementHandler ret = null;
         if ("bevel".equals(uriStr)) {
             ret = bevel = new Bevel();

@@ -14,12 +14,12 @@ public final class Color2 extends ElementHandler {
     public PresetColor prstColor;
 
     @Override
-    public final void parseAttributes(Attributes attributes) {
+    public final void readAttributes(Attributes attributes) {
         //no attribute
     }
 
     @Override
-    public final ElementHandler startChild(String uriStr) {
+    public final ElementHandler createChild(String uriStr) {
         ElementHandler ret = null;
         if ("scrgbClr".equals(uriStr)) {
             ret = scrgbColor = new ScRgbColor();

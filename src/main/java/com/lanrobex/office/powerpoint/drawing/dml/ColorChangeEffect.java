@@ -11,7 +11,7 @@ public final class ColorChangeEffect extends ElementHandler {
     public boolean useAlpha = true; //default
 
     @Override
-    public final void parseAttributes(Attributes attributes) {
+    public final void readAttributes(Attributes attributes) {
         //useA
         String attr0 = attributes.getValue("useA");
         if (attr0 != null)
@@ -19,7 +19,7 @@ public final class ColorChangeEffect extends ElementHandler {
     }
 
     @Override
-    public final ElementHandler startChild(String uriStr) {
+    public final ElementHandler createChild(String uriStr) {
         ElementHandler ret = null;
         if ("clrFrom".equals(uriStr)) {
             ret = clrFrom = new Color2();

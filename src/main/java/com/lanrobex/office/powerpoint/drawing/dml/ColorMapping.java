@@ -21,7 +21,7 @@ public final class ColorMapping extends ElementHandler {
     public OfficeArtExtensionList extList;
 
     @Override
-    public final void parseAttributes(Attributes attributes) {
+    public final void readAttributes(Attributes attributes) {
         //bg1
         String attr0 = attributes.getValue("bg1");
         background1 = new String(attr0);
@@ -61,7 +61,7 @@ public final class ColorMapping extends ElementHandler {
     }
 
     @Override
-    public final ElementHandler startChild(String uriStr) {
+    public final ElementHandler createChild(String uriStr) {
         ElementHandler ret = null;
         if ("extLst".equals(uriStr)) {
             ret = extList = new OfficeArtExtensionList();

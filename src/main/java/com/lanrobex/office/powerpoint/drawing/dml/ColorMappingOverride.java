@@ -10,12 +10,12 @@ public final class ColorMappingOverride extends ElementHandler {
     public ColorMapping overrideClrMapping;
 
     @Override
-    public final void parseAttributes(Attributes attributes) {
+    public final void readAttributes(Attributes attributes) {
         //no attribute
     }
 
     @Override
-    public final ElementHandler startChild(String uriStr) {
+    public final ElementHandler createChild(String uriStr) {
         ElementHandler ret = null;
         if ("masterClrMapping".equals(uriStr)) {
             ret = masterClrMapping = new EmptyElement();

@@ -17,12 +17,12 @@ public final class ColorMru extends ElementHandler {
     public List prstColors = new ArrayList();
 
     @Override
-    public final void parseAttributes(Attributes attributes) {
+    public final void readAttributes(Attributes attributes) {
         //no attribute
     }
 
     @Override
-    public final ElementHandler startChild(String uriStr) {
+    public final ElementHandler createChild(String uriStr) {
         ElementHandler ret = null;
         if ("scrgbClr".equals(uriStr)) {
             ret = new ScRgbColor();

@@ -22,14 +22,14 @@ public final class ColorScheme extends ElementHandler {
     public OfficeArtExtensionList extList;
 
     @Override
-    public final void parseAttributes(Attributes attributes) {
+    public final void readAttributes(Attributes attributes) {
         //name
         String attr0 = attributes.getValue("name");
         name = new String(attr0);
     }
 
     @Override
-    public final ElementHandler startChild(String uriStr) {
+    public final ElementHandler createChild(String uriStr) {
         ElementHandler ret = null;
         if ("dk1".equals(uriStr)) {
             ret = dark1 = new Color2();

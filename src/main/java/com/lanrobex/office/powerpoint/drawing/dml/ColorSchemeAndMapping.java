@@ -10,12 +10,12 @@ public final class ColorSchemeAndMapping extends ElementHandler {
     public ColorMapping colorMap;
 
     @Override
-    public final void parseAttributes(Attributes attributes) {
+    public final void readAttributes(Attributes attributes) {
         //no attribute
     }
 
     @Override
-    public final ElementHandler startChild(String uriStr) {
+    public final ElementHandler createChild(String uriStr) {
         ElementHandler ret = null;
         if ("clrScheme".equals(uriStr)) {
             ret = colorScheme = new ColorScheme();

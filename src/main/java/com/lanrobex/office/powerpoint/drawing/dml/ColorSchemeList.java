@@ -12,12 +12,12 @@ public final class ColorSchemeList extends ElementHandler {
     public List extraColorSchemes = new ArrayList();
 
     @Override
-    public final void parseAttributes(Attributes attributes) {
+    public final void readAttributes(Attributes attributes) {
         //no attribute
     }
 
     @Override
-    public final ElementHandler startChild(String uriStr) {
+    public final ElementHandler createChild(String uriStr) {
         ElementHandler ret = null;
         if ("extraClrScheme".equals(uriStr)) {
             ColorSchemeAndMapping inst = new ColorSchemeAndMapping();

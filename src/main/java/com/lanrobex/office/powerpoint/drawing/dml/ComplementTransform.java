@@ -7,12 +7,12 @@ import org.xml.sax.Attributes;
 public final class ComplementTransform extends ElementHandler {
 
     @Override
-    public final void parseAttributes(Attributes attributes) {
+    public final void readAttributes(Attributes attributes) {
         //no attribute
     }
 
     @Override
-    public final ElementHandler startChild(String uriStr) {
+    public final ElementHandler createChild(String uriStr) {
         throw new RuntimeException("Element 'CT_ComplementTransform' sholdn't have child element '" + uriStr + "'!");
     }
 }

@@ -10,7 +10,7 @@ public final class Connection extends ElementHandler {
     public long connectionIndex;
 
     @Override
-    public final void parseAttributes(Attributes attributes) {
+    public final void readAttributes(Attributes attributes) {
         //id
         connectionId = Long.parseLong(attributes.getValue("id"));
         //idx
@@ -18,7 +18,7 @@ public final class Connection extends ElementHandler {
     }
 
     @Override
-    public final ElementHandler startChild(String uriStr) {
+    public final ElementHandler createChild(String uriStr) {
         throw new RuntimeException("Element 'CT_Connection' sholdn't have child element '" + uriStr + "'!");
     }
 }

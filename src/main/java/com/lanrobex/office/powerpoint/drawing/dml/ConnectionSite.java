@@ -10,14 +10,14 @@ public final class ConnectionSite extends ElementHandler {
     public AdjPoint2D position;
 
     @Override
-    public final void parseAttributes(Attributes attributes) {
+    public final void readAttributes(Attributes attributes) {
         //ang
         String attr0 = attributes.getValue("ang");
         angle = new String(attr0);
     }
 
     @Override
-    public final ElementHandler startChild(String uriStr) {
+    public final ElementHandler createChild(String uriStr) {
         ElementHandler ret = null;
         if ("pos".equals(uriStr)) {
             ret = position = new AdjPoint2D();

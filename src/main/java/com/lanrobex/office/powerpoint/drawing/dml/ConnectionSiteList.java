@@ -12,12 +12,12 @@ public final class ConnectionSiteList extends ElementHandler {
     public List connectionSites = new ArrayList();
 
     @Override
-    public final void parseAttributes(Attributes attributes) {
+    public final void readAttributes(Attributes attributes) {
         //no attribute
     }
 
     @Override
-    public final ElementHandler startChild(String uriStr) {
+    public final ElementHandler createChild(String uriStr) {
         ElementHandler ret = null;
         if ("cxn".equals(uriStr)) {
             ConnectionSite inst = new ConnectionSite();

@@ -19,7 +19,7 @@ public final class ConnectorLocking extends ElementHandler {
     public OfficeArtExtensionList extList;
 
     @Override
-    public final void parseAttributes(Attributes attributes) {
+    public final void readAttributes(Attributes attributes) {
         //noGrp
         String attr0 = attributes.getValue("noGrp");
         if (attr0 != null)
@@ -63,7 +63,7 @@ public final class ConnectorLocking extends ElementHandler {
     }
 
     @Override
-    public final ElementHandler startChild(String uriStr) {
+    public final ElementHandler createChild(String uriStr) {
         ElementHandler ret = null;
         if ("extLst".equals(uriStr)) {
             ret = extList = new OfficeArtExtensionList();

@@ -15,7 +15,7 @@ public final class CustomColor extends ElementHandler {
     public PresetColor prstColor;
 
     @Override
-    public final void parseAttributes(Attributes attributes) {
+    public final void readAttributes(Attributes attributes) {
         //name
         String attr0 = attributes.getValue("name");
         if (attr0 != null)
@@ -23,7 +23,7 @@ public final class CustomColor extends ElementHandler {
     }
 
     @Override
-    public final ElementHandler startChild(String uriStr) {
+    public final ElementHandler createChild(String uriStr) {
         ElementHandler ret = null;
         if ("scrgbClr".equals(uriStr)) {
             ret = scrgbColor = new ScRgbColor();

@@ -11,11 +11,11 @@ public final class CustomColorList extends ElementHandler {
 	public List customColors = new ArrayList();
 
 	@Override
-	public final void parseAttributes(Attributes attrs) {
+	public final void readAttributes(Attributes attrs) {
 	}
 
 	@Override
-	public final ElementHandler startChild(String ns) {
+	public final ElementHandler createChild(String ns) {
 		ElementHandler handler;
 		if ("custClr".equals(ns)) {
 			CustomColor child = new CustomColor();

@@ -13,11 +13,11 @@ public final class CustomGeometry extends ElementHandler {
 	public Path2DList paths;
 
 	@Override
-	public final void parseAttributes(Attributes attrs) {
+	public final void readAttributes(Attributes attrs) {
 	}
 
 	@Override
-	public final ElementHandler startChild(String ns) {
+	public final ElementHandler createChild(String ns) {
 		ElementHandler handler;
 		if ("avLst".equals(ns)) {
 			avGuides = new GeomGuideList();

@@ -9,13 +9,13 @@ public final class DashStop extends ElementHandler {
 	public int space;
 
 	@Override
-	public final void parseAttributes(Attributes attrs) {
+	public final void readAttributes(Attributes attrs) {
 		distance = Integer.parseInt(attrs.getValue("d"));
 		space = Integer.parseInt(attrs.getValue("sp"));
 	}
 
 	@Override
-	public final ElementHandler startChild(String ns) {
+	public final ElementHandler createChild(String ns) {
 		throw new RuntimeException(
 				"Element 'CT_DashStop' sholdn't have child element '" + ns
 						+ "'!");

@@ -11,11 +11,11 @@ public final class DashStopList extends ElementHandler {
 	public List stops = new ArrayList();
 
 	@Override
-	public final void parseAttributes(Attributes attrs) {
+	public final void readAttributes(Attributes attrs) {
 	}
 
 	@Override
-	public final ElementHandler startChild(String ns) {
+	public final ElementHandler createChild(String ns) {
 		ElementHandler handler;
 		if ("ds".equals(ns)) {
 			DashStop child = new DashStop();

@@ -12,11 +12,11 @@ public final class DefaultShapeDefinition extends ElementHandler {
 	public OfficeArtExtensionList extensions;
 
 	@Override
-	public final void parseAttributes(Attributes attrs) {
+	public final void readAttributes(Attributes attrs) {
 	}
 
 	@Override
-	public final ElementHandler startChild(String ns) {
+	public final ElementHandler createChild(String ns) {
 		ElementHandler handler;
 		if ("spPr".equals(ns)) {
 			shapeProperties = new ShapeProperties();

@@ -16,11 +16,11 @@ public final class DuotoneEffect extends ElementHandler {
 	public List presetColors = new ArrayList();
 
 	@Override
-	public final void parseAttributes(Attributes attrs) {
+	public final void readAttributes(Attributes attrs) {
 	}
 
 	@Override
-	public final ElementHandler startChild(String ns) {
+	public final ElementHandler createChild(String ns) {
 		ElementHandler handler;
 		if ("scrgbClr".equals(ns)) {
 			ScRgbColor child = new ScRgbColor();

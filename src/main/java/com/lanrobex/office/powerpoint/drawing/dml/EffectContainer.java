@@ -42,7 +42,7 @@ public final class EffectContainer extends ElementHandler {
 	public String type = "sib";
 
 	@Override
-	public final void parseAttributes(Attributes attrs) {
+	public final void readAttributes(Attributes attrs) {
 		String v = attrs.getValue("type");
 		if (v != null) {
 			this.type = new String(v);
@@ -54,7 +54,7 @@ public final class EffectContainer extends ElementHandler {
 	}
 
 	@Override
-	public final ElementHandler startChild(String ns) {
+	public final ElementHandler createChild(String ns) {
 		ElementHandler handler;
 		if ("cont".equals(ns)) {
 			EffectContainer child = new EffectContainer();

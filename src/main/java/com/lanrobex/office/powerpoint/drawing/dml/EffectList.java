@@ -15,11 +15,11 @@ public final class EffectList extends ElementHandler {
 	public SoftEdgeEffect softEdge;
 
 	@Override
-	public final void parseAttributes(Attributes attrs) {
+	public final void readAttributes(Attributes attrs) {
 	}
 
 	@Override
-	public final ElementHandler startChild(String ns) {
+	public final ElementHandler createChild(String ns) {
 		ElementHandler handler;
 		if ("blur".equals(ns)) {
 			blur = new BlurEffect();

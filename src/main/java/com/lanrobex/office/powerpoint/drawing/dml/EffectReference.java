@@ -8,7 +8,7 @@ public final class EffectReference extends ElementHandler {
 	public String ref;
 
 	@Override
-	public final void parseAttributes(Attributes attrs) {
+	public final void readAttributes(Attributes attrs) {
 		String value = attrs.getValue("ref");
 		if (value != null) {
 			this.ref = new String(value);
@@ -16,7 +16,7 @@ public final class EffectReference extends ElementHandler {
 	}
 
 	@Override
-	public final ElementHandler startChild(String ns) {
+	public final ElementHandler createChild(String ns) {
 		throw new RuntimeException(
 				"Element 'CT_EffectReference' sholdn't have child element '"
 						+ ns + "'!");

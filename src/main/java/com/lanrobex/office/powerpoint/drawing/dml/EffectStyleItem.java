@@ -11,11 +11,11 @@ public final class EffectStyleItem extends ElementHandler {
 	public Shape3D shape3d;
 
 	@Override
-	public final void parseAttributes(Attributes attrs) {
+	public final void readAttributes(Attributes attrs) {
 	}
 
 	@Override
-	public final ElementHandler startChild(String ns) {
+	public final ElementHandler createChild(String ns) {
 		ElementHandler handler;
 		if ("effectLst".equals(ns)) {
 			effectList = new EffectList();

@@ -11,11 +11,11 @@ public final class EffectStyleList extends ElementHandler {
 	public List styles = new ArrayList();
 
 	@Override
-	public final void parseAttributes(Attributes attrs) {
+	public final void readAttributes(Attributes attrs) {
 	}
 
 	@Override
-	public final ElementHandler startChild(String ns) {
+	public final ElementHandler createChild(String ns) {
 		ElementHandler handler;
 		if ("effectStyle".equals(ns)) {
 			EffectStyleItem child = new EffectStyleItem();

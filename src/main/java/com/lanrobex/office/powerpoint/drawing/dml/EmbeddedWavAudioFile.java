@@ -10,7 +10,7 @@ public final class EmbeddedWavAudioFile extends ElementHandler {
 	public boolean builtIn = false;
 
 	@Override
-	public final void parseAttributes(Attributes attrs) {
+	public final void readAttributes(Attributes attrs) {
 		String v = attrs.getValue(
 				"http://schemas.openxmlformats.org/officeDocument/2006/relationships",
 				"embed");
@@ -26,7 +26,7 @@ public final class EmbeddedWavAudioFile extends ElementHandler {
 	}
 
 	@Override
-	public final ElementHandler startChild(String ns) {
+	public final ElementHandler createChild(String ns) {
 		throw new RuntimeException(
 				"Element 'CT_EmbeddedWAVAudioFile' sholdn't have child element '"
 						+ ns + "'!");

@@ -6,11 +6,11 @@ import org.xml.sax.Attributes;
 
 public final class EmptyElement extends ElementHandler {
 	@Override
-	public final void parseAttributes(Attributes attrs) {
+	public final void readAttributes(Attributes attrs) {
 	}
 
 	@Override
-	public final ElementHandler startChild(String ns) {
+	public final ElementHandler createChild(String ns) {
 		throw new RuntimeException(
 				"Element 'CT_EmptyElement' sholdn't have child element '" + ns
 						+ "'!");

@@ -13,11 +13,11 @@ public final class FillEffect extends ElementHandler {
 	public GroupFillProperties grpFill;
 
 	@Override
-	public final void parseAttributes(Attributes attrs) {
+	public final void readAttributes(Attributes attrs) {
 	}
 
 	@Override
-	public final ElementHandler startChild(String ns) {
+	public final ElementHandler createChild(String ns) {
 		ElementHandler handler;
 		if ("noFill".equals(ns)) {
 			noFill = new NoFillProperties();

@@ -14,12 +14,12 @@ public final class FillOverlayEffect extends ElementHandler {
 	public GroupFillProperties grpFill;
 
 	@Override
-	public final void parseAttributes(Attributes attrs) {
+	public final void readAttributes(Attributes attrs) {
 		this.blend = new String(attrs.getValue("blend"));
 	}
 
 	@Override
-	public final ElementHandler startChild(String ns) {
+	public final ElementHandler createChild(String ns) {
 		ElementHandler handler;
 		if ("noFill".equals(ns)) {
 			noFill = new NoFillProperties();

@@ -11,11 +11,11 @@ public final class FillStyleList extends ElementHandler {
 	public List fills = new ArrayList();
 
 	@Override
-	public final void parseAttributes(Attributes attrs) {
+	public final void readAttributes(Attributes attrs) {
 	}
 
 	@Override
-	public final ElementHandler startChild(String ns) {
+	public final ElementHandler createChild(String ns) {
 		ElementHandler handler;
 		if ("noFill".equals(ns)) {
 			NoFillProperties child = new NoFillProperties();

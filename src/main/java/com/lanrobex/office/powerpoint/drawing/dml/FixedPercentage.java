@@ -8,12 +8,12 @@ public final class FixedPercentage extends ElementHandler {
 	public int value;
 
 	@Override
-	public final void parseAttributes(Attributes attrs) {
+	public final void readAttributes(Attributes attrs) {
 		value = Integer.parseInt(attrs.getValue("val"));
 	}
 
 	@Override
-	public final ElementHandler startChild(String ns) {
+	public final ElementHandler createChild(String ns) {
 		throw new RuntimeException(
 				"Element 'CT_FixedPercentage' sholdn't have child element '"
 						+ ns + "'!");

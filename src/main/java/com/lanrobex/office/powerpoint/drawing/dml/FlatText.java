@@ -8,7 +8,7 @@ public final class FlatText extends ElementHandler {
 	public long z = 0;
 
 	@Override
-	public final void parseAttributes(Attributes attrs) {
+	public final void readAttributes(Attributes attrs) {
 		String v = attrs.getValue("z");
 		if (v != null) {
 			this.z = Long.parseLong(v);
@@ -16,7 +16,7 @@ public final class FlatText extends ElementHandler {
 	}
 
 	@Override
-	public final ElementHandler startChild(String ns) {
+	public final ElementHandler createChild(String ns) {
 		throw new RuntimeException(
 				"Element 'CT_FlatText' sholdn't have child element '" + ns
 						+ "'!");

@@ -15,11 +15,11 @@ public final class FontCollection extends ElementHandler {
 	public OfficeArtExtensionList extensions;
 
 	@Override
-	public final void parseAttributes(Attributes attrs) {
+	public final void readAttributes(Attributes attrs) {
 	}
 
 	@Override
-	public final ElementHandler startChild(String ns) {
+	public final ElementHandler createChild(String ns) {
 		ElementHandler handler;
 		if ("latin".equals(ns)) {
 			latin = new TextFont();

@@ -12,16 +12,16 @@ public final class GuidType extends ElementHandler implements TextContent {
 	public GuidType() { }
 	
 	@Override
-	public final void setValue(String value) {
+	public final void setText(String value) {
 		this.value = value;
 	}
 	
 	@Override
-	public final void parseAttributes(Attributes attrs) {
+	public final void readAttributes(Attributes attrs) {
 	}
 	
 	@Override
-	public final ElementHandler childElement(String name) {
+	public final ElementHandler createChild(String name) {
 		throw new RuntimeException(
 				"Element 'ST_GuidType' sholdn't have child element '"
 				+ name + "'!");

@@ -42,7 +42,7 @@ public final class HslColor extends ElementHandler {
 	public int lumValue;
 
 	@Override
-	public void parseAttributes(Attributes attributes) {
+	public void readAttributes(Attributes attributes) {
 		{
 			String temp = attributes.getValue("hue");
 			hueValue = Integer.parseInt(temp);
@@ -59,7 +59,7 @@ public final class HslColor extends ElementHandler {
 	}
 
 	@Override
-	public ElementHandler startChild(String name) {
+	public ElementHandler createChild(String name) {
 		ElementHandler instance;
 		if ("tint".equals(name)) {
 			instance = new PositiveFixedPercentage();

@@ -18,7 +18,7 @@ public final class Hyperlink extends ElementHandler {
 	public OfficeArtExtensionList extensionList;
 
 	@Override
-	public void parseAttributes(Attributes attributes) {
+	public void readAttributes(Attributes attributes) {
 		{
 			String temp = attributes.getValue(
 					"http://schemas.openxmlformats.org/officeDocument/2006/relationships",
@@ -73,7 +73,7 @@ public final class Hyperlink extends ElementHandler {
 	}
 
 	@Override
-	public ElementHandler startChild(String name) {
+	public ElementHandler createChild(String name) {
 		ElementHandler instance;
 		if ("snd".equals(name)) {
 			instance = new EmbeddedWavAudioFile();

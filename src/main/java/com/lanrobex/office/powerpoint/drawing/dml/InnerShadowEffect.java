@@ -18,7 +18,7 @@ public final class InnerShadowEffect extends ElementHandler {
 	public PresetColor prstColor;
 
 	@Override
-	public void parseAttributes(Attributes attributes) {
+	public void readAttributes(Attributes attributes) {
 		{
 			String temp = attributes.getValue("blurRad");
 			if (null != temp) {
@@ -41,7 +41,7 @@ public final class InnerShadowEffect extends ElementHandler {
 	}
 
 	@Override
-	public ElementHandler startChild(String name) {
+	public ElementHandler createChild(String name) {
 		ElementHandler instance;
 		if ("scrgbClr".equals(name)) {
 			instance = new ScRgbColor();

@@ -11,7 +11,7 @@ public final class LightRig extends ElementHandler {
 	public LightRotation rotation;
 
 	@Override
-	public void parseAttributes(Attributes attributes) {
+	public void readAttributes(Attributes attributes) {
 		{
 			String temp = attributes.getValue("rig");
 			rigPreset = new String(temp);
@@ -24,7 +24,7 @@ public final class LightRig extends ElementHandler {
 	}
 
 	@Override
-	public ElementHandler startChild(String name) {
+	public ElementHandler createChild(String name) {
 		ElementHandler instance;
 		if ("rot".equals(name)) {
 			instance = new LightRotation();

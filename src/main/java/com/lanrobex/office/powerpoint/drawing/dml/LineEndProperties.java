@@ -11,7 +11,7 @@ public final class LineEndProperties extends ElementHandler {
 	public String length;
 
 	@Override
-	public void parseAttributes(Attributes attributes) {
+	public void readAttributes(Attributes attributes) {
 		{
 			String temp = attributes.getValue("type");
 			if (null != temp) {
@@ -34,7 +34,7 @@ public final class LineEndProperties extends ElementHandler {
 	}
 
 	@Override
-	public ElementHandler startChild(String name) {
+	public ElementHandler createChild(String name) {
 		throw new RuntimeException(
 				"Element 'CT_LineEndProperties' sholdn't have child element '"
 						+ name + "'!");

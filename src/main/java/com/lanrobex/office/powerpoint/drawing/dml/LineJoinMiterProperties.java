@@ -9,7 +9,7 @@ public final class LineJoinMiterProperties extends ElementHandler {
 	public int limit;
 
 	@Override
-	public void parseAttributes(Attributes attributes) {
+	public void readAttributes(Attributes attributes) {
 		{
 			String temp = attributes.getValue("lim");
 			if (null != temp) {
@@ -20,7 +20,7 @@ public final class LineJoinMiterProperties extends ElementHandler {
 	}
 
 	@Override
-	public ElementHandler startChild(String name) {
+	public ElementHandler createChild(String name) {
 		throw new RuntimeException(
 				"Element 'CT_LineJoinMiterProperties' sholdn't have child element '"
 						+ name + "'!");

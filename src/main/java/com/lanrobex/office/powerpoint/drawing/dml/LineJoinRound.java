@@ -7,12 +7,12 @@ import org.xml.sax.Attributes;
 public final class LineJoinRound extends ElementHandler {
 
 	@Override
-	public void parseAttributes(Attributes attributes) {
+	public void readAttributes(Attributes attributes) {
 
 	}
 
 	@Override
-	public ElementHandler startChild(String name) {
+	public ElementHandler createChild(String name) {
 		throw new RuntimeException(
 				"Element 'CT_LineJoinRound' sholdn't have child element '"
 						+ name + "'!");

@@ -24,7 +24,7 @@ public final class LineProperties extends ElementHandler {
 	public OfficeArtExtensionList extensionList;
 
 	@Override
-	public void parseAttributes(Attributes attributes) {
+	public void readAttributes(Attributes attributes) {
 		{
 			String temp = attributes.getValue("w");
 			if (null != temp) {
@@ -53,7 +53,7 @@ public final class LineProperties extends ElementHandler {
 	}
 
 	@Override
-	public ElementHandler startChild(String name) {
+	public ElementHandler createChild(String name) {
 		ElementHandler instance;
 		if ("noFill".equals(name)) {
 			instance = new NoFillProperties();

@@ -12,12 +12,12 @@ public final class LineStyleList extends ElementHandler {
 	public List lineStyles = new ArrayList();
 
 	@Override
-	public void parseAttributes(Attributes attributes) {
+	public void readAttributes(Attributes attributes) {
 
 	}
 
 	@Override
-	public ElementHandler startChild(String name) {
+	public ElementHandler createChild(String name) {
 		ElementHandler instance;
 		if ("ln".equals(name)) {
 			instance = new LineProperties();

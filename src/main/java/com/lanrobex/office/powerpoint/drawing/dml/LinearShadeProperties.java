@@ -10,7 +10,7 @@ public final class LinearShadeProperties extends ElementHandler {
 	public boolean scaled;
 
 	@Override
-	public void parseAttributes(Attributes attributes) {
+	public void readAttributes(Attributes attributes) {
 		{
 			String temp = attributes.getValue("ang");
 			if (null != temp) {
@@ -27,7 +27,7 @@ public final class LinearShadeProperties extends ElementHandler {
 	}
 
 	@Override
-	public ElementHandler startChild(String name) {
+	public ElementHandler createChild(String name) {
 		throw new RuntimeException(
 				"Element 'CT_LinearShadeProperties' sholdn't have child element '"
 						+ name + "'!");

@@ -10,7 +10,7 @@ public final class LuminanceEffect extends ElementHandler {
 	public int contrast = 0;
 
 	@Override
-	public void parseAttributes(Attributes attributes) {
+	public void readAttributes(Attributes attributes) {
 		{
 			String temp = attributes.getValue("bright");
 			if (null != temp) {
@@ -27,7 +27,7 @@ public final class LuminanceEffect extends ElementHandler {
 	}
 
 	@Override
-	public ElementHandler startChild(String name) {
+	public ElementHandler createChild(String name) {
 		throw new RuntimeException(
 				"Element 'CT_LuminanceEffect' sholdn't have child element '"
 						+ name + "'!");

@@ -12,12 +12,12 @@ public final class NonVisualConnectorProperties extends ElementHandler {
 	public OfficeArtExtensionList extensionList;
 
 	@Override
-	public void parseAttributes(Attributes attributes) {
+	public void readAttributes(Attributes attributes) {
 
 	}
 
 	@Override
-	public ElementHandler startChild(String name) {
+	public ElementHandler createChild(String name) {
 		ElementHandler instance;
 		if ("cxnSpLocks".equals(name)) {
 			instance = new ConnectorLocking();

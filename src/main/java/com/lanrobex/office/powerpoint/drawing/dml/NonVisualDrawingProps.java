@@ -15,7 +15,7 @@ public final class NonVisualDrawingProps extends ElementHandler {
 	public OfficeArtExtensionList extensionList;
 
 	@Override
-	public void parseAttributes(Attributes attributes) {
+	public void readAttributes(Attributes attributes) {
 		{
 			String temp = attributes.getValue("id");
 			id = Long.parseLong(temp);
@@ -40,7 +40,7 @@ public final class NonVisualDrawingProps extends ElementHandler {
 	}
 
 	@Override
-	public ElementHandler startChild(String name) {
+	public ElementHandler createChild(String name) {
 		ElementHandler instance;
 		if ("hlinkClick".equals(name)) {
 			instance = new Hyperlink();

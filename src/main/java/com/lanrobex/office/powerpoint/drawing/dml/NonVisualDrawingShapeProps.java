@@ -11,7 +11,7 @@ public final class NonVisualDrawingShapeProps extends ElementHandler {
 	public OfficeArtExtensionList extensionList;
 
 	@Override
-	public void parseAttributes(Attributes attributes) {
+	public void readAttributes(Attributes attributes) {
 		{
 			String temp = attributes.getValue("txBox");
 			if (null != temp) {
@@ -22,7 +22,7 @@ public final class NonVisualDrawingShapeProps extends ElementHandler {
 	}
 
 	@Override
-	public ElementHandler startChild(String name) {
+	public ElementHandler createChild(String name) {
 		ElementHandler instance;
 		if ("spLocks".equals(name)) {
 			instance = new ShapeLocks();

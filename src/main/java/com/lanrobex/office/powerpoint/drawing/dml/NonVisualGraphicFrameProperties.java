@@ -10,12 +10,12 @@ public final class NonVisualGraphicFrameProperties extends ElementHandler {
 	public OfficeArtExtensionList extensionList;
 
 	@Override
-	public void parseAttributes(Attributes attributes) {
+	public void readAttributes(Attributes attributes) {
 
 	}
 
 	@Override
-	public ElementHandler startChild(String name) {
+	public ElementHandler createChild(String name) {
 		ElementHandler instance;
 		if ("graphicFrameLocks".equals(name)) {
 			instance = new GraphicalObjectFrameLocking();

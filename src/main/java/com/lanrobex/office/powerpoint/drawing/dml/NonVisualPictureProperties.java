@@ -11,7 +11,7 @@ public final class NonVisualPictureProperties extends ElementHandler {
 	public OfficeArtExtensionList extensionList;
 
 	@Override
-	public void parseAttributes(Attributes attributes) {
+	public void readAttributes(Attributes attributes) {
 		{
 			String temp = attributes.getValue("preferRelativeResize");
 			if (null != temp) {
@@ -23,7 +23,7 @@ public final class NonVisualPictureProperties extends ElementHandler {
 	}
 
 	@Override
-	public ElementHandler startChild(String name) {
+	public ElementHandler createChild(String name) {
 		ElementHandler instance;
 		if ("picLocks".equals(name)) {
 			instance = new PictureLocking();

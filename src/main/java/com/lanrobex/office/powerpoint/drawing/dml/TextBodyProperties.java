@@ -37,7 +37,7 @@ public final class TextBodyProperties extends ElementHandler {
 	public OfficeArtExtensionList extensionList;
 
 	@Override
-	public final void parseAttributes(Attributes attributes) {
+	public final void readAttributes(Attributes attributes) {
 		String stringValue;
 
 		stringValue = attributes.getValue("rot");
@@ -137,7 +137,7 @@ public final class TextBodyProperties extends ElementHandler {
 	}
 
 	@Override
-	public final ElementHandler startChild(String qName) {
+	public final ElementHandler createChild(String qName) {
 		if ("prstTxWarp".equals(qName)) {
 			presetTextWarp = new PresetTextShape();
 			return presetTextWarp;

@@ -11,7 +11,7 @@ public final class TextBulletSizePercent extends ElementHandler {
 	public int percent;
 
 	@Override
-	public final void parseAttributes(Attributes attributes) {
+	public final void readAttributes(Attributes attributes) {
 		String stringValue;
 
 		stringValue = attributes.getValue("val");
@@ -21,7 +21,7 @@ public final class TextBulletSizePercent extends ElementHandler {
 	}
 
 	@Override
-	public final ElementHandler startChild(String qName) {
+	public final ElementHandler createChild(String qName) {
 		throw new RuntimeException("Element 'CT_TextBulletSizePercent' sholdn't have child element '" + qName + "'!");
 	}
 }

@@ -11,7 +11,7 @@ public final class TextBulletSizePoints extends ElementHandler {
 	public int points;
 
 	@Override
-	public final void parseAttributes(Attributes attributes) {
+	public final void readAttributes(Attributes attributes) {
 		String stringValue;
 
 		stringValue = attributes.getValue("val");
@@ -21,7 +21,7 @@ public final class TextBulletSizePoints extends ElementHandler {
 	}
 
 	@Override
-	public final ElementHandler startChild(String qName) {
+	public final ElementHandler createChild(String qName) {
 		throw new RuntimeException("Element 'CT_TextBulletSizePoint' sholdn't have child element '" + qName + "'!");
 	}
 }

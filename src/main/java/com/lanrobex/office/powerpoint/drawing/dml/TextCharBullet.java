@@ -8,7 +8,7 @@ public final class TextCharBullet extends ElementHandler {
 	public String character;
 
 	@Override
-	public final void parseAttributes(Attributes attributes) {
+	public final void readAttributes(Attributes attributes) {
 		String stringValue;
 
 		stringValue = attributes.getValue("char");
@@ -16,7 +16,7 @@ public final class TextCharBullet extends ElementHandler {
 	}
 
 	@Override
-	public final ElementHandler startChild(String qName) {
+	public final ElementHandler createChild(String qName) {
 		throw new RuntimeException("Element 'CT_TextCharBullet' sholdn't have child element '" + qName + "'!");
 	}
 }

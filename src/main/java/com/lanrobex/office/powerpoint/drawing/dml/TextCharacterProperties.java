@@ -56,7 +56,7 @@ public final class TextCharacterProperties extends ElementHandler {
 	public OfficeArtExtensionList extensionList;
 
 	@Override
-	public final void parseAttributes(Attributes attributes) {
+	public final void readAttributes(Attributes attributes) {
 		String stringValue;
 
 		stringValue = attributes.getValue("kumimoji");
@@ -156,7 +156,7 @@ public final class TextCharacterProperties extends ElementHandler {
 	}
 
 	@Override
-	public final ElementHandler startChild(String qName) {
+	public final ElementHandler createChild(String qName) {
 		if ("ln".equals(qName)) {
 			lineProperties = new LineProperties();
 			return lineProperties;

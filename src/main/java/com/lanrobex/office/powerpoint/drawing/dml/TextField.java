@@ -16,7 +16,7 @@ public class TextField extends ElementHandler {
 	public StringType text;
 
 	@Override
-	public final void parseAttributes(Attributes attributes) {
+	public final void readAttributes(Attributes attributes) {
 		String stringValue;
 
 		stringValue = attributes.getValue("id");
@@ -29,7 +29,7 @@ public class TextField extends ElementHandler {
 	}
 
 	@Override
-	public final ElementHandler startChild(String qName) {
+	public final ElementHandler createChild(String qName) {
 		if ("rPr".equals(qName)) {
 			runProperties = new TextCharacterProperties();
 			return runProperties;

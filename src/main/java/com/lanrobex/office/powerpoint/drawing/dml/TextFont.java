@@ -14,7 +14,7 @@ public final class TextFont extends ElementHandler {
 	public int charset = 1;
 
 	@Override
-	public final void parseAttributes(Attributes attributes) {
+	public final void readAttributes(Attributes attributes) {
 		String stringValue;
 
 		stringValue = attributes.getValue("typeface");
@@ -39,7 +39,7 @@ public final class TextFont extends ElementHandler {
 	}
 
 	@Override
-	public final ElementHandler startChild(String qName) {
+	public final ElementHandler createChild(String qName) {
 		throw new RuntimeException("Element 'CT_TextFont' sholdn't have child element '" + qName + "'!");
 	}
 }

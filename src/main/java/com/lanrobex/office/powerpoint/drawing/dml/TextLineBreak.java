@@ -8,11 +8,11 @@ public class TextLineBreak extends ElementHandler {
 	public TextCharacterProperties lineBreakProperties;
 
 	@Override
-	public final void parseAttributes(Attributes attributes) {
+	public final void readAttributes(Attributes attributes) {
 	}
 
 	@Override
-	public final ElementHandler startChild(String qName) {
+	public final ElementHandler createChild(String qName) {
 		if ("rPr".equals(qName)) {
 			lineBreakProperties = new TextCharacterProperties();
 			return lineBreakProperties;

@@ -18,12 +18,12 @@ public final class TextListStyle extends ElementHandler {
 	public OfficeArtExtensionList extensionList;
 
 	@Override
-	public final void parseAttributes(Attributes attributes) {
+	public final void readAttributes(Attributes attributes) {
 
 	}
 
 	@Override
-	public final ElementHandler startChild(String qName) {
+	public final ElementHandler createChild(String qName) {
 		if ("defPPr".equals(qName)) {
 			defaultParagraphProperties = new TextParagraphProperties();
 			return defaultParagraphProperties;

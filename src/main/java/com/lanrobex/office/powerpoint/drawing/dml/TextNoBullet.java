@@ -6,12 +6,12 @@ import org.xml.sax.Attributes;
 
 public final class TextNoBullet extends ElementHandler {
 	@Override
-	public final void parseAttributes(Attributes attributes) {
+	public final void readAttributes(Attributes attributes) {
 
 	}
 
 	@Override
-	public final ElementHandler startChild(String qName) {
+	public final ElementHandler createChild(String qName) {
 		throw new RuntimeException("Element 'CT_TextNoBullet' sholdn't have child element '" + qName + "'!");
 	}
 }

@@ -12,7 +12,7 @@ public final class TextNormalAutofit extends ElementHandler {
 	public int lineSpacingReduction = 0;
 
 	@Override
-	public final void parseAttributes(Attributes attributes) {
+	public final void readAttributes(Attributes attributes) {
 		String stringValue;
 
 		stringValue = attributes.getValue("fontScale");
@@ -27,7 +27,7 @@ public final class TextNormalAutofit extends ElementHandler {
 	}
 
 	@Override
-	public final ElementHandler startChild(String qName) {
+	public final ElementHandler createChild(String qName) {
 		throw new RuntimeException("Element 'CT_TextNormalAutofit' sholdn't have child element '" + qName + "'!");
 	}
 }

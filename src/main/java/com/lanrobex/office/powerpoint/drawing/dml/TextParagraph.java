@@ -16,12 +16,12 @@ public final class TextParagraph extends ElementHandler {
 	public TextCharacterProperties endParagraphProperties;
 
 	@Override
-	public final void parseAttributes(Attributes attributes) {
+	public final void readAttributes(Attributes attributes) {
 
 	}
 
 	@Override
-	public final ElementHandler startChild(String qName) {
+	public final ElementHandler createChild(String qName) {
 		ElementHandler child;
 		if ("pPr".equals(qName)) {
 			paragraphProperties = new TextParagraphProperties();

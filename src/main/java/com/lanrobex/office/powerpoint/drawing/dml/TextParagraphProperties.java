@@ -38,7 +38,7 @@ public final class TextParagraphProperties extends ElementHandler {
 	public OfficeArtExtensionList extensionList;
 
 	@Override
-	public final void parseAttributes(Attributes attributes) {
+	public final void readAttributes(Attributes attributes) {
 		String stringValue;
 
 		stringValue = attributes.getValue("marL");
@@ -98,7 +98,7 @@ public final class TextParagraphProperties extends ElementHandler {
 	}
 
 	@Override
-	public final ElementHandler startChild(String qName) {
+	public final ElementHandler createChild(String qName) {
 		if ("lnSpc".equals(qName)) {
 			lineSpacing = new TextSpacing();
 			return lineSpacing;

@@ -12,11 +12,11 @@ public final class TextSpacing extends ElementHandler {
 	public TextSpacing() { }
 	
 	@Override
-	public final void parseAttributes(Attributes attrs) {
+	public final void readAttributes(Attributes attrs) {
 	}
 	
 	@Override
-	public final ElementHandler childElement(String name) {
+	public final ElementHandler createChild(String name) {
 		ElementHandler result;
 		if ("spcPct".equals(name)) {
 			result = percent = new TextSpacingPercent();

@@ -11,12 +11,12 @@ public final class TextSpacingPercent extends ElementHandler {
 	public TextSpacingPercent() { }
 	
 	@Override
-	public final void parseAttributes(Attributes attrs) {
+	public final void readAttributes(Attributes attrs) {
 		this.value = Integer.parseInt(attrs.getValue("val"));
 	}
 	
 	@Override
-	public final ElementHandler childElement(String name) {
+	public final ElementHandler createChild(String name) {
 		throw new RuntimeException(
 				"Element 'CT_TextSpacingPercent' sholdn't have child element '"
 				+ name + "'!");

@@ -12,7 +12,7 @@ public final class TextTabStop extends ElementHandler {
 	public TextTabStop() { }
 	
 	@Override
-	public final void parseAttributes(Attributes attrs) {
+	public final void readAttributes(Attributes attrs) {
 		String sValue;
 		sValue = attrs.getValue("pos");
 		if (sValue != null) {
@@ -25,7 +25,7 @@ public final class TextTabStop extends ElementHandler {
 	}
 	
 	@Override
-	public final ElementHandler childElement(String name) {
+	public final ElementHandler createChild(String name) {
 		throw new RuntimeException(
 				"Element 'CT_TextTabStop' sholdn't have child element '"
 				+ name + "'!");

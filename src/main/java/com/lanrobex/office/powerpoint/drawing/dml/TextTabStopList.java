@@ -16,11 +16,11 @@ public final class TextTabStopList extends ElementHandler {
 	}
 	
 	@Override
-	public final void parseAttributes(Attributes attrs) {
+	public final void readAttributes(Attributes attrs) {
 	}
 	
 	@Override
-	public final ElementHandler childElement(String name) {
+	public final ElementHandler createChild(String name) {
 		ElementHandler result;
 		if ("tab".equals(name)) {
 			TextTabStop e = new TextTabStop();

@@ -9,11 +9,11 @@ public final class TextUnderlineLineFollowText extends ElementHandler {
 	public TextUnderlineLineFollowText() { }
 	
 	@Override
-	public final void parseAttributes(Attributes attrs) {
+	public final void readAttributes(Attributes attrs) {
 	}
 	
 	@Override
-	public final ElementHandler childElement(String name) {
+	public final ElementHandler createChild(String name) {
 		throw new RuntimeException(
 				"Element 'CT_TextUnderlineLineFollowText' sholdn't have child element '"
 				+ name + "'!");

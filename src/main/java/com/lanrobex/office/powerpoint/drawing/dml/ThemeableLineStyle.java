@@ -12,11 +12,11 @@ public final class ThemeableLineStyle extends ElementHandler {
 	public ThemeableLineStyle() { }
 	
 	@Override
-	public final void parseAttributes(Attributes attrs) {
+	public final void readAttributes(Attributes attrs) {
 	}
 	
 	@Override
-	public final ElementHandler childElement(String name) {
+	public final ElementHandler createChild(String name) {
 		ElementHandler result;
 		if ("ln".equals(name)) {
 			result = line = new LineProperties();

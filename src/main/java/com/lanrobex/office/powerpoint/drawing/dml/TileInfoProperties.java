@@ -16,7 +16,7 @@ public final class TileInfoProperties extends ElementHandler {
 	public TileInfoProperties() { }
 	
 	@Override
-	public final void parseAttributes(Attributes attrs) {
+	public final void readAttributes(Attributes attrs) {
 		String sValue;
 		sValue = attrs.getValue("tx");
 		if (sValue != null) {
@@ -45,7 +45,7 @@ public final class TileInfoProperties extends ElementHandler {
 	}
 	
 	@Override
-	public final ElementHandler childElement(String name) {
+	public final ElementHandler createChild(String name) {
 		throw new RuntimeException(
 				"Element 'CT_TileInfoProperties' sholdn't have child element '"
 				+ name + "'!");

@@ -15,7 +15,7 @@ public final class TintEffect extends ElementHandler {
 	}
 	
 	@Override
-	public final void parseAttributes(Attributes attrs) {
+	public final void readAttributes(Attributes attrs) {
 		String sValue;
 		sValue = attrs.getValue("hue");
 		if (sValue != null) {
@@ -28,7 +28,7 @@ public final class TintEffect extends ElementHandler {
 	}
 	
 	@Override
-	public final ElementHandler childElement(String name) {
+	public final ElementHandler createChild(String name) {
 		throw new RuntimeException(
 				"Element 'CT_TintEffect' sholdn't have child element '"
 				+ name + "'!");

@@ -19,7 +19,7 @@ public final class Transform2D extends ElementHandler {
 	}
 	
 	@Override
-	public final void parseAttributes(Attributes attrs) {
+	public final void readAttributes(Attributes attrs) {
 		String sValue;
 		sValue = attrs.getValue("rot");
 		if (sValue != null) {
@@ -36,7 +36,7 @@ public final class Transform2D extends ElementHandler {
 	}
 	
 	@Override
-	public final ElementHandler childElement(String name) {
+	public final ElementHandler createChild(String name) {
 		ElementHandler result;
 		if ("off".equals(name)) {
 			result = offset = new Point2D();

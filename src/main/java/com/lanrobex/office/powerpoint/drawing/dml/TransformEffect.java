@@ -23,7 +23,7 @@ public final class TransformEffect extends ElementHandler {
 	}
 	
 	@Override
-	public final void parseAttributes(Attributes attrs) {
+	public final void readAttributes(Attributes attrs) {
 		String sValue;
 		sValue = attrs.getValue("sx");
 		if (sValue != null) {
@@ -52,7 +52,7 @@ public final class TransformEffect extends ElementHandler {
 	}
 	
 	@Override
-	public final ElementHandler childElement(String name) {
+	public final ElementHandler createChild(String name) {
 		throw new RuntimeException(
 				"Element 'CT_TransformEffect' sholdn't have child element '"
 				+ name + "'!");

@@ -13,14 +13,14 @@ public final class Vector3D extends ElementHandler {
 	public Vector3D() { }
 	
 	@Override
-	public final void parseAttributes(Attributes attrs) {
+	public final void readAttributes(Attributes attrs) {
 		this.deltaX = Long.parseLong(attrs.getValue("dx"));
 		this.deltaY = Long.parseLong(attrs.getValue("dy"));
 		this.deltaZ = Long.parseLong(attrs.getValue("dz"));
 	}
 	
 	@Override
-	public final ElementHandler childElement(String name) {
+	public final ElementHandler createChild(String name) {
 		throw new RuntimeException(
 				"Element 'CT_Vector3D' sholdn't have child element '"
 				+ name + "'!");

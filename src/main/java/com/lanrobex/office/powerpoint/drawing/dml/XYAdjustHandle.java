@@ -17,7 +17,7 @@ public final class XYAdjustHandle extends ElementHandler {
 	public XYAdjustHandle() { }
 	
 	@Override
-	public final void parseAttributes(Attributes attrs) {
+	public final void readAttributes(Attributes attrs) {
 		String sValue;
 		sValue = attrs.getValue("gdRefX");
 		if (sValue != null) {
@@ -46,7 +46,7 @@ public final class XYAdjustHandle extends ElementHandler {
 	}
 	
 	@Override
-	public final ElementHandler childElement(String name) {
+	public final ElementHandler createChild(String name) {
 		ElementHandler result;
 		if ("pos".equals(name)) {
 			result = this.position = new AdjPoint2D();

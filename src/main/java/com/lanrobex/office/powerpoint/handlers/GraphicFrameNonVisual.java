@@ -1,0 +1,32 @@
+package com.lanrobex.office.powerpoint.handlers;
+
+import com.lanrobex.office.powerpoint.drawing.dml.NonVisualDrawingProps;
+import com.lanrobex.office.powerpoint.drawing.dml.NonVisualGraphicFrameProperties;
+import com.lanrobex.office.powerpoint.parser.ElementHandler;
+
+import org.xml.sax.Attributes;
+
+public final class GraphicFrameNonVisual extends ElementHandler {
+	public NonVisualDrawingProps drawingProps;
+	public NonVisualGraphicFrameProperties shapeDrawingProps;
+	public NonVisualPresentationProps appProps;
+
+	@Override
+	public final void readAttributes(Attributes attrs) {
+	}
+
+	@Override
+	public final ElementHandler createChild(String name) {
+		ElementHandler ret;
+		if ("cNvPr".equals(name)) {
+			ret = drawingProps = new NonVisualDrawingProps();
+		} else if ("cNvGraphicFramePr".equals(name)) {
+			ret = shapeDrawingProps = new NonVisualGraphicFrameProperties();
+		} else if ("nvPr".equals(name)) {
+			ret = appProps = new NonVisualPresentationProps();
+		} else {
+			throw new RuntimeException("Element 'CT_GraphicalObjectFrameNonVisual' sholdn't have child element '" + name + "'!");
+		}
+		return ret;
+	}
+}

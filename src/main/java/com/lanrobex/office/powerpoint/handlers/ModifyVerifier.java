@@ -1,0 +1,24 @@
+package com.lanrobex.office.powerpoint.handlers;
+
+import com.lanrobex.office.powerpoint.parser.ElementHandler;
+
+import org.xml.sax.Attributes;
+
+public final class ModifyVerifier extends ElementHandler {
+	public ExtensionList extensionList;
+
+	@Override
+	public final void readAttributes(Attributes attrs) {
+	}
+
+	@Override
+	public final ElementHandler createChild(String name) {
+		ElementHandler ret;
+		if ("extLst".equals(name)) {
+			ret = extensionList = new ExtensionList();
+		} else {
+			throw new RuntimeException("Element 'CT_ModifyVerifier' sholdn't have child element '" + name + "'!");
+		}
+		return ret;
+	}
+}
