@@ -14,6 +14,7 @@ public final class ShapeNodeSource extends ElementHandler {
 	public List<ElementHandler> children = new ArrayList<ElementHandler>();
 	public GroupShapeNonVisual nonVisualProps;
 	public GroupShapeProperties groupProperties;
+	public List<ElementHandler> alternateContents = new ArrayList<ElementHandler>();
 	public CommentExtensionList extensionList;
 
 	@Override
@@ -45,6 +46,9 @@ public final class ShapeNodeSource extends ElementHandler {
 		} else if ("contentPart".equals(name)) {
 			ret = new XmlElementNode();
 			children.add(ret);
+		} else if ("AlternateContent".equals(name)) {
+			ret = new XmlElementNode();
+			alternateContents.add(ret);
 		} else if ("extLst".equals(name)) {
 			ret = extensionList = new CommentExtensionList();
 		} else {

@@ -123,7 +123,8 @@ public class PartReadersTest {
                 + "<a:tblGrid><a:gridCol w=\"100\"/><a:gridCol w=\"200\"/></a:tblGrid><a:tr h=\"50\">"
                 + "<a:tc gridSpan=\"2\"><a:txBody><a:bodyPr/><a:lstStyle/><a:p><a:r><a:t>A1</a:t></a:r></a:p></a:txBody><a:tcPr marL=\"0\" anchor=\"ctr\"/></a:tc>"
                 + "<a:tc hMerge=\"1\"><a:txBody><a:bodyPr/><a:lstStyle/><a:p/></a:txBody><a:tcPr/></a:tc></a:tr></a:tbl></a:graphicData></a:graphic></p:graphicFrame>"
-                + "</p:grpSp></p:spTree></p:cSld></p:sld>",
+                + "</p:grpSp><mc:AlternateContent xmlns:mc=\"http://schemas.openxmlformats.org/markup-compatibility/2006\">"
+                + "<mc:Choice Requires=\"p14\"><p:sp/></mc:Choice><mc:Fallback/></mc:AlternateContent></p:spTree></p:cSld></p:sld>",
             "ppt/slideLayouts/slideLayout1.xml", "<p:sldLayout" + NS + " type=\"title\"><p:cSld name=\"Title Slide\"><p:spTree>" + GROUP
                 + "</p:spTree></p:cSld><p:clrMapOvr><a:masterClrMapping/></p:clrMapOvr></p:sldLayout>",
             "ppt/theme/theme1.xml", "<a:theme" + NS + " name=\"Office\"><a:themeElements><a:clrScheme name=\"Office\">"
@@ -209,6 +210,7 @@ public class PartReadersTest {
     @Test
     public void groupedTableFrameIsParsedIntoGridRowsAndCells() throws Exception {
         Slide slide = (Slide) parse(new SlideReader(zip), "ppt/slides/slide2.xml", new SlideHandler()).root;
+        assertEquals(1, slide.commonSlideData.shapeTree.alternateContents.size()); // markup compatibility, kept aside
         ShapeNodeSource group = (ShapeNodeSource) slide.commonSlideData.shapeTree.children.get(0);
         FreeformSource frame = (FreeformSource) group.children.get(0);
         assertEquals("Table 3", frame.nonVisualProps.drawingProps.name);
