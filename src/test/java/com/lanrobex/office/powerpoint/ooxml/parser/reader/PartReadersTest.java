@@ -283,7 +283,12 @@ public class PartReadersTest {
 
     @Test
     public void commentsAuthorsAndDocumentPropertiesAreParsed() throws Exception {
-        CommentList comments = (CommentList) parse(new CommentsReader(zip), "ppt/comments/comment1.xml", new CommentsHandler()).root;
+        // The loader asks for namespaces only after it made the parser for comments: names come as "p:cm".
+        CommentsHandler commentsHandler = new CommentsHandler();
+        InputStream in = new CommentsReader(zip).openStream("ppt/comments/comment1.xml");
+        SAXParserFactory.newInstance().newSAXParser().parse(in, commentsHandler);
+        in.close();
+        CommentList comments = (CommentList) commentsHandler.root;
         Comment comment = (Comment) comments.comments.get(0);
         assertEquals("Nice picture", comment.text.value);
         CommentAuthorList authors = (CommentAuthorList) parse(new CommentAuthorsReader(zip), "ppt/commentAuthors.xml", new CommentAuthorsHandler()).root;
