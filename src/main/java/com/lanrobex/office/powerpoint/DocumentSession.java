@@ -2,7 +2,7 @@ package com.lanrobex.office.powerpoint;
 
 import android.util.Log;
 
-import com.lanrobex.office.powerpoint.reader.DocumentReader;
+import com.lanrobex.office.powerpoint.document.DocumentReader;
 import com.lanrobex.office.powerpoint.reader.SessionCallbacks;
 import com.lanrobex.office.powerpoint.extractor.ConvertCallback;
 import com.lanrobex.office.powerpoint.extractor.EntityStore;

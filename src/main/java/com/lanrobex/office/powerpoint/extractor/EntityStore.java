@@ -35,7 +35,7 @@ public final class EntityStore {
 				domainContext.getLock().notifyAll();
 			}
 			if (observer != null) {
-				observer.onEntityAdded(partname);
+				observer.onAppend(partname);
 			}
 		}
 	}
