@@ -99,7 +99,7 @@ public class PPTContext
 			documentState = new ShapePropertyTypes();
 		else
 			documentState.clear();
-		state.attachTo(documentState);
+		state.copyTo(documentState);
 	}
 
 	final void addRecord(BlipPropertyTypes p)

@@ -1,7 +1,7 @@
 package com.lanrobex.office.powerpoint.elementprops;
 
 import com.lanrobex.office.powerpoint.PPTContext;
-import com.lanrobex.office.powerpoint.properties.FillReference;
+import com.lanrobex.office.powerpoint.properties.RecordTypeChecker;
 import com.lanrobex.office.powerpoint.util2.UniqueKey;
 
 public final class ConnectionShapeBuilder extends StyledShapeBuilder {
@@ -50,7 +50,7 @@ public final class ConnectionShapeBuilder extends StyledShapeBuilder {
 	}
 
 	@Override
-	public final ShapeBuilder setFillRef(FillReference val) {
+	public final ShapeBuilder setFillRef(RecordTypeChecker val) {
 		return ConnectionShapeBuilder.devNull();
 	}
 }

@@ -2,7 +2,7 @@ package com.lanrobex.office.powerpoint.elementprops;
 
 import com.lanrobex.office.powerpoint.PPTContext;
 import com.lanrobex.office.powerpoint.common.elementprops.options.BlackWhiteMode;
-import com.lanrobex.office.powerpoint.properties.FillProperties;
+import com.lanrobex.office.powerpoint.properties.BaseValue;
 import com.lanrobex.office.powerpoint.util2.UniqueKey;
 
 import java.util.ArrayList;
@@ -18,7 +18,7 @@ public class GroupShape extends Shape {
 	protected List children = new ArrayList();
 	boolean clipped;
 	boolean grouped;
-	protected FillProperties fill;
+	protected BaseValue fill;
 	protected BlackWhiteMode autoFit;
 
 	protected GroupShape(PPTContext context, UniqueKey id, String name) {

@@ -2,8 +2,8 @@ package com.lanrobex.office.powerpoint.elementprops;
 
 import com.lanrobex.office.powerpoint.PPTContext;
 import com.lanrobex.office.powerpoint.common.elementprops.options.BlackWhiteMode;
-import com.lanrobex.office.powerpoint.properties.FillProperties;
-import com.lanrobex.office.powerpoint.properties.FillReference;
+import com.lanrobex.office.powerpoint.properties.BaseValue;
+import com.lanrobex.office.powerpoint.properties.RecordTypeChecker;
 import com.lanrobex.office.powerpoint.util2.UniqueKey;
 
 import java.util.ArrayList;
@@ -17,7 +17,7 @@ public class GroupShapeBuilder extends ShapeBuilder {
 	private List children = new ArrayList();
 	private boolean clipped = false;
 	private boolean grouped = false;
-	private FillProperties fillRef3; // Group Fill
+	private BaseValue fillRef3; // Group Fill
 	private BlackWhiteMode autoFit;
 
 	/**
@@ -60,7 +60,7 @@ public class GroupShapeBuilder extends ShapeBuilder {
 		return this;
 	}
 
-	public final GroupShapeBuilder setFillRef3(FillProperties fillStyle) {
+	public final GroupShapeBuilder setFillRef3(BaseValue fillStyle) {
 		this.fillRef3 = fillStyle;
 		return this;
 	}
@@ -102,7 +102,7 @@ public class GroupShapeBuilder extends ShapeBuilder {
 	}
 
 	@Override
-	public final ShapeBuilder setFillRef(FillReference val) {
+	public final ShapeBuilder setFillRef(RecordTypeChecker val) {
 		return GroupShapeBuilder.devNull();
 	}
 

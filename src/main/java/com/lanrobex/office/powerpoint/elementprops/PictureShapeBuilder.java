@@ -1,7 +1,7 @@
 package com.lanrobex.office.powerpoint.elementprops;
 
 import com.lanrobex.office.powerpoint.PPTContext;
-import com.lanrobex.office.powerpoint.properties.Blip;
+import com.lanrobex.office.powerpoint.properties.CompositeValue;
 import com.lanrobex.office.powerpoint.util2.UniqueKey;
 
 /**
@@ -12,7 +12,7 @@ public final class PictureShapeBuilder extends StyledShapeBuilder {
 
 	private boolean locked;
 	private boolean visible;
-	private Blip blip;
+	private CompositeValue blip;
 
 	public PictureShapeBuilder(UniqueKey id, String shapeName) {
 		super(id, shapeName);
@@ -20,7 +20,7 @@ public final class PictureShapeBuilder extends StyledShapeBuilder {
 		visible = true;
 	}
 
-	public final PictureShapeBuilder setBlip(Blip blip) {
+	public final PictureShapeBuilder setBlip(CompositeValue blip) {
 		this.blip = blip;
 		return this;
 	}

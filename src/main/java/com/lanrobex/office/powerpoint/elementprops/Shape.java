@@ -2,8 +2,8 @@ package com.lanrobex.office.powerpoint.elementprops;
 
 import com.a.a.a.a;
 import com.lanrobex.office.powerpoint.PPTContext;
-import com.lanrobex.office.powerpoint.properties.FillReference;
-import com.lanrobex.office.powerpoint.properties.TextBody;
+import com.lanrobex.office.powerpoint.properties.RecordTypeChecker;
+import com.lanrobex.office.powerpoint.properties.RecordRegistry;
 import com.lanrobex.office.powerpoint.style.FillStyle;
 import com.lanrobex.office.powerpoint.util2.UniqueKey;
 
@@ -21,8 +21,8 @@ public abstract class Shape {
 	private UniqueKey id;
 	private String name;
 
-	FillReference fillRef;
-	TextBody textProps;
+	RecordTypeChecker fillRef;
+	RecordRegistry textProps;
 	protected PPTContext context;
 	boolean noGroup;
 	boolean autoLayout;
@@ -83,7 +83,7 @@ public abstract class Shape {
 	 * 
 	 * @return Shape的文本体
 	 */
-	public final TextBody getTextBody() {
+	public final RecordRegistry getTextBody() {
 		return textProps;
 	}
 

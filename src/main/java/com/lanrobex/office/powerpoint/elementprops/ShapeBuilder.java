@@ -1,8 +1,8 @@
 package com.lanrobex.office.powerpoint.elementprops;
 
 import com.lanrobex.office.powerpoint.PPTContext;
-import com.lanrobex.office.powerpoint.properties.FillReference;
-import com.lanrobex.office.powerpoint.properties.TextBody;
+import com.lanrobex.office.powerpoint.properties.RecordTypeChecker;
+import com.lanrobex.office.powerpoint.properties.RecordRegistry;
 import com.lanrobex.office.powerpoint.util2.UniqueKey;
 
 /**
@@ -22,8 +22,8 @@ public abstract class ShapeBuilder {
 	private UniqueKey id;
 	private String name;
 
-	private FillReference fillRef;
-	private TextBody textProps;
+	private RecordTypeChecker fillRef;
+	private RecordRegistry textProps;
 	private boolean noGroup;
 	private boolean autoLayout;
 	private boolean hidden;
@@ -50,7 +50,7 @@ public abstract class ShapeBuilder {
 		noGroup = false;
 		autoLayout = false;
 		hasEffect = false;
-		textProps = new TextBody();
+		textProps = new RecordRegistry();
 	}
 
 	protected abstract Shape createShape(PPTContext context, UniqueKey id, String name);
@@ -58,9 +58,9 @@ public abstract class ShapeBuilder {
 	/**
 	 * 提供一个填充引用对象
 	 * @param val
-	 *            {@code null}或者{@link FillReference}对象
+	 *            {@code null}或者{@link RecordTypeChecker}对象
 	 */
-	public ShapeBuilder setFillRef(FillReference val) {
+	public ShapeBuilder setFillRef(RecordTypeChecker val) {
 		this.fillRef = val;
 		return this;
 	}
@@ -69,9 +69,9 @@ public abstract class ShapeBuilder {
 	 * 设置Shape的文本体
 	 * 
 	 * @param val
-	 *            {@link TextBody}对象
+	 *            {@link RecordRegistry}对象
 	 */
-	public final ShapeBuilder setTextProps(TextBody val) {
+	public final ShapeBuilder setTextProps(RecordRegistry val) {
 		this.textProps = val;
 		return this;
 	}

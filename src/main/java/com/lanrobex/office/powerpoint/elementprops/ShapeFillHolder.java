@@ -4,7 +4,7 @@ import com.lanrobex.office.powerpoint.PPTContext;
 import com.lanrobex.office.powerpoint.fontscheme.FontSchemeResolver;
 import com.lanrobex.office.powerpoint.properties.ColorValue;
 import com.lanrobex.office.powerpoint.properties.EmptyValue;
-import com.lanrobex.office.powerpoint.properties.FillProperties;
+import com.lanrobex.office.powerpoint.properties.BaseValue;
 import com.lanrobex.office.powerpoint.properties.StyleReference;
 import com.lanrobex.office.powerpoint.properties.StyleValue;
 
@@ -41,8 +41,8 @@ public final class ShapeFillHolder implements Serializable {
 	 *            解析器
 	 * @return 填充对象
 	 */
-	public final FillProperties getFill(FontSchemeResolver resolver) {
-		FillProperties fillStyle = (FillProperties) fill.resolve(resolver);
+	public final BaseValue getFill(FontSchemeResolver resolver) {
+		BaseValue fillStyle = (BaseValue) fill.resolve(resolver);
 		if (fillStyle == null) {
 			fillStyle = EmptyValue.getInstance();
 		}
@@ -56,7 +56,7 @@ public final class ShapeFillHolder implements Serializable {
 	/**
 	 * 设置填充
 	 */
-	public final void setFill(FillProperties fillStyle) {
+	public final void setFill(BaseValue fillStyle) {
 		this.fill = StyleReference.create(fillStyle);
 	}
 }

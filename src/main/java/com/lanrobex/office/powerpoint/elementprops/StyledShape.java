@@ -6,8 +6,8 @@ import com.lanrobex.office.powerpoint.fontscheme.FontSchemeResolver;
 import com.lanrobex.office.powerpoint.geom.GeometryRef;
 import com.lanrobex.office.powerpoint.properties.ColorValue;
 import com.lanrobex.office.powerpoint.properties.EmptyValue;
-import com.lanrobex.office.powerpoint.properties.FillProperties;
-import com.lanrobex.office.powerpoint.properties.LineProperties;
+import com.lanrobex.office.powerpoint.properties.BaseValue;
+import com.lanrobex.office.powerpoint.properties.TextProperties;
 import com.lanrobex.office.powerpoint.properties.ObjectValue;
 import com.lanrobex.office.powerpoint.properties.StyleReference;
 import com.lanrobex.office.powerpoint.util2.UniqueKey;
@@ -17,9 +17,9 @@ public abstract class StyledShape extends Shape {
 
 	StyleReference fillRef;
 	StyleReference effectRef;
-	FillProperties defaultFill;
+	BaseValue defaultFill;
 
-	LineProperties lineStyle;
+	TextProperties lineStyle;
 	StyleReference shadowRef;
 
 	boolean hasShadow;
@@ -35,9 +35,9 @@ public abstract class StyledShape extends Shape {
 		defaultFill = EmptyValue.getInstance();
 	}
 
-	public final FillProperties getFill(FontSchemeResolver resolver) {
+	public final BaseValue getFill(FontSchemeResolver resolver) {
 		if (fillRef != null) {
-			return (FillProperties) fillRef.resolve(resolver);
+			return (BaseValue) fillRef.resolve(resolver);
 		} else {
 			return null;
 		}
@@ -51,13 +51,13 @@ public abstract class StyledShape extends Shape {
 		}
 	}
 
-	public final LineProperties getLineStyle() {
+	public final TextProperties getLineStyle() {
 		return lineStyle;
 	}
 
-	public final LineProperties getEffect(FontSchemeResolver resolver) {
+	public final TextProperties getEffect(FontSchemeResolver resolver) {
 		if (effectRef != null) {
-			return (LineProperties) ((ObjectValue) effectRef
+			return (TextProperties) ((ObjectValue) effectRef
 					.resolve(resolver)).getValue();
 		} else {
 			return null;
@@ -72,7 +72,7 @@ public abstract class StyledShape extends Shape {
 		}
 	}
 
-	public final FillProperties getDefaultFill() {
+	public final BaseValue getDefaultFill() {
 		return defaultFill;
 	}
 

@@ -3,8 +3,8 @@ package com.lanrobex.office.powerpoint.elementprops;
 import com.lanrobex.office.powerpoint.PPTContext;
 import com.lanrobex.office.powerpoint.common.elementprops.options.BlackWhiteMode;
 import com.lanrobex.office.powerpoint.geom.GeometryRef;
-import com.lanrobex.office.powerpoint.properties.FillProperties;
-import com.lanrobex.office.powerpoint.properties.LineProperties;
+import com.lanrobex.office.powerpoint.properties.BaseValue;
+import com.lanrobex.office.powerpoint.properties.TextProperties;
 import com.lanrobex.office.powerpoint.properties.StyleReference;
 import com.lanrobex.office.powerpoint.util2.UniqueKey;
 
@@ -15,7 +15,7 @@ import com.lanrobex.office.powerpoint.util2.UniqueKey;
 public abstract class StyledShapeBuilder extends ShapeBuilder {
 	private GeometryRef styleRef;
 
-	private FillProperties defaultFill;
+	private BaseValue defaultFill;
 	private StyleReference fillRef2;
 	private StyleReference effectRef;
 	private StyleReference shadowRef;
@@ -27,7 +27,7 @@ public abstract class StyledShapeBuilder extends ShapeBuilder {
 	private boolean hidden2 = false;
 	private BlackWhiteMode autoFit = BlackWhiteMode.Automatic;
 	private boolean hasLine = false;
-	private LineProperties lineStyle = new LineProperties();
+	private TextProperties lineStyle = new TextProperties();
 
 	public StyledShapeBuilder(UniqueKey id, String name) {
 		super(id, name);
@@ -66,7 +66,7 @@ public abstract class StyledShapeBuilder extends ShapeBuilder {
 	 *            线条几何引用
 	 * @return this对象
 	 */
-	public final StyledShapeBuilder setLineStyle(LineProperties val) {
+	public final StyledShapeBuilder setLineStyle(TextProperties val) {
 		lineStyle = val;
 		return this;
 	}
@@ -91,7 +91,7 @@ public abstract class StyledShapeBuilder extends ShapeBuilder {
 	 *            null或者Shape的默认填充
 	 * @return this对象
 	 */
-	public final StyledShapeBuilder setDefaultFill(FillProperties defaultFill) {
+	public final StyledShapeBuilder setDefaultFill(BaseValue defaultFill) {
 		this.defaultFill = defaultFill;
 		return this;
 	}
@@ -100,7 +100,7 @@ public abstract class StyledShapeBuilder extends ShapeBuilder {
 	 * 该属性用来提供Shape的效果集合。
 	 * 
 	 * @param val
-	 *            Shape的效果集合。形式为返回{@link LineProperties}的 {@link StyleReference}对象。
+	 *            Shape的效果集合。形式为返回{@link TextProperties}的 {@link StyleReference}对象。
 	 * @return this对象
 	 */
 	public final StyledShapeBuilder setEffectRef(StyleReference val) {

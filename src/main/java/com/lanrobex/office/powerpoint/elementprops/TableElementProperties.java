@@ -11,10 +11,9 @@ import com.lanrobex.office.powerpoint.properties.IntProperty;
 import com.lanrobex.office.powerpoint.properties.MiscPropertyTypes;
 import com.lanrobex.office.powerpoint.properties.ObjectBase;
 import com.lanrobex.office.powerpoint.properties.ProtectionPropertyTypes;
-import com.lanrobex.office.powerpoint.properties.types.PropertyTypes;
+import com.lanrobex.office.powerpoint.properties.PropertyValues.PropertyTypes;
 import com.lanrobex.office.powerpoint.util2.UniqueKey;
 
-import java.io.IOException;
 
 public class TableElementProperties extends AutoShape implements
 		PropertyContainer {
@@ -30,11 +29,7 @@ public class TableElementProperties extends AutoShape implements
 			String name) {
 		super(context, path, name);
 
-		try {
-			this.textStore = new TextTree(path.toString(), true);
-		} catch (IOException e) {
-			throw new RuntimeException(e);
-		}
+		this.textStore = new TextTree(path.toString(), true);
 
 		this.cellProps = new PositionList();
 		this.rowProps = new PositionList();
@@ -313,13 +308,13 @@ public class TableElementProperties extends AutoShape implements
 		int remaining;
 
 		if (elemProps == PropertyTypes.TableProperties) {
-			remaining = this.textStore.totalLength();
+			remaining = this.textStore.length();
 		} else {
 			PositionSequence set = this.selectPropSet(elemProps);
 			int idx = set.findPosition(cellIndex);
 
 			if (idx < 0) {
-				remaining = this.textStore.totalLength() - cellIndex;
+				remaining = this.textStore.length() - cellIndex;
 			} else {
 				remaining = idx + 1 - cellIndex;
 			}

@@ -1,7 +1,7 @@
 package com.lanrobex.office.powerpoint.elementprops;
 
 import com.lanrobex.office.powerpoint.properties.ObjectBase;
-import com.lanrobex.office.powerpoint.properties.types.PropertyTypes;
+import com.lanrobex.office.powerpoint.properties.PropertyValues.PropertyTypes;
 
 /**
  * Interface for revealing the rich-text information of a TextField to other

@@ -8,10 +8,9 @@ import com.lanrobex.office.powerpoint.text.rope.TextView;
 import com.lanrobex.office.powerpoint.properties.LineProperties;
 import com.lanrobex.office.powerpoint.properties.ObjectBase;
 import com.lanrobex.office.powerpoint.properties.TextBoxPropertyTypes;
-import com.lanrobex.office.powerpoint.properties.types.PropertyTypes;
+import com.lanrobex.office.powerpoint.properties.PropertyValues.PropertyTypes;
 import com.lanrobex.office.powerpoint.util2.UniqueKey;
 
-import java.io.IOException;
 
 public class TextElementProperties extends StyledShape implements TextAccessor {
 
@@ -28,11 +27,7 @@ public class TextElementProperties extends StyledShape implements TextAccessor {
 		this.styleProps = new TextBoxPropertyTypes();
 		this.indentProps = new LineProperties();
 
-		try {
-			this.textStore = new TextTree(path.toString(), true);
-		} catch (IOException e) {
-			throw new RuntimeException(e);
-		}
+		this.textStore = new TextTree(path.toString(), true);
 
 		this.paragraphSet = new PositionList();
 		this.spanSet = new PositionList();
@@ -69,7 +64,7 @@ public class TextElementProperties extends StyledShape implements TextAccessor {
 			int idx = this.spanSet.findPosition(runIndex);
 
 			if (idx < 0) {
-				end = this.textStore.totalLength() - runIndex;
+				end = this.textStore.length() - runIndex;
 			} else {
 				idx++;
 				end = idx - runIndex;
@@ -81,7 +76,7 @@ public class TextElementProperties extends StyledShape implements TextAccessor {
 			int idx = this.paragraphSet.findPosition(runIndex);
 
 			if (idx < 0) {
-				end = this.textStore.totalLength() - runIndex;
+				end = this.textStore.length() - runIndex;
 			} else {
 				idx++;
 				end = idx - runIndex;
@@ -146,6 +141,6 @@ public class TextElementProperties extends StyledShape implements TextAccessor {
 	}
 
 	public final int getCharCount() {
-		return this.textStore.totalLength();
+		return this.textStore.length();
 	}
 }

@@ -798,7 +798,7 @@ public final class FontSchemeResolver extends BaseContainer implements ThemeProv
 	}
 
 	@Override
-	public PptContext getTheme() {
+	public PptContext getColorScheme() {
 		return this.theme;
 	}
 

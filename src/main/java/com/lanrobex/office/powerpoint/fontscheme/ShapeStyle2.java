@@ -92,7 +92,7 @@ public class ShapeStyle2 extends StyleBase {
 	}
 
 	public final ThemeFontSet getTheme() {
-		return getContext().getThemeFontSet(primaryColor);
+		return getContext().getMasterStyle(primaryColor);
 	}
 
 	public final boolean isFilled() {

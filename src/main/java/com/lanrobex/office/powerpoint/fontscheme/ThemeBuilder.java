@@ -5,8 +5,8 @@ import com.lanrobex.office.powerpoint.common.ColorId;
 import com.lanrobex.office.powerpoint.common.ColorScheme;
 import com.lanrobex.office.powerpoint.properties.ColorValue;
 import com.lanrobex.office.powerpoint.properties.EffectStyle;
-import com.lanrobex.office.powerpoint.properties.FillProperties;
-import com.lanrobex.office.powerpoint.properties.LineProperties;
+import com.lanrobex.office.powerpoint.properties.BaseValue;
+import com.lanrobex.office.powerpoint.properties.TextProperties;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -42,7 +42,7 @@ public final class ThemeBuilder {
 	}
 
 	public final FontSchemeResolver build(PPTContext context) {
-		FontSchemeResolver resolver = new FontSchemeResolver(context);
+		FontSchemeResolver resolver = new FontSchemeResolver(context, (byte) 0);
 		resolver.theme = colorScheme;
 		resolver.majorFonts = majorFonts;
 		resolver.minorFonts = minorFonts;
@@ -111,7 +111,7 @@ public final class ThemeBuilder {
 	 *            线条格式
 	 * @return this对象
 	 */
-	public final ThemeBuilder addFontStyle(LineProperties fontStyle) {
+	public final ThemeBuilder addFontStyle(TextProperties fontStyle) {
 		fontStyles.add(fontStyle);
 		return this;
 	}
@@ -123,7 +123,7 @@ public final class ThemeBuilder {
 	 *            填充格式
 	 * @return this对象
 	 */
-	public final ThemeBuilder addFillStyle(FillProperties fillStyle) {
+	public final ThemeBuilder addFillStyle(BaseValue fillStyle) {
 		fillStyles.add(fillStyle);
 		return this;
 	}
@@ -147,7 +147,7 @@ public final class ThemeBuilder {
 	 *            背景填充格式
 	 * @return this对象
 	 */
-	public final ThemeBuilder addBgFillStyle(FillProperties bgFillStyle) {
+	public final ThemeBuilder addBgFillStyle(BaseValue bgFillStyle) {
 		bgFillStyles.add(bgFillStyle);
 		return this;
 	}

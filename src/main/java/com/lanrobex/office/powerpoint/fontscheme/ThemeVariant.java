@@ -61,7 +61,7 @@ public class ThemeVariant extends ThemeElement {
 	}
 
 	public final ShapeStyle2 getSubStyle() {
-		return getContext().getShapeStyle(primaryColor);
+		return getContext().getSlideLayout(primaryColor);
 	}
 
 	public final boolean isFilled() {

@@ -2,9 +2,9 @@ package com.lanrobex.office.powerpoint.properties;
 
 import android.util.SparseArray;
 
-import com.lanrobex.office.powerpoint.properties.enums.CapsType;
-import com.lanrobex.office.powerpoint.properties.enums.EffectType;
-import com.lanrobex.office.powerpoint.properties.enums.LineDecoration;
+import com.lanrobex.office.powerpoint.properties.PropertyValues.CapsType;
+import com.lanrobex.office.powerpoint.properties.PropertyValues.EffectType;
+import com.lanrobex.office.powerpoint.properties.PropertyValues.LineDecoration;
 import com.lanrobex.office.powerpoint.properties.enums.TextAlignKind;
 import com.lanrobex.office.powerpoint.properties.style.SpanPropertiesGetter;
 import com.lanrobex.office.powerpoint.style.SpanPropertiesGetterBase;

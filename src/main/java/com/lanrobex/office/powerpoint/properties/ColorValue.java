@@ -9,8 +9,8 @@ import com.lanrobex.office.powerpoint.properties.enums.PresetColor;
 
 public abstract class ColorValue implements Property {
 
-	public static final ColorValue AUTO = new AutoColor();
-	public static final ColorValue NONE = new DefaultStyleColor();
+	public static final ColorValue AUTO = new AutoColor((byte) 0);
+	public static final ColorValue NONE = new DefaultStyleColor((byte) 0);
 	public static final ColorValue TRANSPARENT = new IndexColor(0);
 	public static final ColorValue BLACK = new IndexColor(0xFF000000);
 	public static final ColorValue RED = new IndexColor(0xFFFF0000);

@@ -11,6 +11,9 @@ import java.util.List;
  */
 public class ListProperty implements Property
 {
+	/** The empty list. */
+	public static final ListProperty UNSET = new ListProperty(new ArrayList());
+
 	protected List items;
 
 	public ListProperty(List list)
@@ -41,8 +44,8 @@ public class ListProperty implements Property
 			}
 			for (Iterator it1 = this.items.iterator(), it2 = list.items.iterator(); it1.hasNext(); )
 			{
-				ShapeValue s1 = (ShapeValue)it1.next();
-				ShapeValue s2 = (ShapeValue)it2.next();
+				ColorValue s1 = (ColorValue)it1.next();
+				ColorValue s2 = (ColorValue)it2.next();
 				if (!s1.equals(s2))
 				{
 					return false;

@@ -1,6 +1,9 @@
 package com.lanrobex.office.powerpoint.properties;
 
 public class ObjectValue implements Property {
+	/** An object value that holds no object. */
+	public static final ObjectValue UNSET = new ObjectValue(null);
+
 	protected ObjectBase value;
 
 	public ObjectValue(ObjectBase value) {

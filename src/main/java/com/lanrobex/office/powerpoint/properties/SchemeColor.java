@@ -1,10 +1,10 @@
 package com.lanrobex.office.powerpoint.properties;
 
 import com.lanrobex.office.powerpoint.common.PptContext;
-import com.lanrobex.office.powerpoint.properties.fill.ColorScheme;
+import com.lanrobex.office.powerpoint.properties.enums.PresetColor;
 
 class SchemeColor extends ColorValue {
-	public SchemeColor(ColorScheme colorScheme) {
+	public SchemeColor(PresetColor colorScheme) {
 		this.scheme = colorScheme;
 	}
 
@@ -16,5 +16,5 @@ class SchemeColor extends ColorValue {
 		return SchemeColor.class.isInstance(match) && ((SchemeColor) match).scheme == this.scheme;
 	}
 
-	private ColorScheme scheme;
+	private PresetColor scheme;
 }

@@ -6,6 +6,7 @@ public class WidthValue implements Property {
 	public static final WidthValue AUTO = new WidthValue(4, 0);
 	public static final WidthValue ZERO_EMUS = new WidthValue(2, 0);
 	public static final WidthValue DEFAULT_WIDTH = new WidthValue(2, 0);
+	public static final WidthValue ZERO_POINTS = new WidthValue(3, 0);
 	private int amount;
 	private int unit;
 

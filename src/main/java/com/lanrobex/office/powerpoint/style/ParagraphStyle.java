@@ -11,7 +11,7 @@ import com.lanrobex.office.powerpoint.properties.ParagraphProperties;
 import com.lanrobex.office.powerpoint.properties.Property;
 import com.lanrobex.office.powerpoint.properties.RunStyleMapping;
 import com.lanrobex.office.powerpoint.properties.TabList;
-import com.lanrobex.office.powerpoint.properties.PropertyValues.CapsMode;
+import com.lanrobex.office.powerpoint.properties.PropertyValues.CapsType;
 import com.lanrobex.office.powerpoint.properties.PropertyValues.EffectType;
 import com.lanrobex.office.powerpoint.properties.PropertyValues.LineDecoration;
 import com.lanrobex.office.powerpoint.properties.PropertyValues.PropertyTypes;
@@ -105,7 +105,7 @@ public final class ParagraphStyle extends ParagraphPropertiesGetterBase {
 		TextMeasurer measurer = viewHost.getTextMeasurer();
 		measurer.setBaselineShift(0.0D);
 		measurer.setBold(false);
-		measurer.setCapsMode(CapsMode.None);
+		measurer.setCapsMode(CapsType.None);
 		measurer.setItalic(false);
 		measurer.setUnderlineStyle(EffectType.None);
 

@@ -12,7 +12,7 @@ import com.lanrobex.office.powerpoint.properties.ShapeProperties;
 import com.lanrobex.office.powerpoint.properties.StringValue;
 import com.lanrobex.office.powerpoint.properties.TypedProperty;
 import com.lanrobex.office.powerpoint.properties.WidthValue;
-import com.lanrobex.office.powerpoint.properties.PropertyValues.CapsMode;
+import com.lanrobex.office.powerpoint.properties.PropertyValues.CapsType;
 import com.lanrobex.office.powerpoint.properties.PropertyValues.EffectType;
 import com.lanrobex.office.powerpoint.properties.PropertyValues.LineDecoration;
 
@@ -109,8 +109,8 @@ public abstract class SpanPropertiesGetterBase {
 				113)).getValue();
 	}
 
-	public final CapsMode getCapsType2() {
-		return (CapsMode) ((EnumValue) findProperty(
+	public final CapsType getCapsType2() {
+		return (CapsType) ((EnumValue) findProperty(
 				116)).getValue();
 	}
 

@@ -1,6 +1,6 @@
 package com.lanrobex.office.powerpoint.style;
 
-import com.lanrobex.office.powerpoint.common.elementprops.PropertyContainer;
+import com.lanrobex.office.powerpoint.elementprops.PropertyContainer;
 import com.lanrobex.office.powerpoint.elementprops.TableElementProperties;
 import com.lanrobex.office.powerpoint.properties.EmptyValue;
 import com.lanrobex.office.powerpoint.properties.FillPropertyTypes;
@@ -44,65 +44,65 @@ public final class TableCellStyle extends TableCellPropertiesGetterBase {
 
 				if ((flags & 0x5) == 0x5
 						&& (tableFlags & 0x5) == 0x5) {
-					value = parent.getBackBorder().getFillProperties();
+					value = parent.getBackBorder().getBackground();
 				}
 
 				if (value == null && (flags & 0x9) == 9
 						&& (tableFlags & 0x9) == 9) {
 					value = parent.getDiagonalDownBorder()
-							.getFillProperties();
+							.getBackground();
 				}
 
 				if (value == null && (flags & 0x6) == 0x6
 						&& (tableFlags & 0x6) == 0x6) {
-					value = parent.getDiagonalUpBorder().getFillProperties();
+					value = parent.getDiagonalUpBorder().getBackground();
 				}
 
 				if (value == null && (flags & 0xA) == 0xA
 						&& (tableFlags & 0xA) == 0xA) {
-					value = parent.getDiagonalBorder().getFillProperties();
+					value = parent.getDiagonalBorder().getBackground();
 				}
 
 				if (value == null && (flags & 0x1) == 0x1
 						&& (tableFlags & 0x1) == 0x1) {
 					value = parent.getInsideHorizontalBorder()
-							.getFillProperties();
+							.getBackground();
 				}
 
 				if (value == null && (flags & 0x2) == 0x2
 						&& (tableFlags & 0x2) == 0x2) {
 					value = parent.getInsideVerticalBorder()
-							.getFillProperties();
+							.getBackground();
 				}
 
 				if (value == null && (flags & 0x4) == 0x4
 						&& (tableFlags & 0x4) == 0x4) {
-					value = parent.getEndBorder().getFillProperties();
+					value = parent.getEndBorder().getBackground();
 				}
 
 				if (value == null && (flags & 0x8) == 0x8
 						&& (tableFlags & 0x8) == 0x8) {
-					value = parent.getInsideBorder().getFillProperties();
+					value = parent.getInsideBorder().getBackground();
 				}
 
 				if (value == null && (flags & 0x10) == 0x10) {
 					if ((tableFlags & 0x10) == 0x10) {
-						value = parent.getRightBorder().getFillProperties();
+						value = parent.getRightBorder().getBackground();
 					} else {
-						value = parent.getTopBorder().getFillProperties();
+						value = parent.getTopBorder().getBackground();
 					}
 				}
 
 				if (value == null && (flags & 0x20) == 0x20) {
 					if ((tableFlags & 0x20) == 0x20) {
-						value = parent.getBottomBorder().getFillProperties();
+						value = parent.getBottomBorder().getBackground();
 					} else {
-						value = parent.getStartBorder().getFillProperties();
+						value = parent.getStartBorder().getBackground();
 					}
 				}
 
 				if (value == null) {
-					value = parent.getLeftBorder().getFillProperties();
+					value = parent.getLeftBorder().getBackground();
 				}
 
 				if (value == null) {

@@ -1,6 +1,6 @@
 package com.lanrobex.office.powerpoint.style;
 
-import com.lanrobex.office.powerpoint.model.elementprops.PropertyContainer;
+import com.lanrobex.office.powerpoint.elementprops.PropertyContainer;
 import com.lanrobex.office.powerpoint.properties.MiscPropertyTypes;
 import com.lanrobex.office.powerpoint.properties.PropertyValues.PropertyTypes;
 import com.lanrobex.office.powerpoint.properties.WidthValue;
@@ -21,7 +21,7 @@ public final class TableRowAccessor {
 
 
 	public final void load(PropertyContainer container, int startIndex) {
-		this.rowProperties = (MiscPropertyTypes) container.getProperty(startIndex,
+		this.rowProperties = (MiscPropertyTypes) container.findElement(startIndex,
 				PropertyTypes.TableRowProperties);
 	}
 }

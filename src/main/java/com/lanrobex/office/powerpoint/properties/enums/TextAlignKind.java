@@ -1,0 +1,5 @@
+package com.lanrobex.office.powerpoint.properties.enums;
+
+public enum TextAlignKind {
+	None, Br, EmptyText
+}
