@@ -1,9 +1,11 @@
 package com.lanrobex.office.powerpoint.properties;
 
+import java.io.Serializable;
+
 /**
- * A set of properties keyed by integer ids.
+ * A set of properties keyed by integer ids; the text's position lists keep them, so it is serializable.
  */
-public abstract class ObjectBase implements Cloneable {
+public abstract class ObjectBase implements Cloneable, Serializable {
 
 	/** The value stored under the id, or null. */
 	public abstract Property getProperty(int id);

@@ -1,7 +1,9 @@
 package com.lanrobex.office.powerpoint.style;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.lanrobex.office.powerpoint.LockedContextWriter;
 import com.lanrobex.office.powerpoint.PPTContext;
@@ -9,12 +11,15 @@ import com.lanrobex.office.powerpoint.elementprops.GroupShape;
 import com.lanrobex.office.powerpoint.elementprops.GroupShape2;
 import com.lanrobex.office.powerpoint.elementprops.PlaceholderGroupShapeBuilder;
 import com.lanrobex.office.powerpoint.elementprops.Shape;
+import com.lanrobex.office.powerpoint.elementprops.TextElementProperties;
 import com.lanrobex.office.powerpoint.elementprops.TextElementPropertiesFactory;
 import com.lanrobex.office.powerpoint.fontscheme.FontSchemeResolver;
 import com.lanrobex.office.powerpoint.fontscheme.ShapeStyle2;
 import com.lanrobex.office.powerpoint.fontscheme.ThemeBuilder;
 import com.lanrobex.office.powerpoint.fontscheme.ThemeFontSet;
 import com.lanrobex.office.powerpoint.fontscheme.ThemeVariant;
+import com.lanrobex.office.powerpoint.properties.BasicPropertyTypes;
+import com.lanrobex.office.powerpoint.properties.BoolProperty;
 import com.lanrobex.office.powerpoint.properties.EnumValue;
 import com.lanrobex.office.powerpoint.properties.LineProperties;
 import com.lanrobex.office.powerpoint.properties.ObjectValue;
@@ -119,5 +124,36 @@ public class PlaceholderInheritanceTest {
         // the first level is not in the master's styles, nor is id 206 at all: the default list style's values
         assertEquals(0, ((WidthValue) shapeStyles.getParagraphProperty(0, 202)).getAmount());
         assertEquals(376300, ((WidthValue) shapeStyles.getParagraphProperty(1, 206)).getAmount());
+    }
+
+    @Test
+    public void runValueComesFromTheRunThenItsLevelInTheMasterStyles() {
+        BasicPropertyTypes titleRuns = new BasicPropertyTypes();
+        titleRuns.setProperty(104, WidthValue.create(3, 4400));
+        ParagraphProperties titleLevel = new ParagraphProperties();
+        titleLevel.setProperty(220, ObjectValue.create(titleRuns));
+        LineProperties titleStyle = new LineProperties();
+        titleStyle.setProperty(805, ObjectValue.create(titleLevel));
+        slide.getSubStyle().getTheme().setHeadingFont(titleStyle);
+
+        // the text as a converter fills it: one paragraph, one run ending at its last character
+        TextElementProperties text = (TextElementProperties) placeholder(slide.getSettings(), PlaceholderType.Title);
+        text.getTextStore().append("Hello");
+        BasicPropertyTypes run = new BasicPropertyTypes();
+        run.setProperty(105, BoolProperty.TRUE);
+        text.getSpanSet().insert(run, 4);
+        text.getParagraphSet().insert(new ParagraphProperties(), 4);
+
+        LevelStyleChain chain = new LevelStyleChain(text.getIndentProps());
+        chain.setParent(new LevelStyleChain(slide.getHeadingFont()));
+        ParagraphStyle paragraph = new ParagraphStyle(chain);
+        paragraph.loadParagraph(text, 0);
+        SpanStyle span = new SpanStyle(chain);
+        span.loadSpan(text, paragraph, 0);
+
+        assertEquals(4, span.getEnd());
+        assertTrue(span.isBold2());
+        assertEquals(4400, span.getFontSize2());
+        assertFalse(span.isItalic2());
     }
 }
