@@ -58,7 +58,7 @@ public abstract class ShapeBuilder {
 	/**
 	 * 提供一个填充引用对象
 	 * @param val
-	 *            {@code null}或者{@link RecordTypeChecker}对象
+	 *            {@code null}或者{@link FillReference}对象
 	 */
 	public ShapeBuilder setFillRef(RecordTypeChecker val) {
 		this.fillRef = val;
@@ -69,7 +69,7 @@ public abstract class ShapeBuilder {
 	 * 设置Shape的文本体
 	 * 
 	 * @param val
-	 *            {@link RecordRegistry}对象
+	 *            {@link TextBody}对象
 	 */
 	public final ShapeBuilder setTextProps(RecordRegistry val) {
 		this.textProps = val;

@@ -100,7 +100,7 @@ public abstract class StyledShapeBuilder extends ShapeBuilder {
 	 * 该属性用来提供Shape的效果集合。
 	 * 
 	 * @param val
-	 *            Shape的效果集合。形式为返回{@link TextProperties}的 {@link StyleReference}对象。
+	 *            Shape的效果集合。形式为返回{@link LineProperties}的 {@link StyleReference}对象。
 	 * @return this对象
 	 */
 	public final StyledShapeBuilder setEffectRef(StyleReference val) {
