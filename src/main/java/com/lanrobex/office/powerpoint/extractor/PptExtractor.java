@@ -24,8 +24,8 @@ public class PptExtractor extends Extractor {
         PowerPointDocumentReader reader = new PowerPointDocumentReader();
         reader.setEntityStore(entityStore);
         reader.setExtractor(this);
-        reader.setTempFileManager(tempFileManager);
-        reader.load(file);
+        reader.setTempFiles(tempFileManager);
+        reader.read(file);
     }
 
     @Override
