@@ -147,4 +147,30 @@ public abstract class ShapeBuilder {
 		this.hasEffect = b;
 		return this;
 	}
+
+	/** The ECMA-376 locks and options of the shape that the viewer keeps but does not act on. */
+	private final java.util.Set<String> locks = new java.util.HashSet<String>();
+
+	private ShapeBuilder lock(String name, boolean on) {
+		if (on)
+			locks.add(name);
+		else
+			locks.remove(name);
+		return this;
+	}
+
+	public final ShapeBuilder setNoRotate(boolean b) { return lock("noRot", b); }
+	public final ShapeBuilder setRotationLocked(boolean b) { return lock("noRot", b); }
+	public final ShapeBuilder setNoUngroup(boolean b) { return lock("noUngrp", b); }
+	public final ShapeBuilder setNoChangeAspect(boolean b) { return lock("noChangeAspect", b); }
+	public final ShapeBuilder setNoResize(boolean b) { return lock("noResize", b); }
+	public final ShapeBuilder setNoEditPoints(boolean b) { return lock("noEditPoints", b); }
+	public final ShapeBuilder setNoAdjustHandles(boolean b) { return lock("noAdjustHandles", b); }
+	public final ShapeBuilder setNoChangeArrowheads(boolean b) { return lock("noChangeArrowheads", b); }
+	public final ShapeBuilder setNoChangeShapeType(boolean b) { return lock("noChangeShapeType", b); }
+	public final ShapeBuilder setNoTextEdit(boolean b) { return lock("noTextEdit", b); }
+	public final ShapeBuilder setNoDrilldown(boolean b) { return lock("noDrilldown", b); }
+	public final ShapeBuilder setNoCrop(boolean b) { return lock("noCrop", b); }
+	public final ShapeBuilder setPreferRelativeResize(boolean b) { return lock("preferRelativeResize", b); }
+	public final ShapeBuilder setUseBackgroundFill(boolean b) { return lock("useBgFill", b); }
 }

@@ -22,6 +22,13 @@ public final class ExtractorRegistry {
     }
     private ExtractorRegistry() {}
 
+    /**
+     * Makes sure the extractors are registered: loading this class loads Extractor,
+     * whose static block registers them.
+     */
+    public static void initialize() {
+    }
+
     public static ExtractorRegistry getInstance() {
         return instance;
     }

@@ -526,6 +526,7 @@ public final class PresentationPackageLoader {
                             inputStream.close();
                             commentsPart.setContent(handler3);
                             commentsPart.setType(PartType.Comments);
+                            partStore.add(commentsPart);
                         }
                     }
                 }

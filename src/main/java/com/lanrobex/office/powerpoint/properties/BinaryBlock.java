@@ -5,8 +5,12 @@ import com.lanrobex.office.powerpoint.PPTContext;
 /**
  * A value that a document-wide part gives, such as a table style.
  */
-public final class BinaryBlock {
+public class BinaryBlock {
 	private final Property value;
+
+	protected BinaryBlock() {
+		this(null);
+	}
 
 	private BinaryBlock(Property value) {
 		this.value = value;
@@ -16,7 +20,7 @@ public final class BinaryBlock {
 		return new BinaryBlock(value);
 	}
 
-	public final Property resolve(PPTContext context) {
+	public Property resolve(PPTContext context) {
 		return value;
 	}
 }

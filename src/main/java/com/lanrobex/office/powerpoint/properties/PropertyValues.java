@@ -45,7 +45,7 @@ public final class PropertyValues {
 
 	/** ECMA-376 ST_PenAlignment. */
 	public enum LineAlignment {
-		CENTER
+		CENTER, INSET
 	}
 
 	/** ECMA-376 ST_TextAlignType. */

@@ -1,9 +1,9 @@
 package com.lanrobex.office.powerpoint.color.convert;
 
 import com.lanrobex.office.powerpoint.StubKind;
-import com.lanrobex.office.powerpoint.format.drawing.dml.AlphaValue;
+import com.lanrobex.office.powerpoint.drawing.dml.PositiveFixedPercentage;
 import com.lanrobex.office.powerpoint.drawing.dml.Color2;
-import com.lanrobex.office.powerpoint.format.drawing.dml.ColorElement;
+import com.lanrobex.office.powerpoint.drawing.dml.styles.TableTextStyle;
 import com.lanrobex.office.powerpoint.drawing.dml.ConnectionSite2;
 import com.lanrobex.office.powerpoint.drawing.dml.GradientStop;
 import com.lanrobex.office.powerpoint.drawing.dml.SolidFill;
@@ -18,8 +18,8 @@ public final class ColorConverter {
 		ColorValue proper = null;
 
 		if (element.scrgbColor != null) {
-			proper = ColorValue.fromPercentRgb(element.scrgbColor.red,
-					element.scrgbColor.green, element.scrgbColor.blue);
+			proper = ColorValue.fromPercentRgb(element.scrgbColor.redValue,
+					element.scrgbColor.greenValue, element.scrgbColor.blueValue);
 
 		} else if (element.srgbColor != null) {
 
@@ -31,9 +31,9 @@ public final class ColorConverter {
 		} else if (element.hslColor != null) {
 
 			proper = ColorValue.fromHsl(
-					element.hslColor.hue,
-					element.hslColor.saturation,
-					element.hslColor.luminance);
+					element.hslColor.hueValue,
+					element.hslColor.satValue,
+					element.hslColor.lumValue);
 
 		} else if (element.sysColor != null) {
 
@@ -47,7 +47,7 @@ public final class ColorConverter {
 				proper = ColorValue.fromRgb(rgb);
 			}
 		} else if (element.schemeColor != null) {
-			proper = ColorValue.fromSchemeColor(ValueParser.parseThemeColor(element.schemeColor.value));
+			proper = ColorValue.fromColorId(ValueParser.parseThemeColor(element.schemeColor.value));
 
 		} else if (element.prstColor != null) {
 			proper = ColorValue
@@ -60,8 +60,8 @@ public final class ColorConverter {
 		ColorValue proper = null;
 
 		if (stop.scRgbColor != null) {
-			proper = ColorValue.fromPercentRgb(stop.scRgbColor.red,
-					stop.scRgbColor.green, stop.scRgbColor.blue);
+			proper = ColorValue.fromPercentRgb(stop.scRgbColor.redValue,
+					stop.scRgbColor.greenValue, stop.scRgbColor.blueValue);
 		} else if (stop.srgbColor != null) {
 
 			byte[] bytes = stop.srgbColor.value;
@@ -72,9 +72,9 @@ public final class ColorConverter {
 		} else if (stop.hslColor != null) {
 
 			proper = ColorValue.fromHsl(
-					stop.hslColor.hue,
-					stop.hslColor.saturation,
-					stop.hslColor.luminance);
+					stop.hslColor.hueValue,
+					stop.hslColor.satValue,
+					stop.hslColor.lumValue);
 
 		} else if (stop.sysColor != null) {
 
@@ -88,7 +88,7 @@ public final class ColorConverter {
 				proper = ColorValue.fromRgb(rgb);
 			}
 		} else if (stop.schemeColor != null) {
-			proper = ColorValue.fromSchemeColor(ValueParser.parseThemeColor(stop.schemeColor.value));
+			proper = ColorValue.fromColorId(ValueParser.parseThemeColor(stop.schemeColor.value));
 
 		} else if (stop.prstColor != null) {
 			proper = ColorValue
@@ -100,9 +100,9 @@ public final class ColorConverter {
 	public static ColorValue toColor(SolidFill fill) {
 		ColorValue proper = null;
 
-		if (fill.scrgbColor != null) {
-			proper = ColorValue.fromPercentRgb(fill.scrgbColor.red,
-					fill.scrgbColor.green, fill.scrgbColor.blue);
+		if (fill.scRgbColor != null) {
+			proper = ColorValue.fromPercentRgb(fill.scRgbColor.redValue,
+					fill.scRgbColor.greenValue, fill.scRgbColor.blueValue);
 		} else if (fill.srgbColor != null) {
 
 			byte[] bytes = fill.srgbColor.value;
@@ -113,9 +113,9 @@ public final class ColorConverter {
 		} else if (fill.hslColor != null) {
 
 			proper = ColorValue.fromHsl(
-					fill.hslColor.hue,
-					fill.hslColor.saturation,
-					fill.hslColor.luminance);
+					fill.hslColor.hueValue,
+					fill.hslColor.satValue,
+					fill.hslColor.lumValue);
 
 		} else if (fill.sysColor != null) {
 
@@ -129,7 +129,7 @@ public final class ColorConverter {
 				proper = ColorValue.fromRgb(rgb);
 			}
 		} else if (fill.schemeColor != null) {
-			proper = ColorValue.fromSchemeColor(ValueParser.parseThemeColor(fill.schemeColor.value));
+			proper = ColorValue.fromColorId(ValueParser.parseThemeColor(fill.schemeColor.value));
 
 		} else if (fill.prstColor != null) {
 			proper = ColorValue
@@ -146,30 +146,30 @@ public final class ColorConverter {
 			if (!colorSpec.scrgbColor.alphas.isEmpty()) {
 				// 使用百分比Alpha距
 				colorProps = ColorValue
-						.fromPercentArgb(((AlphaValue) colorSpec.scrgbColor.alphas.get(0)).value,
-								colorSpec.scrgbColor.red,
-								colorSpec.scrgbColor.green,
-								colorSpec.scrgbColor.blue);
+						.fromPercentArgb(((PositiveFixedPercentage) colorSpec.scrgbColor.alphas.get(0)).value,
+								colorSpec.scrgbColor.redValue,
+								colorSpec.scrgbColor.greenValue,
+								colorSpec.scrgbColor.blueValue);
 			} else {
 				colorProps = ColorValue
-						.fromPercentRgb(colorSpec.scrgbColor.red,
-								colorSpec.scrgbColor.green,
-								colorSpec.scrgbColor.blue);
+						.fromPercentRgb(colorSpec.scrgbColor.redValue,
+								colorSpec.scrgbColor.greenValue,
+								colorSpec.scrgbColor.blueValue);
 			}
 		} else if (colorSpec.srgbColor != null) {
 			byte[] rgb = colorSpec.srgbColor.value;
 			String str = new String(rgb);
 			if (!colorSpec.srgbColor.alphas.isEmpty()) {
-				colorProps = ColorValue.fromArgb(((AlphaValue) colorSpec.srgbColor.alphas.get(0)).value,
+				colorProps = ColorValue.fromArgb(((PositiveFixedPercentage) colorSpec.srgbColor.alphas.get(0)).value,
 						Integer.valueOf(str, 16));
 			} else {
 				colorProps = ColorValue.fromRgb(Integer.valueOf(str, 16));
 			}
 		} else if (colorSpec.hslColor != null) {
 			colorProps = ColorValue.fromHsl(
-					colorSpec.hslColor.hue,
-					colorSpec.hslColor.saturation,
-					colorSpec.hslColor.luminance);
+					colorSpec.hslColor.hueValue,
+					colorSpec.hslColor.satValue,
+					colorSpec.hslColor.lumValue);
 		} else if (colorSpec.sysColor != null) {
 			if (colorSpec.sysColor.lastColor.length == 0) {
 				colorProps = ColorValue.fromSchemeColor(StubKind.Stub);
@@ -177,27 +177,27 @@ public final class ColorConverter {
 				byte[] rgb = colorSpec.sysColor.lastColor;
 				String str = new String(rgb);
 				if (!colorSpec.sysColor.alphas.isEmpty()) {
-					colorProps = ColorValue.fromArgb(((AlphaValue) colorSpec.sysColor.alphas.get(0)).value,
+					colorProps = ColorValue.fromArgb(((PositiveFixedPercentage) colorSpec.sysColor.alphas.get(0)).value,
 							Integer.valueOf(str, 16));
 				} else {
 					colorProps = ColorValue.fromRgb(Integer.valueOf(str, 16));
 				}
 			}
 		} else if (colorSpec.schemeColor != null) {
-			colorProps = ColorValue.fromSchemeColor(ValueParser.parseThemeColor(colorSpec.schemeColor.value));
+			colorProps = ColorValue.fromColorId(ValueParser.parseThemeColor(colorSpec.schemeColor.value));
 		} else if (colorSpec.prstColor != null) {
 			colorProps = ColorValue.fromPresetColor(ValueParser.parsePresetColor(colorSpec.prstColor.value));
 		}
 		return colorProps;
 	}
 
-	public static ColorValue toColor(ColorElement colorSpec) {
+	public static ColorValue toColor(TableTextStyle colorSpec) {
 		ColorValue colorProps = null;
 		if (colorSpec.scrgbColor != null) {
 			colorProps = ColorValue
-					.fromPercentRgb(colorSpec.scrgbColor.red,
-							colorSpec.scrgbColor.green,
-							colorSpec.scrgbColor.blue);
+					.fromPercentRgb(colorSpec.scrgbColor.redValue,
+							colorSpec.scrgbColor.greenValue,
+							colorSpec.scrgbColor.blueValue);
 		} else if (colorSpec.srgbColor != null) {
 			byte[] rgb = colorSpec.srgbColor.value;
 			String str = new String(rgb);
@@ -205,9 +205,9 @@ public final class ColorConverter {
 			colorProps = ColorValue.fromRgb(color);
 		} else if (colorSpec.hslColor != null) {
 			colorProps = ColorValue.fromHsl(
-					colorSpec.hslColor.hue,
-					colorSpec.hslColor.saturation,
-					colorSpec.hslColor.luminance);
+					colorSpec.hslColor.hueValue,
+					colorSpec.hslColor.satValue,
+					colorSpec.hslColor.lumValue);
 		} else if (colorSpec.sysColor != null) {
 			if (colorSpec.sysColor.lastColor.length == 0) {
 				colorProps = ColorValue.fromSchemeColor(StubKind.Stub);
@@ -218,7 +218,7 @@ public final class ColorConverter {
 				colorProps = ColorValue.fromRgb(color);
 			}
 		} else if (colorSpec.schemeColor != null) {
-			colorProps = ColorValue.fromSchemeColor(ValueParser.parseThemeColor(colorSpec.schemeColor.value));
+			colorProps = ColorValue.fromColorId(ValueParser.parseThemeColor(colorSpec.schemeColor.value));
 		} else if (colorSpec.prstColor != null) {
 			colorProps = ColorValue.fromPresetColor(ValueParser.parsePresetColor(colorSpec.prstColor.value));
 		}

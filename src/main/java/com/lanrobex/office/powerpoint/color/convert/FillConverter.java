@@ -35,7 +35,7 @@ import com.lanrobex.office.powerpoint.properties.TypedProperty;
 import com.lanrobex.office.powerpoint.properties.TypedStyleBuilder;
 import com.lanrobex.office.powerpoint.properties.UnsetValue;
 import com.lanrobex.office.powerpoint.properties.values.ImageSource;
-import com.lanrobex.office.powerpoint.properties.values.TileMode;
+import com.lanrobex.office.powerpoint.properties.values.GradientTileMode;
 import com.lanrobex.office.powerpoint.util2.UniqueKey;
 
 import java.util.HashMap;
@@ -67,23 +67,23 @@ public final class FillConverter {
 	public static int findStyleIndex(final SolidFill solidFill) {
 		int iStyle = -1;
 		if(solidFill.scRgbColor != null) {
-			if(!solidFill.scRgbColor.modifiers.isEmpty())
-				iStyle = ((PositiveFixedPercentage) solidFill.scRgbColor.modifiers.get(0)).value;
+			if(!solidFill.scRgbColor.alphas.isEmpty())
+				iStyle = ((PositiveFixedPercentage) solidFill.scRgbColor.alphas.get(0)).value;
 		} else if(solidFill.srgbColor != null) {
-			if(!solidFill.srgbColor.modifiers.isEmpty())
-				iStyle = ((PositiveFixedPercentage) solidFill.srgbColor.modifiers.get(0)).value;
+			if(!solidFill.srgbColor.alphas.isEmpty())
+				iStyle = ((PositiveFixedPercentage) solidFill.srgbColor.alphas.get(0)).value;
 		} else if(solidFill.hslColor != null) {
-			if(!solidFill.hslColor.modifiers.isEmpty())
-				iStyle = ((PositiveFixedPercentage) solidFill.hslColor.modifiers.get(0)).value;
+			if(!solidFill.hslColor.alphas.isEmpty())
+				iStyle = ((PositiveFixedPercentage) solidFill.hslColor.alphas.get(0)).value;
 		} else if(solidFill.sysColor != null) {
-			if(!solidFill.sysColor.modifiers.isEmpty())
-				iStyle = ((PositiveFixedPercentage) solidFill.sysColor.modifiers.get(0)).value;
+			if(!solidFill.sysColor.alphas.isEmpty())
+				iStyle = ((PositiveFixedPercentage) solidFill.sysColor.alphas.get(0)).value;
 		} else if(solidFill.schemeColor != null) {
-			if(!solidFill.schemeColor.modifiers.isEmpty())
-				iStyle = ((PositiveFixedPercentage) solidFill.schemeColor.modifiers.get(0)).value;
+			if(!solidFill.schemeColor.alphas.isEmpty())
+				iStyle = ((PositiveFixedPercentage) solidFill.schemeColor.alphas.get(0)).value;
 		} else if(solidFill.prstColor != null) {
-			if(!solidFill.prstColor.modifiers.isEmpty())
-				iStyle = ((PositiveFixedPercentage) solidFill.prstColor.modifiers.get(0)).value;
+			if(!solidFill.prstColor.alphas.isEmpty())
+				iStyle = ((PositiveFixedPercentage) solidFill.prstColor.alphas.get(0)).value;
 		}
 		return iStyle;
 	}
@@ -92,11 +92,11 @@ public final class FillConverter {
 		final QuadStyleBuilder g = new QuadStyleBuilder();
 		for(GradientStop stop : (List<GradientStop>) grad.gradientStops.stops) {
 			g.addEntry(ColorConverter.toColor(stop));
-			g.addPosition(stop.position);
+			g.addIndex(stop.position);
 		}
-		g.setValue(EnumValue.create(TileMode.Clamp));
-		if(grad.path.pathType != null)
-			g.setValueRef(EnumValue.create(ValueParser.parseShapeType(grad.path.pathType)));
+		g.setValue(EnumValue.create(GradientTileMode.Clamp));
+		if(grad.path.path != null)
+			g.setValueRef(EnumValue.create(ValueParser.parseShapeType(grad.path.path)));
 		if(grad.path.fillToRect != null) {
 			final int l = grad.path.fillToRect.left;
 			final int r = grad.path.fillToRect.right;
@@ -135,9 +135,9 @@ public final class FillConverter {
 		final TypedStyleBuilder g = new TypedStyleBuilder();
 		for(GradientStop stop : (List<GradientStop>) grad.gradientStops.stops) {
 			g.addEntry(ColorConverter.toColor(stop));
-			g.addPosition(stop.position);
+			g.addIndex(stop.position);
 		}
-		g.setValue(EnumValue.create(TileMode.Clamp));
+		g.setValue(EnumValue.create(GradientTileMode.Clamp));
 		g.setIndex(IndexValue.create(grad.linear.angle));
 		g.setExtra(BoolProperty.of(grad.linear.scaled));
 		return g.buildTyped();
@@ -183,8 +183,8 @@ public final class FillConverter {
 			ImageSource prst = ImageSource.Pct5;
 			if(fillEffectBlock.pattFill.prst != null)
 				prst = ValueParser.parsePatternType(fillEffectBlock.pattFill.prst);
-			final ColorValue primary = ColorConverter.toColor(fillEffectBlock.pattFill.fgClr);
-			final ColorValue secondary = ColorConverter.toColor(fillEffectBlock.pattFill.bgClr);
+			final ColorValue primary = ColorConverter.toColor(fillEffectBlock.pattFill.fgColor);
+			final ColorValue secondary = ColorConverter.toColor(fillEffectBlock.pattFill.bgColor);
 			fillStyle = new ImageFill(prst, secondary, primary);
 		} else if(fillEffectBlock.grpFill != null) {
 			fillStyle = UnsetValue.getInstance();
@@ -211,8 +211,8 @@ public final class FillConverter {
 			ImageSource prst = ImageSource.Pct5;
 			if(fillEffectBlock.pattFill.prst != null)
 				prst = ValueParser.parsePatternType(fillEffectBlock.pattFill.prst);
-			final ColorValue primary = ColorConverter.toColor(fillEffectBlock.pattFill.fgClr);
-			final ColorValue secondary = ColorConverter.toColor(fillEffectBlock.pattFill.bgClr);
+			final ColorValue primary = ColorConverter.toColor(fillEffectBlock.pattFill.fgColor);
+			final ColorValue secondary = ColorConverter.toColor(fillEffectBlock.pattFill.bgColor);
 			fillStyle = new ImageFill(prst, secondary, primary);
 		} else if(fillEffectBlock.groupFill != null) {
 			fillStyle = UnsetValue.getInstance();
@@ -239,8 +239,8 @@ public final class FillConverter {
 			ImageSource prst = ImageSource.Pct5;
 			if(fillEffectBlock.pattFill.prst != null)
 				prst = ValueParser.parsePatternType(fillEffectBlock.pattFill.prst);
-			final ColorValue primary = ColorConverter.toColor(fillEffectBlock.pattFill.fgClr);
-			final ColorValue secondary = ColorConverter.toColor(fillEffectBlock.pattFill.bgClr);
+			final ColorValue primary = ColorConverter.toColor(fillEffectBlock.pattFill.fgColor);
+			final ColorValue secondary = ColorConverter.toColor(fillEffectBlock.pattFill.bgColor);
 			fillStyle = new ImageFill(prst, secondary, primary);
 		} else if(fillEffectBlock.grpFill != null) {
 			fillStyle = UnsetValue.getInstance();
@@ -267,8 +267,8 @@ public final class FillConverter {
 			ImageSource prst = ImageSource.Pct5;
 			if(fillEffectBlock.pattFill.prst != null)
 				prst = ValueParser.parsePatternType(fillEffectBlock.pattFill.prst);
-			final ColorValue primary = ColorConverter.toColor(fillEffectBlock.pattFill.fgClr);
-			final ColorValue secondary = ColorConverter.toColor(fillEffectBlock.pattFill.bgClr);
+			final ColorValue primary = ColorConverter.toColor(fillEffectBlock.pattFill.fgColor);
+			final ColorValue secondary = ColorConverter.toColor(fillEffectBlock.pattFill.bgColor);
 			fillStyle = new ImageFill(prst, secondary, primary);
 		} else if(fillEffectBlock.groupFill != null) {
 			fillStyle = UnsetValue.getInstance();
@@ -295,8 +295,8 @@ public final class FillConverter {
 			ImageSource prst = ImageSource.Pct5;
 			if(fillEffectBlock.pattFill.prst != null)
 				prst = ValueParser.parsePatternType(fillEffectBlock.pattFill.prst);
-			final ColorValue primary = ColorConverter.toColor(fillEffectBlock.pattFill.fgClr);
-			final ColorValue secondary = ColorConverter.toColor(fillEffectBlock.pattFill.bgClr);
+			final ColorValue primary = ColorConverter.toColor(fillEffectBlock.pattFill.fgColor);
+			final ColorValue secondary = ColorConverter.toColor(fillEffectBlock.pattFill.bgColor);
 			fillStyle = new ImageFill(prst, secondary, primary);
 		} else if(fillEffectBlock.grpFill != null) {
 			fillStyle = UnsetValue.getInstance();
@@ -319,13 +319,13 @@ public final class FillConverter {
 			}
 		} else if(fillEffectBlock.blipFill != null) {
 			fillStyle = toImageStyle(fillEffectBlock.blipFill);
-		} else if(fillEffectBlock.pattFill != null) {
+		} else if(fillEffectBlock.pattternFill != null) {
 			ImageSource prst = ImageSource.Pct5;
-			if(fillEffectBlock.pattFill.prst != null) {
-				prst = ValueParser.parsePatternType(fillEffectBlock.pattFill.prst);
+			if(fillEffectBlock.pattternFill.prst != null) {
+				prst = ValueParser.parsePatternType(fillEffectBlock.pattternFill.prst);
 			}
-			final ColorValue primary = ColorConverter.toColor(fillEffectBlock.pattFill.fgClr);
-			final ColorValue secondary = ColorConverter.toColor(fillEffectBlock.pattFill.bgClr);
+			final ColorValue primary = ColorConverter.toColor(fillEffectBlock.pattternFill.fgColor);
+			final ColorValue secondary = ColorConverter.toColor(fillEffectBlock.pattternFill.bgColor);
 			fillStyle = new ImageFill(prst, secondary, primary);
 		} else if(fillEffectBlock.groupFill != null) {
 			fillStyle = UnsetValue.getInstance();
@@ -352,8 +352,8 @@ public final class FillConverter {
 			ImageSource prst = ImageSource.Pct5;
 			if(fillEffectBlock.pattFill.prst != null)
 				prst = ValueParser.parsePatternType(fillEffectBlock.pattFill.prst);
-			final ColorValue primary = ColorConverter.toColor(fillEffectBlock.pattFill.fgClr);
-			final ColorValue secondary = ColorConverter.toColor(fillEffectBlock.pattFill.bgClr);
+			final ColorValue primary = ColorConverter.toColor(fillEffectBlock.pattFill.fgColor);
+			final ColorValue secondary = ColorConverter.toColor(fillEffectBlock.pattFill.bgColor);
 			fillStyle = new ImageFill(prst, secondary, primary);
 		} else if(fillEffectBlock.grpFill != null) {
 			fillStyle = UnsetValue.getInstance();
@@ -380,8 +380,8 @@ public final class FillConverter {
 			ImageSource prst = ImageSource.Pct5;
 			if(fillEffectBlock.pattFill.prst != null)
 				prst = ValueParser.parsePatternType(fillEffectBlock.pattFill.prst);
-			final ColorValue primary = ColorConverter.toColor(fillEffectBlock.pattFill.fgClr);
-			final ColorValue secondary = ColorConverter.toColor(fillEffectBlock.pattFill.bgClr);
+			final ColorValue primary = ColorConverter.toColor(fillEffectBlock.pattFill.fgColor);
+			final ColorValue secondary = ColorConverter.toColor(fillEffectBlock.pattFill.bgColor);
 			fillStyle = new ImageFill(prst, secondary, primary);
 		} else if(fillEffectBlock.grpFill != null) {
 			fillStyle = UnsetValue.getInstance();

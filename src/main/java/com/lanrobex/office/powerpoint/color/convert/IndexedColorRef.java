@@ -1,15 +1,15 @@
 package com.lanrobex.office.powerpoint.color.convert;
 
-import com.lanrobex.office.powerpoint.ooxml.schema.dml.StyleMatrixReference;
+import com.lanrobex.office.powerpoint.drawing.dml.ConnectionSite2;
 import com.lanrobex.office.powerpoint.properties.ColorValue;
 import com.lanrobex.office.powerpoint.properties.Property;
-import com.lanrobex.office.powerpoint.properties.ThemeReference;
+import com.lanrobex.office.powerpoint.properties.ValueProvider;
 import com.lanrobex.office.powerpoint.fontscheme.FontSchemeResolver;
 
-final class IndexedColorRef extends ThemeReference {
+final class IndexedColorRef extends ValueProvider {
 
     private final int index;
-    private final StyleMatrixReference source;
+    private final ConnectionSite2 source;
 
     /**
      * 创建新的对象，通过索引值和样式引用来初始化。
@@ -17,7 +17,7 @@ final class IndexedColorRef extends ThemeReference {
      * @param source 样式引用（提供颜色）
      */
     IndexedColorRef(int index,
-                          StyleMatrixReference source) {
+                          ConnectionSite2 source) {
         this.index = index;
         this.source = source;
     }

@@ -1,25 +1,25 @@
 package com.lanrobex.office.powerpoint.color.convert;
 
-import com.lanrobex.office.powerpoint.ooxml.schema.dml.LineProperties;
+import com.lanrobex.office.powerpoint.drawing.dml.LineProperties;
 import com.lanrobex.office.powerpoint.properties.AdjustProperty;
 import com.lanrobex.office.powerpoint.properties.ColorValue;
 import com.lanrobex.office.powerpoint.properties.CustomDashValue;
 import com.lanrobex.office.powerpoint.properties.EmptyValue;
 import com.lanrobex.office.powerpoint.properties.EnumValue;
-import com.lanrobex.office.powerpoint.properties.FillValue;
+import com.lanrobex.office.powerpoint.properties.BaseValue;
 import com.lanrobex.office.powerpoint.properties.ImageFill;
 import com.lanrobex.office.powerpoint.properties.ProportionValue;
 import com.lanrobex.office.powerpoint.properties.TextProperties;
 import com.lanrobex.office.powerpoint.properties.TypedProperty;
 import com.lanrobex.office.powerpoint.properties.WidthValue;
-import com.lanrobex.office.powerpoint.properties.values.ArrowHeadType;
-import com.lanrobex.office.powerpoint.properties.values.ArrowSize;
-import com.lanrobex.office.powerpoint.properties.values.CapType;
-import com.lanrobex.office.powerpoint.properties.values.CompoundLineType;
+import com.lanrobex.office.powerpoint.properties.PropertyValues.ArrowHeadType;
+import com.lanrobex.office.powerpoint.properties.PropertyValues.ArrowSize;
+import com.lanrobex.office.powerpoint.properties.PropertyValues.CapType;
+import com.lanrobex.office.powerpoint.properties.PropertyValues.CompoundLineType;
 import com.lanrobex.office.powerpoint.properties.values.ImageSource;
-import com.lanrobex.office.powerpoint.properties.values.JoinType;
-import com.lanrobex.office.powerpoint.properties.values.LineEndLength;
-import com.lanrobex.office.powerpoint.properties.values.PenAlignment;
+import com.lanrobex.office.powerpoint.properties.PropertyValues.JoinType;
+import com.lanrobex.office.powerpoint.properties.PropertyValues.LineEndLength;
+import com.lanrobex.office.powerpoint.properties.PropertyValues.LineAlignment;
 
 /**
  * 将解析出的线条属性转换为属性集。
@@ -86,16 +86,16 @@ public final class LineConverter {
         }
         if (parseResult.align != null) {
             String align = parseResult.align;
-            PenAlignment type = PenAlignment.CENTER;
+            LineAlignment type = LineAlignment.CENTER;
             if ("ctr".equals(align)) {
-                type = PenAlignment.CENTER;
+                type = LineAlignment.CENTER;
             } else if ("in".equals(align)) {
-                type = PenAlignment.INSET;
+                type = LineAlignment.INSET;
             }
             shape2.setProperty(1814, EnumValue.create(type));
         }
         new FillConverter();
-        FillValue lineFill;
+        BaseValue lineFill;
         if (parseResult.noFill != null) {
             lineFill = EmptyValue.getInstance();
         } else if (parseResult.solidFill != null) {
@@ -107,10 +107,10 @@ public final class LineConverter {
                 lineFill = new TypedProperty(ColorConverter.toColor(parseResult.solidFill));
             }
         } else if (parseResult.gradFill != null) {
-            if (parseResult.gradFill.path != null) {
+            if (parseResult.gradFill.linear != null) {
                 lineFill = FillConverter.toRadialGradient(
                         parseResult.gradFill);
-            } else if (parseResult.gradFill.linear != null) {
+            } else if (parseResult.gradFill.path != null) {
                 lineFill = FillConverter.toLinearGradient(
                         parseResult.gradFill);
             } else {
@@ -118,14 +118,14 @@ public final class LineConverter {
             }
         } else if (parseResult.pattFill != null) {
             ImageSource pattern = ImageSource.Pct5;
-            if (parseResult.pattFill.preset != null) {
+            if (parseResult.pattFill.prst != null) {
                 pattern = ValueParser.parsePatternType(
-                        parseResult.pattFill.preset);
+                        parseResult.pattFill.prst);
             }
             ColorValue color = ColorConverter.toColor(
-                    parseResult.pattFill.foregroundColor);
+                    parseResult.pattFill.fgColor);
             ColorValue pattColor = ColorConverter.toColor(
-                    parseResult.pattFill.backgroundColor);
+                    parseResult.pattFill.bgColor);
             lineFill = new ImageFill(pattern, pattColor, color);
         } else {
             lineFill = null;
@@ -138,29 +138,29 @@ public final class LineConverter {
                 String value = parseResult.prstDash.value;
                 AdjustProperty dash;
                 if ("dash".equals(value)) {
-                    dash = AdjustProperty.DASH;
+                    dash = AdjustProperty.PRESET_2;
                 } else if ("dashDot".equals(value)) {
-                    dash = AdjustProperty.DASH_DOT;
+                    dash = AdjustProperty.PRESET_3;
                 } else if ("dot".equals(value)) {
-                    dash = AdjustProperty.DOT;
+                    dash = AdjustProperty.PRESET_4;
                 } else if ("lgDash".equals(value)) {
-                    dash = AdjustProperty.LARGE_DASH;
+                    dash = AdjustProperty.PRESET_5;
                 } else if ("lgDashDot".equals(value)) {
-                    dash = AdjustProperty.LARGE_DASH_DOT;
+                    dash = AdjustProperty.PRESET_6;
                 } else if ("lgDashDotDot".equals(value)) {
-                    dash = AdjustProperty.LARGE_DASH_DOT_DOT;
+                    dash = AdjustProperty.PRESET_7;
                 } else if ("solid".equals(value)) {
-                    dash = AdjustProperty.SOLID;
+                    dash = AdjustProperty.PRESET_8;
                 } else if ("sysDash".equals(value)) {
-                    dash = AdjustProperty.SYSTEM_DASH;
+                    dash = AdjustProperty.PRESET_9;
                 } else if ("sysDashDot".equals(value)) {
-                    dash = AdjustProperty.SYSTEM_DASH_DOT;
+                    dash = AdjustProperty.PRESET_10;
                 } else if ("sysDashDotDot".equals(value)) {
-                    dash = AdjustProperty.SYSTEM_DASH_DOT_DOT;
+                    dash = AdjustProperty.PRESET_11;
                 } else if ("sysDot".equals(value)) {
-                    dash = AdjustProperty.SYSTEM_DOT;
+                    dash = AdjustProperty.PRESET_12;
                 } else {
-                    dash = AdjustProperty.SOLID;
+                    dash = AdjustProperty.PRESET_8;
                 }
                 shape2.setProperty(1803, dash);
             }

@@ -6,13 +6,13 @@ import com.lanrobex.office.powerpoint.properties.ColorValue;
 import com.lanrobex.office.powerpoint.properties.ObjectValue;
 import com.lanrobex.office.powerpoint.properties.Property;
 import com.lanrobex.office.powerpoint.properties.ShapeProperties;
-import com.lanrobex.office.powerpoint.properties.ThemeReference;
+import com.lanrobex.office.powerpoint.properties.ValueProvider;
 import com.lanrobex.office.powerpoint.fontscheme.FontSchemeResolver;
-import com.lanrobex.office.powerpoint.theme.script.ScriptType;
+import com.lanrobex.office.powerpoint.common.text.ScriptType;
 
 import java.util.Locale;
 
-final class SchemeFontRef extends ThemeReference {
+final class SchemeFontRef extends ValueProvider {
 
     private final String scheme;
     private final FontReference colorRef;
@@ -46,14 +46,14 @@ final class SchemeFontRef extends ThemeReference {
         FontReference fontReference = this.colorRef;
         ColorValue tmp = null;
         if (fontReference.scRgbColor != null) {
-            tmp = ColorValue.fromPercentRgb(fontReference.scRgbColor.red,
-                    fontReference.scRgbColor.green, fontReference.scRgbColor.blue);
+            tmp = ColorValue.fromPercentRgb(fontReference.scRgbColor.redValue,
+                    fontReference.scRgbColor.greenValue, fontReference.scRgbColor.blueValue);
         } else if (fontReference.srgbColor != null) {
             tmp = ColorValue.fromRgb(Integer.valueOf(
                     new String(fontReference.srgbColor.value), 16).intValue());
         } else if (fontReference.hslColor != null) {
-            tmp = ColorValue.fromHsl(fontReference.hslColor.hue,
-                    fontReference.hslColor.saturation, fontReference.hslColor.luminance);
+            tmp = ColorValue.fromHsl(fontReference.hslColor.hueValue,
+                    fontReference.hslColor.satValue, fontReference.hslColor.lumValue);
         } else if (fontReference.sysColor != null) {
             if (fontReference.sysColor.lastColor.length != 0) {
                 tmp = ColorValue.fromRgb(Integer.valueOf(
@@ -63,7 +63,7 @@ final class SchemeFontRef extends ThemeReference {
                         StubKind.Stub);
             }
         } else if (fontReference.schemeColor != null) {
-            tmp = ColorValue.fromSchemeColor(
+            tmp = ColorValue.fromColorId(
                     ValueParser.parseThemeColor(fontReference.schemeColor.value));
         } else if (fontReference.prstColor != null) {
             tmp = ColorValue.fromPresetColor(

@@ -47,52 +47,52 @@ public final class ShapeBorderReader extends ShapeConverter {
     private void buildBorders(LineProperties prop, TextListStyle style) {
         if (style.defaultParagraphProperties != null) {
             ParagraphProperties prop1 = new ParagraphProperties();
-            applyParagraphProps(style.defaultParagraphProperties, prop1);
+            applyRunProps(style.defaultParagraphProperties, prop1);
             prop.setProperty(804, ObjectValue.create(prop1));
         }
         if (style.level1ParagraphProperties != null) {
             ParagraphProperties prop1 = new ParagraphProperties();
-            applyParagraphProps(style.level1ParagraphProperties, prop1);
+            applyRunProps(style.level1ParagraphProperties, prop1);
             prop.setProperty(805, ObjectValue.create(prop1));
         }
         if (style.level2ParagraphProperties != null) {
             ParagraphProperties prop1 = new ParagraphProperties();
-            applyParagraphProps(style.level2ParagraphProperties, prop1);
+            applyRunProps(style.level2ParagraphProperties, prop1);
             prop.setProperty(806, ObjectValue.create(prop1));
         }
         if (style.level3ParagraphProperties != null) {
             ParagraphProperties prop1 = new ParagraphProperties();
-            applyParagraphProps(style.level3ParagraphProperties, prop1);
+            applyRunProps(style.level3ParagraphProperties, prop1);
             prop.setProperty(807, ObjectValue.create(prop1));
         }
         if (style.level4ParagraphProperties != null) {
             ParagraphProperties prop1 = new ParagraphProperties();
-            applyParagraphProps(style.level4ParagraphProperties, prop1);
+            applyRunProps(style.level4ParagraphProperties, prop1);
             prop.setProperty(808, ObjectValue.create(prop1));
         }
         if (style.level5ParagraphProperties != null) {
             ParagraphProperties prop1 = new ParagraphProperties();
-            applyParagraphProps(style.level5ParagraphProperties, prop1);
+            applyRunProps(style.level5ParagraphProperties, prop1);
             prop.setProperty(809, ObjectValue.create(prop1));
         }
         if (style.level6ParagraphProperties != null) {
             ParagraphProperties prop1 = new ParagraphProperties();
-            applyParagraphProps(style.level6ParagraphProperties, prop1);
+            applyRunProps(style.level6ParagraphProperties, prop1);
             prop.setProperty(810, ObjectValue.create(prop1));
         }
         if (style.level7ParagraphProperties != null) {
             ParagraphProperties prop1 = new ParagraphProperties();
-            applyParagraphProps(style.level7ParagraphProperties, prop1);
+            applyRunProps(style.level7ParagraphProperties, prop1);
             prop.setProperty(811, ObjectValue.create(prop1));
         }
         if (style.level8ParagraphProperties != null) {
             ParagraphProperties prop1 = new ParagraphProperties();
-            applyParagraphProps(style.level8ParagraphProperties, prop1);
+            applyRunProps(style.level8ParagraphProperties, prop1);
             prop.setProperty(812, ObjectValue.create(prop1));
         }
         if (style.level9ParagraphProperties != null) {
             ParagraphProperties prop1 = new ParagraphProperties();
-            applyParagraphProps(style.level9ParagraphProperties, prop1);
+            applyRunProps(style.level9ParagraphProperties, prop1);
             prop.setProperty(813, ObjectValue.create(prop1));
         }
     }

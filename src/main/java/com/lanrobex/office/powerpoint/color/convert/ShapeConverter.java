@@ -21,7 +21,7 @@ import com.lanrobex.office.powerpoint.drawing.dml.Path2DLineTo;
 import com.lanrobex.office.powerpoint.drawing.dml.Path2DMoveTo;
 import com.lanrobex.office.powerpoint.drawing.dml.Path2DQuadBezierTo;
 import com.lanrobex.office.powerpoint.drawing.dml.RegularTextRun;
-import com.lanrobex.office.powerpoint.drawing.dml.main.ShapeProperties;
+import com.lanrobex.office.powerpoint.drawing.dml.ShapeProperties;
 import com.lanrobex.office.powerpoint.drawing.dml.ShapeStyle;
 import com.lanrobex.office.powerpoint.drawing.dml.TableCell;
 import com.lanrobex.office.powerpoint.drawing.dml.TableData;
@@ -38,7 +38,7 @@ import com.lanrobex.office.powerpoint.handlers.Connector;
 import com.lanrobex.office.powerpoint.handlers.FreeformSource;
 import com.lanrobex.office.powerpoint.handlers.ParaSpacing;
 import com.lanrobex.office.powerpoint.drawing.dml.shapes.PictureShapeSource;
-import com.lanrobex.office.powerpoint.drawing.dml.shapes.Shape;
+import com.lanrobex.office.powerpoint.handlers.Shape;
 import com.lanrobex.office.powerpoint.handlers.ShapeNodeSource;
 import com.lanrobex.office.powerpoint.common.SchemeColorMapping;
 import com.lanrobex.office.powerpoint.elementprops.ConnectionShapeBuilder;
@@ -56,6 +56,7 @@ import com.lanrobex.office.powerpoint.geom.PathGeometry;
 import com.lanrobex.office.powerpoint.geom.ShapeHolder;
 import com.lanrobex.office.powerpoint.geometry.formula.PathBuilder;
 import com.lanrobex.office.powerpoint.geometry.formula.ShapeGeometryBuilder;
+import com.lanrobex.office.powerpoint.extractor.EntityStore;
 import com.lanrobex.office.powerpoint.extractor.Part;
 import com.lanrobex.office.powerpoint.extractor.PartName;
 import com.lanrobex.office.powerpoint.properties.BaseValue;
@@ -64,11 +65,11 @@ import com.lanrobex.office.powerpoint.properties.BinaryBlock;
 import com.lanrobex.office.powerpoint.properties.BoolProperty;
 import com.lanrobex.office.powerpoint.properties.CharValue;
 import com.lanrobex.office.powerpoint.properties.ColorValue;
+import com.lanrobex.office.powerpoint.properties.CompositeValue;
 import com.lanrobex.office.powerpoint.properties.ContextValue;
 import com.lanrobex.office.powerpoint.properties.EnumPropertyValue;
 import com.lanrobex.office.powerpoint.properties.EnumValue;
 import com.lanrobex.office.powerpoint.properties.FillPropertyTypes;
-import com.lanrobex.office.powerpoint.properties.FontDescriptor;
 import com.lanrobex.office.powerpoint.properties.IdentityValue;
 import com.lanrobex.office.powerpoint.properties.IndexValue;
 import com.lanrobex.office.powerpoint.properties.IntProperty;
@@ -88,10 +89,10 @@ import com.lanrobex.office.powerpoint.properties.TabList;
 import com.lanrobex.office.powerpoint.properties.TextBoxPropertyTypes;
 import com.lanrobex.office.powerpoint.properties.TextProperties;
 import com.lanrobex.office.powerpoint.properties.WidthValue;
-import com.lanrobex.office.powerpoint.properties.values.AnchorKind;
-import com.lanrobex.office.powerpoint.properties.values.FitKind;
-import com.lanrobex.office.powerpoint.properties.values.MergeKind;
-import com.lanrobex.office.powerpoint.properties.values.TextAlignKind;
+import com.lanrobex.office.powerpoint.properties.enums.AnchorKind;
+import com.lanrobex.office.powerpoint.properties.enums.FitKind;
+import com.lanrobex.office.powerpoint.properties.values.MergeState;
+import com.lanrobex.office.powerpoint.properties.enums.TextAlignKind;
 import com.lanrobex.office.powerpoint.util2.ClassKey;
 import com.lanrobex.office.powerpoint.util2.KeyGenerator;
 import com.lanrobex.office.powerpoint.util2.UniqueKey;
@@ -155,18 +156,20 @@ public abstract class ShapeConverter {
         this.themeRef = themeRef;
     }
 
+    public abstract void load(EntityStore store, PartName name);
+
     /**
      * Builds the path geometry of a custom geometry definition.
      */
     private static ShapeGeometryBuilder buildPath(CustomGeometry custom) {
         PathBuilder pathBuilder = new PathBuilder();
         if (custom.avGuides != null) {
-            for (GeomGuide geomGuide : custom.avGuides.guides) {
-                pathBuilder.addAdjustValue(geomGuide.name, ValueParser.parseFormula(geomGuide.formula));
+            for (GeomGuide geomGuide : (List<GeomGuide>) custom.avGuides.guides) {
+                pathBuilder.addAdjustGuide(geomGuide.name, ValueParser.parseFormula(geomGuide.formula));
             }
         }
         if (custom.gdGuides != null) {
-            for (GeomGuide geomGuide : custom.gdGuides.guides) {
+            for (GeomGuide geomGuide : (List<GeomGuide>) custom.gdGuides.guides) {
                 pathBuilder.addGuide(geomGuide.name, ValueParser.parseFormula(geomGuide.formula));
             }
         }
@@ -174,19 +177,19 @@ public abstract class ShapeConverter {
             pathBuilder.setTextRect(ValueParser.parseOperand(custom.textRect.left), ValueParser.parseOperand(custom.textRect.top), ValueParser.parseOperand(custom.textRect.right), ValueParser.parseOperand(custom.textRect.bottom));
         }
 
-        for (Path2D path2D : custom.paths.list) {
+        for (Path2D path2D : (List<Path2D>) custom.paths.paths) {
             List<ElementHandler> elements = path2D.commands;
-            pathBuilder.beginPath();
+            pathBuilder.startPath();
             pathBuilder.setWidth(path2D.width);
             pathBuilder.setHeight(path2D.height);
             if (path2D.fill != null) {
-                pathBuilder.setFill(ValueParser.parseColorModification(path2D.fill));
+                pathBuilder.setFillMode(ValueParser.parseColorModification(path2D.fill));
             }
             pathBuilder.setStroke(path2D.stroke);
             pathBuilder.setExtrusionOk(path2D.extrusionOk);
             for (ElementHandler command : elements) {
                 if (command instanceof Path2DClose) {
-                    pathBuilder.close();
+                    pathBuilder.closePath();
                 } else if (command instanceof Path2DMoveTo) {
                     pathBuilder.moveTo(ValueParser.parseOperand(((Path2DMoveTo) command).point.xCoord), ValueParser.parseOperand(((Path2DMoveTo) command).point.yCoord));
                 } else if (command instanceof Path2DLineTo) {
@@ -195,11 +198,11 @@ public abstract class ShapeConverter {
                     pathBuilder.arcTo(ValueParser.parseOperand(((Path2DArcTo) command).wRadius), ValueParser.parseOperand(((Path2DArcTo) command).hRadius), ValueParser.parseOperand(((Path2DArcTo) command).startAngle), ValueParser.parseOperand(((Path2DArcTo) command).swingAngle));
                 } else if (command instanceof Path2DQuadBezierTo) {
                     List<AdjPoint2D> points = ((Path2DQuadBezierTo) command).points;
-                    pathBuilder.quadBezierTo(ValueParser.parseOperand(points.get(0).xCoord), ValueParser.parseOperand(points.get(0).yCoord),
+                    pathBuilder.quadBezTo(ValueParser.parseOperand(points.get(0).xCoord), ValueParser.parseOperand(points.get(0).yCoord),
                             ValueParser.parseOperand(points.get(1).xCoord), ValueParser.parseOperand(points.get(1).yCoord));
                 } else if (command instanceof Path2DCubicBezierTo) {
                     List<AdjPoint2D> points = ((Path2DCubicBezierTo) command).points;
-                    pathBuilder.cubicBezierTo(ValueParser.parseOperand(points.get(0).xCoord), ValueParser.parseOperand(points.get(0).yCoord),
+                    pathBuilder.cubicBezTo(ValueParser.parseOperand(points.get(0).xCoord), ValueParser.parseOperand(points.get(0).yCoord),
                             ValueParser.parseOperand(points.get(1).xCoord), ValueParser.parseOperand(points.get(1).yCoord),
                             ValueParser.parseOperand(points.get(2).xCoord), ValueParser.parseOperand(points.get(2).yCoord));
                 }
@@ -215,10 +218,10 @@ public abstract class ShapeConverter {
         //nonVisualProps
         String description = shapeNode.nonVisualProps.drawingProps.description;
         noLocks.setHidden(shapeNode.nonVisualProps.drawingProps.hidden);
-        GroupLocking groupLocking = shapeNode.nonVisualProps.shapeDrawingProps.locks;
+        GroupLocking groupLocking = shapeNode.nonVisualProps.shapeDrawingProps.groupLocks;
         if (groupLocking != null) {
             boolean noGrouping = groupLocking.noGroup;
-            noLocks.setNoGroup();
+            noLocks.setNoGroup(noGrouping);
             noLocks.setNoUngroup(groupLocking.noUngroup);
             noLocks.setNoSelect(groupLocking.noSelect);
             noLocks.setRotationLocked(groupLocking.noRotate);
@@ -229,56 +232,56 @@ public abstract class ShapeConverter {
         if (shapeNode.nonVisualProps.appProps.placeholder != null) {
             RecordTypeChecker result = new RecordTypeChecker();
             applyParaSpacing(result, shapeNode.nonVisualProps.appProps.placeholder);
-            GroupShapeBuilder.placeholder();
+            noLocks.setFillRef(result);
         }
         if (shapeNode.groupProperties.blackWhiteMode != null) {
-            noLocks.setBlackWhiteMode(ValueParser.parseColorMode(shapeNode.groupProperties.blackWhiteMode));
+            noLocks.setAutoFit(ValueParser.parseColorMode(shapeNode.groupProperties.blackWhiteMode));
         }
 
         if (shapeNode.groupProperties.transform != null) {
             RecordRegistry transform = new RecordRegistry();
-            transform.set(2001, new IndexValue(shapeNode.groupProperties.transform.rotation));
-            transform.set(2002, BoolProperty.of(shapeNode.groupProperties.transform.flipH));
-            transform.set(2003, BoolProperty.of(shapeNode.groupProperties.transform.flipV));
+            transform.setProperty(2001, new IndexValue(shapeNode.groupProperties.transform.rotation));
+            transform.setProperty(2002, BoolProperty.of(shapeNode.groupProperties.transform.flipHorizontal));
+            transform.setProperty(2003, BoolProperty.of(shapeNode.groupProperties.transform.flipVertical));
             if (shapeNode.groupProperties.transform.offset != null) {
-                transform.set(2004, WidthValue.create(2, (int) shapeNode.groupProperties.transform.offset.x));
-                transform.set(2005, WidthValue.create(2, (int) shapeNode.groupProperties.transform.offset.y));
+                transform.setProperty(2004, WidthValue.create(2, (int) shapeNode.groupProperties.transform.offset.x));
+                transform.setProperty(2005, WidthValue.create(2, (int) shapeNode.groupProperties.transform.offset.y));
             }
-            if (shapeNode.groupProperties.transform.extents != null) {
-                transform.set(2006, WidthValue.create(2, (int) shapeNode.groupProperties.transform.extents.cx));
-                transform.set(2007, WidthValue.create(2, (int) shapeNode.groupProperties.transform.extents.cy));
+            if (shapeNode.groupProperties.transform.extent != null) {
+                transform.setProperty(2006, WidthValue.create(2, (int) shapeNode.groupProperties.transform.extent.width));
+                transform.setProperty(2007, WidthValue.create(2, (int) shapeNode.groupProperties.transform.extent.height));
             }
             if (shapeNode.groupProperties.transform.childOffset != null) {
-                transform.set(2008, WidthValue.create(2, (int) shapeNode.groupProperties.transform.childOffset.x));
-                transform.set(2009, WidthValue.create(2, (int) shapeNode.groupProperties.transform.childOffset.y));
+                transform.setProperty(2008, WidthValue.create(2, (int) shapeNode.groupProperties.transform.childOffset.x));
+                transform.setProperty(2009, WidthValue.create(2, (int) shapeNode.groupProperties.transform.childOffset.y));
             }
-            if (shapeNode.groupProperties.transform.childExtents != null) {
-                transform.set(2010, WidthValue.create(2, (int) shapeNode.groupProperties.transform.childExtents.cx));
-                transform.set(2011, WidthValue.create(2, (int) shapeNode.groupProperties.transform.childExtents.cy));
+            if (shapeNode.groupProperties.transform.childExtent != null) {
+                transform.setProperty(2010, WidthValue.create(2, (int) shapeNode.groupProperties.transform.childExtent.width));
+                transform.setProperty(2011, WidthValue.create(2, (int) shapeNode.groupProperties.transform.childExtent.height));
             }
 
-            noLocks.setTransform(transform);
+            noLocks.setTextProps(transform);
         }
 
         //apply fills to group shape
         FillConverter colorConverter = new FillConverter(themeRef, styleSheet, idMap);
         BaseValue background = colorConverter.toFill(shapeNode.groupProperties);
         if (background != null) {
-            noLocks.setFill(background);
+            noLocks.setFillRef3(background);
         }
 
         for (ElementHandler child : shapeNode.children) {
             if (child instanceof Shape) {
                 String tagnameShape = shapePrefix + "Shape";
                 Shape shape = (Shape) child;
-                NonVisualDrawingProps nonVisualDrawingPropsShape = shape.nonVisualProps.drawingProps;
+                NonVisualDrawingProps nonVisualDrawingPropsShape = shape.nonVisualProps.nonVisualDrawingProps;
                 String nameShape = nonVisualDrawingPropsShape.name;
                 ClassKey cKeyShape = ClassKey.of(ownerClass, (tagnameShape));
-                if (context.getRegistry().get(cKeyShape) == null) {
-                    context.getRegistry().put(cKeyShape, new KeyGenerator(0L));
+                if (context.getRegistry().getGenerator(cKeyShape) == null) {
+                    context.getRegistry().register(cKeyShape, new KeyGenerator(0L));
                 }
-                UniqueKey keyShape = context.getRegistry().get(cKeyShape).parseKey(String.valueOf(nonVisualDrawingPropsShape.id));
-                context.getRegistry().get(cKeyShape).register(keyShape);
+                UniqueKey keyShape = context.getRegistry().getGenerator(cKeyShape).parseKey(String.valueOf(nonVisualDrawingPropsShape.id));
+                context.getRegistry().getGenerator(cKeyShape).register(keyShape);
 
                 TextElementPropertiesFactory styledShapeBuilder = new TextElementPropertiesFactory(keyShape, nameShape);
 
@@ -286,76 +289,76 @@ public abstract class ShapeConverter {
                 String descriptionShape = nonVisualDrawingPropsShape.description;
                 styledShapeBuilder.setHidden(nonVisualDrawingPropsShape.hidden);
 
-                if (shape.nonVisualProps.shapeDrawingProps.locks != null) {
-                    boolean showShape = shape.nonVisualProps.shapeDrawingProps.locks.noGroup;
-                    styledShapeBuilder.setNoGroup();
-                    styledShapeBuilder.setNoSelect(shape.nonVisualProps.shapeDrawingProps.locks.noSelect);
-                    styledShapeBuilder.setNoRotate(shape.nonVisualProps.shapeDrawingProps.locks.noRotate);
-                    styledShapeBuilder.setNoChangeAspect(shape.nonVisualProps.shapeDrawingProps.locks.noChangeAspect);
-                    styledShapeBuilder.setNoMove(shape.nonVisualProps.shapeDrawingProps.locks.noMove);
-                    styledShapeBuilder.setNoResize(shape.nonVisualProps.shapeDrawingProps.locks.noResize);
-                    styledShapeBuilder.setNoEditPoints(shape.nonVisualProps.shapeDrawingProps.locks.noEditPoints);
-                    styledShapeBuilder.setNoAdjustHandles(shape.nonVisualProps.shapeDrawingProps.locks.noAdjustHandles);
-                    styledShapeBuilder.setNoChangeArrowheads(shape.nonVisualProps.shapeDrawingProps.locks.noChangeArrowheads);
-                    styledShapeBuilder.setNoChangeShapeType(shape.nonVisualProps.shapeDrawingProps.locks.noChangeShapeType);
-                    styledShapeBuilder.setNoTextEdit(shape.nonVisualProps.shapeDrawingProps.locks.noTextEdit);
+                if (shape.nonVisualProps.nonVisualShapeProps.shapeLocks != null) {
+                    boolean showShape = shape.nonVisualProps.nonVisualShapeProps.shapeLocks.noGroup;
+                    styledShapeBuilder.setNoGroup(showShape);
+                    styledShapeBuilder.setNoSelect(shape.nonVisualProps.nonVisualShapeProps.shapeLocks.noSelect);
+                    styledShapeBuilder.setNoRotate(shape.nonVisualProps.nonVisualShapeProps.shapeLocks.noRotate);
+                    styledShapeBuilder.setNoChangeAspect(shape.nonVisualProps.nonVisualShapeProps.shapeLocks.noChangeAspect);
+                    styledShapeBuilder.setNoMove(shape.nonVisualProps.nonVisualShapeProps.shapeLocks.noMove);
+                    styledShapeBuilder.setNoResize(shape.nonVisualProps.nonVisualShapeProps.shapeLocks.noResize);
+                    styledShapeBuilder.setNoEditPoints(shape.nonVisualProps.nonVisualShapeProps.shapeLocks.noEditPoints);
+                    styledShapeBuilder.setNoAdjustHandles(shape.nonVisualProps.nonVisualShapeProps.shapeLocks.noAdjustHandles);
+                    styledShapeBuilder.setNoChangeArrowheads(shape.nonVisualProps.nonVisualShapeProps.shapeLocks.noChangeArrowheads);
+                    styledShapeBuilder.setNoChangeShapeType(shape.nonVisualProps.nonVisualShapeProps.shapeLocks.noChangeShapeType);
+                    styledShapeBuilder.setNoTextEdit(shape.nonVisualProps.nonVisualShapeProps.shapeLocks.noTextEdit);
                 }
 
-                if (shape.nonVisualProps.appProps.placeholder != null) {
+                if (shape.nonVisualProps.nonVisualPresentationProps.placeholder != null) {
                     RecordTypeChecker result = new RecordTypeChecker();
-                    applyParaSpacing(result, shape.nonVisualProps.appProps.placeholder);
-                    styledShapeBuilder.setPlaceholder(result);
+                    applyParaSpacing(result, shape.nonVisualProps.nonVisualPresentationProps.placeholder);
+                    styledShapeBuilder.setFillRef(result);
                 }
 
                 ShapeProperties shapeProperties = shape.shapeProperties;
                 if (shapeProperties.blackWhiteMode != null) {
-                    styledShapeBuilder.setBlackWhiteMode(ValueParser.parseColorMode(shapeProperties.blackWhiteMode));
+                    styledShapeBuilder.setAutoFit(ValueParser.parseColorMode(shapeProperties.blackWhiteMode));
                 }
 
                 if (shapeProperties.transform != null) {
                     RecordRegistry transform = new RecordRegistry();
-                    transform.set(2001, new IndexValue(shapeProperties.transform.rotation));
-                    transform.set(2002, BoolProperty.of(shapeProperties.transform.flipH));
-                    transform.set(2003, BoolProperty.of(shapeProperties.transform.flipV));
+                    transform.setProperty(2001, new IndexValue(shapeProperties.transform.rotation));
+                    transform.setProperty(2002, BoolProperty.of(shapeProperties.transform.flipHorizontal));
+                    transform.setProperty(2003, BoolProperty.of(shapeProperties.transform.flipVertical));
                     if (shapeProperties.transform.offset != null) {
-                        transform.set(2004, WidthValue.create(2, (int) shapeProperties.transform.offset.x));
-                        transform.set(2005, WidthValue.create(2, (int) shapeProperties.transform.offset.y));
+                        transform.setProperty(2004, WidthValue.create(2, (int) shapeProperties.transform.offset.x));
+                        transform.setProperty(2005, WidthValue.create(2, (int) shapeProperties.transform.offset.y));
                     }
                     if (shapeProperties.transform.extents != null) {
-                        transform.set(2006, WidthValue.create(2, (int) shapeProperties.transform.extents.cx));
-                        transform.set(2007, WidthValue.create(2, (int) shapeProperties.transform.extents.cy));
+                        transform.setProperty(2006, WidthValue.create(2, (int) shapeProperties.transform.extents.width));
+                        transform.setProperty(2007, WidthValue.create(2, (int) shapeProperties.transform.extents.height));
                     }
 
-                    styledShapeBuilder.setTransform(transform);
+                    styledShapeBuilder.setTextProps(transform);
                 }
 
                 if (shapeProperties.customGeometry != null) {
                     ShapeGeometryBuilder autoShape = buildPath(shapeProperties.customGeometry);
                     PathGeometry geometryValue = new PathGeometry(autoShape);
-                    styledShapeBuilder.setPathGeometry(geometryValue);
+                    styledShapeBuilder.setStyleRef(geometryValue);
                 } else if (shapeProperties.presetGeometry != null) {
-                    if (shapeProperties.presetGeometry.adjustValues != null) {
+                    if (shapeProperties.presetGeometry.avList != null) {
                         HashMap map = new HashMap<>();
-                        fillAdjustMap(map, shapeProperties.presetGeometry.adjustValues.guides);
+                        fillAdjustMap(map, shapeProperties.presetGeometry.avList.guides);
                         NamedMapValue namedMapValue = new NamedMapValue(shapeProperties.presetGeometry.preset, map);
                         ShapeHolder geometryValue = new ShapeHolder(namedMapValue);
-                        styledShapeBuilder.setPresetGeometry(geometryValue);
+                        styledShapeBuilder.setStyleRef(geometryValue);
                     } else {
                         NamedMapValue namedMapValue = new NamedMapValue(shapeProperties.presetGeometry.preset);
                         ShapeHolder geometryValue = new ShapeHolder(namedMapValue);
-                        styledShapeBuilder.setPresetGeometry(geometryValue);
+                        styledShapeBuilder.setStyleRef(geometryValue);
                     }
                 }
 
                 BaseValue autoFill = new FillConverter(themeRef, styleSheet, idMap).toFill(shapeProperties);
                 if (autoFill != null) {
-                    styledShapeBuilder.setFill(autoFill);
+                    styledShapeBuilder.setDefaultFill(autoFill);
                 }
 
                 if (shapeProperties.line != null) {
                     TextProperties lineProperties = LineConverter.buildLineProperties(shapeProperties.line);
                     if (lineProperties != null) {
-                        styledShapeBuilder.setLine(lineProperties);
+                        styledShapeBuilder.setLineStyle(lineProperties);
                     }
                 }
 
@@ -363,9 +366,9 @@ public abstract class ShapeConverter {
                     applyConnectionSites(styledShapeBuilder, shape.shapeStyle);
                 }
 
-                TextElementProperties styledShape = styledShapeBuilder.build(context);
+                TextElementProperties styledShape = styledShapeBuilder.buildText(context);
 
-                ParagraphProperties bulletStyles = new ParagraphProperties();
+                BasicPropertyTypes bulletStyles = new BasicPropertyTypes();
                 if (shape.textBody != null) {
                     //set non visual text body
                     TextBodyProperties nvtp = shape.textBody.bodyProperties;
@@ -374,158 +377,158 @@ public abstract class ShapeConverter {
 
                     if (nvtp.rotation != 0) {
                         //rotation
-                        tilVal.set(1901, new IndexValue(nvtp.rotation));
+                        tilVal.setProperty(1901, new IndexValue(nvtp.rotation));
                     }
                     if (nvtp.firstLastParaSpacing) {
                         //spcFirstLastPara
-                        tilVal.set(1902, BoolProperty.of(nvtp.firstLastParaSpacing));
+                        tilVal.setProperty(1902, BoolProperty.of(nvtp.firstLastParaSpacing));
                     }
 
                     if (nvtp.verticalOverflow != null) {
                         //vertOverflow
-                        tilVal.set(1904, EnumValue.create(ValueParser.parseOverflowMode(nvtp.verticalOverflow)));
+                        tilVal.setProperty(1904, EnumValue.create(ValueParser.parseOverflowMode(nvtp.verticalOverflow)));
                     }
                     if (nvtp.horizontalOverflow != null) {
                         //horzOverflow
-                        tilVal.set(1903, EnumValue.create(ValueParser.parseOverflowMode(nvtp.horizontalOverflow)));
+                        tilVal.setProperty(1903, EnumValue.create(ValueParser.parseOverflowMode(nvtp.horizontalOverflow)));
                     }
                     if (nvtp.vertical != null) {
                         //vert
-                        tilVal.set(1905, EnumValue.create(ValueParser.parseTextDirectionOrDefault(nvtp.vertical)));
+                        tilVal.setProperty(1905, EnumValue.create(ValueParser.parseTextDirectionOrDefault(nvtp.vertical)));
                     }
                     if (nvtp.wrap != null) {
                         //wrap
                         if ("none".equals(nvtp.wrap)) {
-                            tilVal.set(1906, BoolProperty.of(false));
+                            tilVal.setProperty(1906, BoolProperty.of(false));
                         } else if ("square".equals(nvtp.wrap)) {
-                            tilVal.set(1906, BoolProperty.of(true));
+                            tilVal.setProperty(1906, BoolProperty.of(true));
                         }
                     }
                     if (nvtp.leftInset != 0) {
                         //lIns
-                        tilVal.set(1907, WidthValue.create(2, nvtp.leftInset));
+                        tilVal.setProperty(1907, WidthValue.create(2, nvtp.leftInset));
                     }
                     if (nvtp.topInset != 0) {
                         //tIns
-                        tilVal.set(1908, WidthValue.create(2, nvtp.topInset));
+                        tilVal.setProperty(1908, WidthValue.create(2, nvtp.topInset));
                     }
                     if (nvtp.rightInset != 0) {
                         //rIns
-                        tilVal.set(1909, WidthValue.create(2, nvtp.rightInset));
+                        tilVal.setProperty(1909, WidthValue.create(2, nvtp.rightInset));
                     }
                     if (nvtp.bottomInset != 0) {
                         //bIns
-                        tilVal.set(1910, WidthValue.create(2, nvtp.bottomInset));
+                        tilVal.setProperty(1910, WidthValue.create(2, nvtp.bottomInset));
                     }
                     if (nvtp.columnCount != 0) {
                         //numCol
-                        tilVal.set(1911, IntProperty.valueOf(nvtp.columnCount));
+                        tilVal.setProperty(1911, IntProperty.valueOf(nvtp.columnCount));
                     }
                     if (nvtp.columnSpacing != 0) {
                         //spcCol
-                        tilVal.set(1912, WidthValue.create(2, nvtp.columnSpacing));
+                        tilVal.setProperty(1912, WidthValue.create(2, nvtp.columnSpacing));
                     }
                     if (nvtp.rightToLeftColumns) {
                         //rtlCol
-                        tilVal.set(1913, BoolProperty.of(nvtp.rightToLeftColumns));
+                        tilVal.setProperty(1913, BoolProperty.of(nvtp.rightToLeftColumns));
                     }
 
                     if (nvtp.fromWordArt) {
                         //fromWordArt
-                        tilVal.set(1914, BoolProperty.of(nvtp.fromWordArt));
+                        tilVal.setProperty(1914, BoolProperty.of(nvtp.fromWordArt));
                     }
                     if (nvtp.anchor != null) {
                         //anchor
-                        tilVal.set(1915, EnumValue.create(ValueParser.parseAnchor(nvtp.anchor)));
+                        tilVal.setProperty(1915, EnumValue.create(ValueParser.parseAnchor(nvtp.anchor)));
                     }
                     if (nvtp.forceAntiAlias) {
                         //forceAA
-                        tilVal.set(1916, BoolProperty.of(nvtp.forceAntiAlias));
+                        tilVal.setProperty(1916, BoolProperty.of(nvtp.forceAntiAlias));
                     }
                     if (nvtp.upright) {
                         //upright
-                        tilVal.set(1918, BoolProperty.of(nvtp.upright));
+                        tilVal.setProperty(1918, BoolProperty.of(nvtp.upright));
                     }
                     if (nvtp.compatibleLineSpacing) {
                         //compatLnSpc
-                        tilVal.set(1917, BoolProperty.of(nvtp.compatibleLineSpacing));
+                        tilVal.setProperty(1917, BoolProperty.of(nvtp.compatibleLineSpacing));
                     }
 
                     if (nvtp.noAutofit != null) {
                         //no autofit
-                        tilVal.set(1919, EnumValue.create(FitKind.NoFix));
+                        tilVal.setProperty(1919, EnumValue.create(FitKind.NoFix));
                     } else if (nvtp.normalAutofit != null) {
                         //normal autofit
-                        tilVal.set(1919, EnumValue.create(FitKind.NormalScaleFix));
+                        tilVal.setProperty(1919, EnumValue.create(FitKind.NormalScaleFix));
                         if (nvtp.normalAutofit.fontScale != 0) {
-                            tilVal.set(1920, ProportionValue.of(nvtp.normalAutofit.fontScale));
+                            tilVal.setProperty(1920, ProportionValue.of(nvtp.normalAutofit.fontScale));
                         }
                         if (nvtp.normalAutofit.lineSpacingReduction != 0) {
-                            tilVal.set(1920, ProportionValue.of(nvtp.normalAutofit.lineSpacingReduction));
+                            tilVal.setProperty(1920, ProportionValue.of(nvtp.normalAutofit.lineSpacingReduction));
                         }
                     } else if (nvtp.shapeAutofit != null) {
                         //shape autofit
-                        tilVal.set(1919, EnumValue.create(FitKind.ShapeFix));
+                        tilVal.setProperty(1919, EnumValue.create(FitKind.ShapeFix));
                     }
 
                     if (shape.textBody.listStyle != null) {
                         ParagraphProperties lvl1pPr;
 
 
-                        if (shape.textBody.listStyle.defaultLevel != null) {
+                        if (shape.textBody.listStyle.defaultParagraphProperties != null) {
                             lvl1pPr = new ParagraphProperties();
-                            applyRunProps(shape.textBody.listStyle.defaultLevel, lvl1pPr);
-                            styledShape.getIndentProps().set(804, ObjectValue.create(lvl1pPr));
+                            applyRunProps(shape.textBody.listStyle.defaultParagraphProperties, lvl1pPr);
+                            styledShape.getIndentProps().setProperty(804, ObjectValue.create(lvl1pPr));
                         }
-                        if (shape.textBody.listStyle.level1 != null) {
+                        if (shape.textBody.listStyle.level1ParagraphProperties != null) {
                             lvl1pPr = new ParagraphProperties();
-                            applyRunProps(shape.textBody.listStyle.level1, lvl1pPr);
-                            styledShape.getIndentProps().set(805, ObjectValue.create(lvl1pPr));
+                            applyRunProps(shape.textBody.listStyle.level1ParagraphProperties, lvl1pPr);
+                            styledShape.getIndentProps().setProperty(805, ObjectValue.create(lvl1pPr));
                         }
-                        if (shape.textBody.listStyle.level2 != null) {
+                        if (shape.textBody.listStyle.level2ParagraphProperties != null) {
                             lvl1pPr = new ParagraphProperties();
-                            applyRunProps(shape.textBody.listStyle.level2, lvl1pPr);
-                            styledShape.getIndentProps().set(806, ObjectValue.create(lvl1pPr));
+                            applyRunProps(shape.textBody.listStyle.level2ParagraphProperties, lvl1pPr);
+                            styledShape.getIndentProps().setProperty(806, ObjectValue.create(lvl1pPr));
                         }
-                        if (shape.textBody.listStyle.level3 != null) {
+                        if (shape.textBody.listStyle.level3ParagraphProperties != null) {
                             lvl1pPr = new ParagraphProperties();
-                            applyRunProps(shape.textBody.listStyle.level3, lvl1pPr);
-                            styledShape.getIndentProps().set(807, ObjectValue.create(lvl1pPr));
+                            applyRunProps(shape.textBody.listStyle.level3ParagraphProperties, lvl1pPr);
+                            styledShape.getIndentProps().setProperty(807, ObjectValue.create(lvl1pPr));
                         }
-                        if (shape.textBody.listStyle.level4 != null) {
+                        if (shape.textBody.listStyle.level4ParagraphProperties != null) {
                             lvl1pPr = new ParagraphProperties();
-                            applyRunProps(shape.textBody.listStyle.level4, lvl1pPr);
-                            styledShape.getIndentProps().set(808, ObjectValue.create(lvl1pPr));
+                            applyRunProps(shape.textBody.listStyle.level4ParagraphProperties, lvl1pPr);
+                            styledShape.getIndentProps().setProperty(808, ObjectValue.create(lvl1pPr));
                         }
-                        if (shape.textBody.listStyle.level5 != null) {
+                        if (shape.textBody.listStyle.level5ParagraphProperties != null) {
                             lvl1pPr = new ParagraphProperties();
-                            applyRunProps(shape.textBody.listStyle.level5, lvl1pPr);
-                            styledShape.getIndentProps().set(809, ObjectValue.create(lvl1pPr));
+                            applyRunProps(shape.textBody.listStyle.level5ParagraphProperties, lvl1pPr);
+                            styledShape.getIndentProps().setProperty(809, ObjectValue.create(lvl1pPr));
                         }
-                        if (shape.textBody.listStyle.level6 != null) {
+                        if (shape.textBody.listStyle.level6ParagraphProperties != null) {
                             lvl1pPr = new ParagraphProperties();
-                            applyRunProps(shape.textBody.listStyle.level6, lvl1pPr);
-                            styledShape.getIndentProps().set(810, ObjectValue.create(lvl1pPr));
+                            applyRunProps(shape.textBody.listStyle.level6ParagraphProperties, lvl1pPr);
+                            styledShape.getIndentProps().setProperty(810, ObjectValue.create(lvl1pPr));
                         }
-                        if (shape.textBody.listStyle.level7 != null) {
+                        if (shape.textBody.listStyle.level7ParagraphProperties != null) {
                             lvl1pPr = new ParagraphProperties();
-                            applyRunProps(shape.textBody.listStyle.level7, lvl1pPr);
-                            styledShape.getIndentProps().set(811, ObjectValue.create(lvl1pPr));
+                            applyRunProps(shape.textBody.listStyle.level7ParagraphProperties, lvl1pPr);
+                            styledShape.getIndentProps().setProperty(811, ObjectValue.create(lvl1pPr));
                         }
-                        if (shape.textBody.listStyle.level8 != null) {
+                        if (shape.textBody.listStyle.level8ParagraphProperties != null) {
                             lvl1pPr = new ParagraphProperties();
-                            applyRunProps(shape.textBody.listStyle.level8, lvl1pPr);
-                            styledShape.getIndentProps().set(812, ObjectValue.create(lvl1pPr));
+                            applyRunProps(shape.textBody.listStyle.level8ParagraphProperties, lvl1pPr);
+                            styledShape.getIndentProps().setProperty(812, ObjectValue.create(lvl1pPr));
                         }
-                        if (shape.textBody.listStyle.level9 != null) {
+                        if (shape.textBody.listStyle.level9ParagraphProperties != null) {
                             lvl1pPr = new ParagraphProperties();
-                            applyRunProps(shape.textBody.listStyle.level9, lvl1pPr);
-                            styledShape.getIndentProps().set(813, ObjectValue.create(lvl1pPr));
+                            applyRunProps(shape.textBody.listStyle.level9ParagraphProperties, lvl1pPr);
+                            styledShape.getIndentProps().setProperty(813, ObjectValue.create(lvl1pPr));
                         }
                     }
 
                     //paragraphs
-                    for (TextParagraph paragraph : shape.textBody.paragraphs) {
+                    for (TextParagraph paragraph : (List<TextParagraph>) shape.textBody.paragraphs) {
                         // set paragraphs and runs
                         TextParagraphProperties tpp = paragraph.paragraphProperties;
                         ParagraphProperties pr = new ParagraphProperties();
@@ -548,7 +551,7 @@ public abstract class ShapeConverter {
                                         styledShape.getTextStore().append(text);
                                     } else {
                                         styledShape.getTextStore().append(String.valueOf(' '));
-                                        recordsRes.set(132, EnumValue.create(TextAlignKind.EmptyText));
+                                        recordsRes.setProperty(132, EnumValue.create(TextAlignKind.EmptyText));
                                     }
 
                                     TextCharacterProperties tcp = ((RegularTextRun) run).runProperties;
@@ -556,11 +559,11 @@ public abstract class ShapeConverter {
                                         applyParagraphProps(tcp, recordsRes);
                                     }
 
-                                    styledShape.getSpanSet().add(recordsRes, styledShape.getTextStore().length() - 1);
+                                    styledShape.getSpanSet().insert(recordsRes, styledShape.getTextStore().length() - 1);
                                 } else if (TextLineBreak.class.isInstance(run)) {
 
                                     BasicPropertyTypes recordsRes = new BasicPropertyTypes();
-                                    recordsRes.set(132, EnumValue.create(TextAlignKind.Br));
+                                    recordsRes.setProperty(132, EnumValue.create(TextAlignKind.Br));
                                     styledShape.getTextStore().append(String.valueOf(' '));
 
                                     TextCharacterProperties tcp = ((TextLineBreak) run).lineBreakProperties;
@@ -568,7 +571,7 @@ public abstract class ShapeConverter {
                                         applyParagraphProps(tcp, recordsRes);
                                     }
 
-                                    styledShape.getSpanSet().add(recordsRes, styledShape.getTextStore().length() - 1);
+                                    styledShape.getSpanSet().insert(recordsRes, styledShape.getTextStore().length() - 1);
                                 } else if (TextField.class.isInstance(run)) {
                                     TextField textField = (TextField) run;
                                     BasicPropertyTypes recordsRes = new BasicPropertyTypes();
@@ -586,28 +589,28 @@ public abstract class ShapeConverter {
                                         styledShape.getTextStore().append(text);
                                     } else {
                                         styledShape.getTextStore().append(String.valueOf(' '));
-                                        recordsRes.set(132, EnumValue.create(TextAlignKind.EmptyText));
+                                        recordsRes.setProperty(132, EnumValue.create(TextAlignKind.EmptyText));
                                     }
 
-                                    styledShape.getSpanSet().add(recordsRes, styledShape.getTextStore().length() - 1);
+                                    styledShape.getSpanSet().insert(recordsRes, styledShape.getTextStore().length() - 1);
                                 }
                             }
                         } else {
                             BasicPropertyTypes recordsRes = new BasicPropertyTypes();
-                            recordsRes.set(132, EnumValue.create(TextAlignKind.EmptyText));
+                            recordsRes.setProperty(132, EnumValue.create(TextAlignKind.EmptyText));
                             styledShape.getTextStore().append(String.valueOf(' '));
 
-                            styledShape.getSpanSet().add(recordsRes, styledShape.getTextStore().length() - 1);
+                            styledShape.getSpanSet().insert(recordsRes, styledShape.getTextStore().length() - 1);
                         }
 
                         TextCharacterProperties tcp = paragraph.endParagraphProperties;
                         if (tcp != null) {
                             applyParagraphProps(tcp , bulletStyles);
-                            pr.set(221,
+                            pr.setProperty(221,
                                     ObjectValue.create(bulletStyles));
                         }
 
-                        styledShape.getParagraphSet().add(pr, styledShape.getTextStore().length() - 1);
+                        styledShape.getParagraphSet().insert(pr, styledShape.getTextStore().length() - 1);
 
                     }
                 }
@@ -618,11 +621,11 @@ public abstract class ShapeConverter {
                 ShapeNodeSource shapeNodeSource = (ShapeNodeSource) child;
 
                 ClassKey cKeyShape = ClassKey.of(ownerClass, (tagnameShape));
-                if (context.getRegistry().get(cKeyShape) == null) {
-                    context.getRegistry().put(cKeyShape, new KeyGenerator(0L));
+                if (context.getRegistry().getGenerator(cKeyShape) == null) {
+                    context.getRegistry().register(cKeyShape, new KeyGenerator(0L));
                 }
-                UniqueKey keyShape = context.getRegistry().get(cKeyShape).parseKey(String.valueOf(shapeNodeSource.nonVisualProps.drawingProps.id));
-                context.getRegistry().get(cKeyShape).register(keyShape);
+                UniqueKey keyShape = context.getRegistry().getGenerator(cKeyShape).parseKey(String.valueOf(shapeNodeSource.nonVisualProps.drawingProps.id));
+                context.getRegistry().getGenerator(cKeyShape).register(keyShape);
 
                 GroupShapeBuilder noLocks2 = new GroupShapeBuilder(keyShape, shapeNodeSource.nonVisualProps.drawingProps.name);
 
@@ -635,14 +638,14 @@ public abstract class ShapeConverter {
                 FreeformSource freeformSource = (FreeformSource) child;
 
                 ClassKey cKeyShape = ClassKey.of(ownerClass, (tagnameShape));
-                if (context.getRegistry().get(cKeyShape) == null) {
-                    context.getRegistry().put(cKeyShape, new KeyGenerator(0L));
+                if (context.getRegistry().getGenerator(cKeyShape) == null) {
+                    context.getRegistry().register(cKeyShape, new KeyGenerator(0L));
                 }
-                UniqueKey keyShape = context.getRegistry().get(cKeyShape).parseKey(String.valueOf(freeformSource.nonVisualProps.drawingProps.id));
-                context.getRegistry().get(cKeyShape).register(keyShape);
+                UniqueKey keyShape = context.getRegistry().getGenerator(cKeyShape).parseKey(String.valueOf(freeformSource.nonVisualProps.drawingProps.id));
+                context.getRegistry().getGenerator(cKeyShape).register(keyShape);
 
-                if (freeformSource.graphic.data.table != null) {
-                    TableData tableData = freeformSource.graphic.data.table;
+                if (freeformSource.graphic.graphicData.table != null) {
+                    TableData tableData = freeformSource.graphic.graphicData.table;
                     String tableName = freeformSource.nonVisualProps.drawingProps.name;
 
                     TablePropertiesFactory noLocks2 = new TablePropertiesFactory(keyShape, tableName);
@@ -653,11 +656,11 @@ public abstract class ShapeConverter {
                     }
 
                     //set non visual frame properties
-                    if (freeformSource.nonVisualProps.shapeDrawingProps.locks != null) {
-                        GraphicalObjectFrameLocking tlLock = freeformSource.nonVisualProps.shapeDrawingProps.locks;
+                    if (freeformSource.nonVisualProps.shapeDrawingProps.graphicFrameLocks != null) {
+                        GraphicalObjectFrameLocking tlLock = freeformSource.nonVisualProps.shapeDrawingProps.graphicFrameLocks;
                         if (tlLock.noGroup) {
                             boolean nogroup = tlLock.noGroup;
-                            noLocks2.setNoGroup();
+                            noLocks2.setNoGroup(nogroup);
                         }
                         if (tlLock.noDrilldown) {
                             noLocks2.setNoDrilldown(tlLock.noDrilldown);
@@ -680,23 +683,23 @@ public abstract class ShapeConverter {
                     if (freeformSource.nonVisualProps.appProps.placeholder != null) {
                         RecordTypeChecker result = new RecordTypeChecker();
                         applyParaSpacing(result, freeformSource.nonVisualProps.appProps.placeholder);
-                        noLocks2.setPlaceholder(result);
+                        noLocks2.setFillRef(result);
                     }
 
                     RecordRegistry transform = new RecordRegistry();
-                    transform.set(2001, new IndexValue(freeformSource.transform.rotation));
-                    transform.set(2002, BoolProperty.of(freeformSource.transform.flipH));
-                    transform.set(2003, BoolProperty.of(freeformSource.transform.flipV));
+                    transform.setProperty(2001, new IndexValue(freeformSource.transform.rotation));
+                    transform.setProperty(2002, BoolProperty.of(freeformSource.transform.flipHorizontal));
+                    transform.setProperty(2003, BoolProperty.of(freeformSource.transform.flipVertical));
                     if (freeformSource.transform.offset != null) {
-                        transform.set(2004, WidthValue.create(2, (int) freeformSource.transform.offset.x));
-                        transform.set(2005, WidthValue.create(2, (int) freeformSource.transform.offset.y));
+                        transform.setProperty(2004, WidthValue.create(2, (int) freeformSource.transform.offset.x));
+                        transform.setProperty(2005, WidthValue.create(2, (int) freeformSource.transform.offset.y));
                     }
                     if (freeformSource.transform.extents != null) {
-                        transform.set(2006, WidthValue.create(2, (int) freeformSource.transform.extents.cx));
-                        transform.set(2007, WidthValue.create(2, (int) freeformSource.transform.extents.cy));
+                        transform.setProperty(2006, WidthValue.create(2, (int) freeformSource.transform.extents.width));
+                        transform.setProperty(2007, WidthValue.create(2, (int) freeformSource.transform.extents.height));
                     }
 
-                    noLocks2.setTransform(transform);
+                    noLocks2.setTextProps(transform);
 
                     //apply table properties
                     if (tableData.tableProperties != null) {
@@ -704,44 +707,44 @@ public abstract class ShapeConverter {
 
                         LineProps linevaltb = tableData.tableProperties;
                         if (linevaltb.firstRow) {
-                            tb.set(1001, BoolProperty.of(linevaltb.firstRow));
+                            tb.setProperty(1001, BoolProperty.of(linevaltb.firstRow));
                         }
                         if (linevaltb.firstColumn) {
-                            tb.set(1002, BoolProperty.of(linevaltb.firstColumn));
+                            tb.setProperty(1002, BoolProperty.of(linevaltb.firstColumn));
                         }
                         if (linevaltb.lastRow) {
-                            tb.set(1003, BoolProperty.of(linevaltb.lastRow));
+                            tb.setProperty(1003, BoolProperty.of(linevaltb.lastRow));
                         }
                         if (linevaltb.lastColumn) {
-                            tb.set(1004, BoolProperty.of(linevaltb.lastColumn));
+                            tb.setProperty(1004, BoolProperty.of(linevaltb.lastColumn));
                         }
                         if (linevaltb.bandRow) {
-                            tb.set(1005, BoolProperty.of(linevaltb.bandRow));
+                            tb.setProperty(1005, BoolProperty.of(linevaltb.bandRow));
                         }
                         if (linevaltb.bandColumn) {
-                            tb.set(1006, BoolProperty.of(linevaltb.bandColumn));
+                            tb.setProperty(1006, BoolProperty.of(linevaltb.bandColumn));
                         }
                         if (linevaltb.rtl) {
-                            tb.set(1007, BoolProperty.of(linevaltb.rtl));
+                            tb.setProperty(1007, BoolProperty.of(linevaltb.rtl));
                         }
 
                         //fills
                         if (colorConverter.toFill(linevaltb) != null) {
-                            tb.set(1008, colorConverter.toFill(linevaltb));
+                            tb.setProperty(1008, colorConverter.toFill(linevaltb));
                         }
 
                         //table styles
                         if (linevaltb.tableStyle != null) {
-                            tb.set(1010, ContextValue.of(BinaryBlock.wrap(ObjectValue.create(new TableStyleConverter().convert(linevaltb.tableStyle)))));
+                            tb.setProperty(1010, ContextValue.of(BinaryBlock.of(ObjectValue.create(new SlideShapeListReader().buildShape(linevaltb.tableStyle)))));
                         } else if (linevaltb.tableStyleId != null) {
 
                             String uuidStr = linevaltb.tableStyleId.value.replace('{', ' ').replace('}', ' ').trim();
                             UUID uuid = UUID.fromString(uuidStr);
 
-                            tb.set(1010, ContextValue.of(new UuidRef(this, uuid)));
+                            tb.setProperty(1010, ContextValue.of(new UuidRef(uuid)));
                         }
 
-                        noLocks2.setTableProperties(tb);
+                        noLocks2.setTableProps(tb);
                     }
 
                     TableElementProperties styledShape = noLocks2.buildTable(context);
@@ -756,105 +759,105 @@ public abstract class ShapeConverter {
 
                 //nonVisualProps
                 ClassKey cKeyShape4 = ClassKey.of(ownerClass, (tagnameShape));
-                if (context.getRegistry().get(cKeyShape4) == null) {
-                    context.getRegistry().put(cKeyShape4, new KeyGenerator(0L));
+                if (context.getRegistry().getGenerator(cKeyShape4) == null) {
+                    context.getRegistry().register(cKeyShape4, new KeyGenerator(0L));
                 }
-                UniqueKey keyShape = context.getRegistry().get(cKeyShape4).parseKey(String.valueOf(connectorShape.nonVisualProps.drawingProps.id));
-                context.getRegistry().get(cKeyShape4).register(keyShape);
+                UniqueKey keyShape = context.getRegistry().getGenerator(cKeyShape4).parseKey(String.valueOf(connectorShape.nonVisualProps.drawingProps.id));
+                context.getRegistry().getGenerator(cKeyShape4).register(keyShape);
 
                 String connectorName = connectorShape.nonVisualProps.drawingProps.name;
 
                 ConnectionShapeBuilder noLocks3 = new ConnectionShapeBuilder(keyShape, connectorName);
 
-                if (connectorShape.nonVisualProps.shapeDrawingProps.locks != null) {
-                    boolean showConnector = connectorShape.nonVisualProps.shapeDrawingProps.locks.noGroup;
-                    noLocks3.setNoGroup();
-                    noLocks3.setNoSelect(connectorShape.nonVisualProps.shapeDrawingProps.locks.noSelect);
-                    noLocks3.setNoRotate(connectorShape.nonVisualProps.shapeDrawingProps.locks.noRotate);
-                    noLocks3.setNoChangeAspect(connectorShape.nonVisualProps.shapeDrawingProps.locks.noChangeAspect);
-                    noLocks3.setNoMove(connectorShape.nonVisualProps.shapeDrawingProps.locks.noMove);
-                    noLocks3.setNoResize(connectorShape.nonVisualProps.shapeDrawingProps.locks.noResize);
-                    noLocks3.setNoEditPoints(connectorShape.nonVisualProps.shapeDrawingProps.locks.noEditPoints);
-                    noLocks3.setNoAdjustHandles(connectorShape.nonVisualProps.shapeDrawingProps.locks.noAdjustHandles);
-                    noLocks3.setNoChangeArrowheads(connectorShape.nonVisualProps.shapeDrawingProps.locks.noChangeArrowheads);
-                    noLocks3.setNoChangeShapeType(connectorShape.nonVisualProps.shapeDrawingProps.locks.noChangeShapeType);
+                if (connectorShape.nonVisualProps.connectorProps.connectionLocks != null) {
+                    boolean showConnector = connectorShape.nonVisualProps.connectorProps.connectionLocks.noGroup;
+                    noLocks3.setNoGroup(showConnector);
+                    noLocks3.setNoSelect(connectorShape.nonVisualProps.connectorProps.connectionLocks.noSelect);
+                    noLocks3.setNoRotate(connectorShape.nonVisualProps.connectorProps.connectionLocks.noRotation);
+                    noLocks3.setNoChangeAspect(connectorShape.nonVisualProps.connectorProps.connectionLocks.noChangeAspect);
+                    noLocks3.setNoMove(connectorShape.nonVisualProps.connectorProps.connectionLocks.noMove);
+                    noLocks3.setNoResize(connectorShape.nonVisualProps.connectorProps.connectionLocks.noResize);
+                    noLocks3.setNoEditPoints(connectorShape.nonVisualProps.connectorProps.connectionLocks.noEditPoints);
+                    noLocks3.setNoAdjustHandles(connectorShape.nonVisualProps.connectorProps.connectionLocks.noAdjustHandles);
+                    noLocks3.setNoChangeArrowheads(connectorShape.nonVisualProps.connectorProps.connectionLocks.noChangeArrowheads);
+                    noLocks3.setNoChangeShapeType(connectorShape.nonVisualProps.connectorProps.connectionLocks.noChangeShapeType);
                 }
 
-                if (connectorShape.nonVisualProps.shapeDrawingProps.startConnection != null) {
+                if (connectorShape.nonVisualProps.connectorProps.startConnection != null) {
                     ClassKey cKeyShape3 = ClassKey.of(ownerClass, (tagnameShape));
-                    if (context.getRegistry().get(cKeyShape3) == null) {
-                        context.getRegistry().put(cKeyShape3, new KeyGenerator(0L));
+                    if (context.getRegistry().getGenerator(cKeyShape3) == null) {
+                        context.getRegistry().register(cKeyShape3, new KeyGenerator(0L));
                     }
-                    UniqueKey keyShape1 = context.getRegistry().get(cKeyShape3).parseKey(String.valueOf(connectorShape.nonVisualProps.shapeDrawingProps.startConnection.id));
+                    UniqueKey keyShape1 = context.getRegistry().getGenerator(cKeyShape3).parseKey(String.valueOf(connectorShape.nonVisualProps.connectorProps.startConnection.connectionId));
 
-                    noLocks3.connect(keyShape1, (int) connectorShape.nonVisualProps.shapeDrawingProps.startConnection.index);
+                    noLocks3.setStartConnection(keyShape1, (int) connectorShape.nonVisualProps.connectorProps.startConnection.connectionIndex);
                 }
 
-                if (connectorShape.nonVisualProps.shapeDrawingProps.endConnection != null) {
+                if (connectorShape.nonVisualProps.connectorProps.endConnection != null) {
                     ClassKey cKeyShape2 = ClassKey.of(ownerClass, (tagnameShape));
-                    if (context.getRegistry().get(cKeyShape2) == null) {
-                        context.getRegistry().put(cKeyShape2, new KeyGenerator(0L));
+                    if (context.getRegistry().getGenerator(cKeyShape2) == null) {
+                        context.getRegistry().register(cKeyShape2, new KeyGenerator(0L));
                     }
-                    UniqueKey keyShape1 = context.getRegistry().get(cKeyShape2).parseKey(String.valueOf(connectorShape.nonVisualProps.shapeDrawingProps.endConnection.id));
+                    UniqueKey keyShape1 = context.getRegistry().getGenerator(cKeyShape2).parseKey(String.valueOf(connectorShape.nonVisualProps.connectorProps.endConnection.connectionId));
 
-                    noLocks3.connect(keyShape1, (int) connectorShape.nonVisualProps.shapeDrawingProps.endConnection.index);
+                    noLocks3.setEndConnection(keyShape1, (int) connectorShape.nonVisualProps.connectorProps.endConnection.connectionIndex);
                 }
 
-                if (connectorShape.nonVisualProps.appProps.placeholder != null) {
+                if (connectorShape.nonVisualProps.shapeNonVisualProps.placeholder != null) {
                     RecordTypeChecker result = new RecordTypeChecker();
-                    applyParaSpacing(result, connectorShape.nonVisualProps.appProps.placeholder);
-                    ConnectionShapeBuilder.markPlaceholder();
+                    applyParaSpacing(result, connectorShape.nonVisualProps.shapeNonVisualProps.placeholder);
+                    noLocks3.setFillRef(result);
                 }
 
                 ShapeProperties shapeProperties = connectorShape.shapeProperties;
                 if (shapeProperties.blackWhiteMode != null) {
-                    noLocks3.setBlackWhiteMode(ValueParser.parseColorMode(shapeProperties.blackWhiteMode));
+                    noLocks3.setAutoFit(ValueParser.parseColorMode(shapeProperties.blackWhiteMode));
                 }
 
                 if (shapeProperties.transform != null) {
                     RecordRegistry transform = new RecordRegistry();
-                    transform.set(2001, new IndexValue(shapeProperties.transform.rotation));
-                    transform.set(2002, BoolProperty.of(shapeProperties.transform.flipH));
-                    transform.set(2003, BoolProperty.of(shapeProperties.transform.flipV));
+                    transform.setProperty(2001, new IndexValue(shapeProperties.transform.rotation));
+                    transform.setProperty(2002, BoolProperty.of(shapeProperties.transform.flipHorizontal));
+                    transform.setProperty(2003, BoolProperty.of(shapeProperties.transform.flipVertical));
                     if (shapeProperties.transform.offset != null) {
-                        transform.set(2004, WidthValue.create(2, (int) shapeProperties.transform.offset.x));
-                        transform.set(2005, WidthValue.create(2, (int) shapeProperties.transform.offset.y));
+                        transform.setProperty(2004, WidthValue.create(2, (int) shapeProperties.transform.offset.x));
+                        transform.setProperty(2005, WidthValue.create(2, (int) shapeProperties.transform.offset.y));
                     }
                     if (shapeProperties.transform.extents != null) {
-                        transform.set(2006, WidthValue.create(2, (int) shapeProperties.transform.extents.cx));
-                        transform.set(2007, WidthValue.create(2, (int) shapeProperties.transform.extents.cy));
+                        transform.setProperty(2006, WidthValue.create(2, (int) shapeProperties.transform.extents.width));
+                        transform.setProperty(2007, WidthValue.create(2, (int) shapeProperties.transform.extents.height));
                     }
 
-                    noLocks3.setTransform(transform);
+                    noLocks3.setTextProps(transform);
                 }
 
                 if (shapeProperties.customGeometry != null) {
                     ShapeGeometryBuilder autoShape = buildPath(shapeProperties.customGeometry);
                     PathGeometry geometryValue = new PathGeometry(autoShape);
-                    noLocks3.setPathGeometry(geometryValue);
+                    noLocks3.setStyleRef(geometryValue);
                 } else if (shapeProperties.presetGeometry != null) {
-                    if (shapeProperties.presetGeometry.adjustValues != null) {
+                    if (shapeProperties.presetGeometry.avList != null) {
                         HashMap map = new HashMap<>();
-                        fillAdjustMap(map, shapeProperties.presetGeometry.adjustValues.guides);
+                        fillAdjustMap(map, shapeProperties.presetGeometry.avList.guides);
                         NamedMapValue namedMapValue = new NamedMapValue(shapeProperties.presetGeometry.preset, map);
                         ShapeHolder geometryValue = new ShapeHolder(namedMapValue);
-                        noLocks3.setPresetGeometry(geometryValue);
+                        noLocks3.setStyleRef(geometryValue);
                     } else {
                         NamedMapValue namedMapValue = new NamedMapValue(shapeProperties.presetGeometry.preset);
                         ShapeHolder geometryValue = new ShapeHolder(namedMapValue);
-                        noLocks3.setPresetGeometry(geometryValue);
+                        noLocks3.setStyleRef(geometryValue);
                     }
                 }
 
                 BaseValue autoFill = new FillConverter(themeRef, styleSheet, idMap).toFill(shapeProperties);
                 if (autoFill != null) {
-                    noLocks3.setFill(autoFill);
+                    noLocks3.setDefaultFill(autoFill);
                 }
 
                 if (shapeProperties.line != null) {
                     TextProperties lineProperties = LineConverter.buildLineProperties(shapeProperties.line);
                     if (lineProperties != null) {
-                        noLocks3.setLine(lineProperties);
+                        noLocks3.setLineStyle(lineProperties);
                     }
                 }
 
@@ -868,11 +871,11 @@ public abstract class ShapeConverter {
                 String tagnameShape = shapePrefix + "Shape";
                 PictureShapeSource picture = (PictureShapeSource) child;
                 ClassKey cKeyShape = ClassKey.of(ownerClass, (tagnameShape));
-                if (context.getRegistry().get(cKeyShape) == null) {
-                    context.getRegistry().put(cKeyShape, new KeyGenerator(0L));
+                if (context.getRegistry().getGenerator(cKeyShape) == null) {
+                    context.getRegistry().register(cKeyShape, new KeyGenerator(0L));
                 }
-                UniqueKey keyShape = context.getRegistry().get(cKeyShape).parseKey(String.valueOf(picture.nonVisualProps.drawingProps.id));
-                context.getRegistry().get(cKeyShape).register(keyShape);
+                UniqueKey keyShape = context.getRegistry().getGenerator(cKeyShape).parseKey(String.valueOf(picture.nonVisualProps.drawingProps.id));
+                context.getRegistry().getGenerator(cKeyShape).register(keyShape);
 
                 String pictureName = picture.nonVisualProps.drawingProps.name;
                 String descriptionPicture = picture.nonVisualProps.drawingProps.description;
@@ -881,90 +884,90 @@ public abstract class ShapeConverter {
                 pictureShapeBuilder.setPreferRelativeResize(picture.nonVisualProps.shapeDrawingProps.preferRelativeResize);
 
                 //set non visual picture shape properties
-                if (picture.nonVisualProps.shapeDrawingProps.locks != null) {
-                    boolean showPicture = picture.nonVisualProps.shapeDrawingProps.locks.noGroup;
-                    pictureShapeBuilder.setNoGroup();
-                    pictureShapeBuilder.setNoSelect(picture.nonVisualProps.shapeDrawingProps.locks.noSelect);
-                    pictureShapeBuilder.setNoRotate(picture.nonVisualProps.shapeDrawingProps.locks.noRotate);
-                    pictureShapeBuilder.setNoChangeAspect(picture.nonVisualProps.shapeDrawingProps.locks.noChangeAspect);
-                    pictureShapeBuilder.setNoMove(picture.nonVisualProps.shapeDrawingProps.locks.noMove);
-                    pictureShapeBuilder.setNoResize(picture.nonVisualProps.shapeDrawingProps.locks.noResize);
-                    pictureShapeBuilder.setNoEditPoints(picture.nonVisualProps.shapeDrawingProps.locks.noEditPoints);
-                    pictureShapeBuilder.setNoAdjustHandles(picture.nonVisualProps.shapeDrawingProps.locks.noAdjustHandles);
-                    pictureShapeBuilder.setNoChangeArrowheads(picture.nonVisualProps.shapeDrawingProps.locks.noChangeArrowheads);
-                    pictureShapeBuilder.setNoChangeShapeType(picture.nonVisualProps.shapeDrawingProps.locks.noChangeShapeType);
-                    pictureShapeBuilder.setNoCrop(picture.nonVisualProps.shapeDrawingProps.locks.noCrop);
+                if (picture.nonVisualProps.shapeDrawingProps.pictureLocks != null) {
+                    boolean showPicture = picture.nonVisualProps.shapeDrawingProps.pictureLocks.noGroup;
+                    pictureShapeBuilder.setNoGroup(showPicture);
+                    pictureShapeBuilder.setNoSelect(picture.nonVisualProps.shapeDrawingProps.pictureLocks.noSelect);
+                    pictureShapeBuilder.setNoRotate(picture.nonVisualProps.shapeDrawingProps.pictureLocks.noRotate);
+                    pictureShapeBuilder.setNoChangeAspect(picture.nonVisualProps.shapeDrawingProps.pictureLocks.noChangeAspect);
+                    pictureShapeBuilder.setNoMove(picture.nonVisualProps.shapeDrawingProps.pictureLocks.noMove);
+                    pictureShapeBuilder.setNoResize(picture.nonVisualProps.shapeDrawingProps.pictureLocks.noResize);
+                    pictureShapeBuilder.setNoEditPoints(picture.nonVisualProps.shapeDrawingProps.pictureLocks.noEditPoints);
+                    pictureShapeBuilder.setNoAdjustHandles(picture.nonVisualProps.shapeDrawingProps.pictureLocks.noAdjustHandles);
+                    pictureShapeBuilder.setNoChangeArrowheads(picture.nonVisualProps.shapeDrawingProps.pictureLocks.noChangeArrowheads);
+                    pictureShapeBuilder.setNoChangeShapeType(picture.nonVisualProps.shapeDrawingProps.pictureLocks.noChangeShapeType);
+                    pictureShapeBuilder.setNoCrop(picture.nonVisualProps.shapeDrawingProps.pictureLocks.noCrop);
                 }
 
                 //applocatipon non visual drawing props
                 if (picture.nonVisualProps.appProps.placeholder != null) {
                     RecordTypeChecker result = new RecordTypeChecker();
                     applyParaSpacing(result, picture.nonVisualProps.appProps.placeholder);
-                    pictureShapeBuilder.setPlaceholder(result);
+                    pictureShapeBuilder.setFillRef(result);
                 }
 
                 //apply fills
                 if (picture.blipFill.blip != null) {
                     ClassKey cKeyRef = ClassKey.of(ownerClass, (shapePrefix));
-                    if (context.getRegistry().get(cKeyRef) == null) {
-                        context.getRegistry().put(cKeyRef, new KeyGenerator(0L, "rId"));
+                    if (context.getRegistry().getGenerator(cKeyRef) == null) {
+                        context.getRegistry().register(cKeyRef, new KeyGenerator(0L, "rId"));
                     }
 
                     FillConverter converterPicture = new FillConverter(themeRef, styleSheet, idMap);
-                    BaseValue autoFill = converterPicture.toFill(picture.blipFill);
-                    pictureShapeBuilder.setFill(autoFill);
+                    CompositeValue autoFill = converterPicture.toImagePaint(picture.blipFill);
+                    pictureShapeBuilder.setBlip(autoFill);
                 }
 
                 ShapeProperties shapeProperties = picture.shapeProperties;
                 if (shapeProperties.blackWhiteMode != null) {
-                    pictureShapeBuilder.setBlackWhiteMode(ValueParser.parseColorMode(shapeProperties.blackWhiteMode));
+                    pictureShapeBuilder.setAutoFit(ValueParser.parseColorMode(shapeProperties.blackWhiteMode));
                 }
 
                 if (shapeProperties.transform != null) {
                     RecordRegistry transform = new RecordRegistry();
-                    transform.set(2001, new IndexValue(shapeProperties.transform.rotation));
-                    transform.set(2002, BoolProperty.of(shapeProperties.transform.flipH));
-                    transform.set(2003, BoolProperty.of(shapeProperties.transform.flipV));
+                    transform.setProperty(2001, new IndexValue(shapeProperties.transform.rotation));
+                    transform.setProperty(2002, BoolProperty.of(shapeProperties.transform.flipHorizontal));
+                    transform.setProperty(2003, BoolProperty.of(shapeProperties.transform.flipVertical));
                     if (shapeProperties.transform.offset != null) {
-                        transform.set(2004,
+                        transform.setProperty(2004,
                                 WidthValue.create(2, (int) shapeProperties.transform.offset.x));
-                        transform.set(2005, WidthValue.create(2, (int) shapeProperties.transform.offset.y));
+                        transform.setProperty(2005, WidthValue.create(2, (int) shapeProperties.transform.offset.y));
                     }
                     if (shapeProperties.transform.extents != null) {
-                        transform.set(2006, WidthValue.create(2, (int) shapeProperties.transform.extents.cx));
-                        transform.set(2007, WidthValue.create(2, (int) shapeProperties.transform.extents.cy));
+                        transform.setProperty(2006, WidthValue.create(2, (int) shapeProperties.transform.extents.width));
+                        transform.setProperty(2007, WidthValue.create(2, (int) shapeProperties.transform.extents.height));
                     }
 
-                    pictureShapeBuilder.setTransform(transform);
+                    pictureShapeBuilder.setTextProps(transform);
                 }
 
                 if (shapeProperties.customGeometry != null) {
                     ShapeGeometryBuilder autoShape = buildPath(shapeProperties.customGeometry);
                     PathGeometry geometryValue = new PathGeometry(autoShape);
-                    pictureShapeBuilder.setPathGeometry(geometryValue);
+                    pictureShapeBuilder.setStyleRef(geometryValue);
                 } else if (shapeProperties.presetGeometry != null) {
-                    if (shapeProperties.presetGeometry.adjustValues != null) {
+                    if (shapeProperties.presetGeometry.avList != null) {
                         HashMap map = new HashMap<>();
-                        fillAdjustMap(map, shapeProperties.presetGeometry.adjustValues.guides);
+                        fillAdjustMap(map, shapeProperties.presetGeometry.avList.guides);
                         NamedMapValue namedMapValue = new NamedMapValue(shapeProperties.presetGeometry.preset, map);
                         ShapeHolder geometryValue = new ShapeHolder(namedMapValue);
-                        pictureShapeBuilder.setPresetGeometry(geometryValue);
+                        pictureShapeBuilder.setStyleRef(geometryValue);
                     } else {
                         NamedMapValue namedMapValue = new NamedMapValue(shapeProperties.presetGeometry.preset);
                         ShapeHolder geometryValue = new ShapeHolder(namedMapValue);
-                        pictureShapeBuilder.setPresetGeometry(geometryValue);
+                        pictureShapeBuilder.setStyleRef(geometryValue);
                     }
                 }
 
                 BaseValue autoFill = new FillConverter(themeRef, styleSheet, idMap).toFill(shapeProperties);
                 if (autoFill != null) {
-                    pictureShapeBuilder.setFill(autoFill);
+                    pictureShapeBuilder.setDefaultFill(autoFill);
                 }
 
                 if (shapeProperties.line != null) {
                     TextProperties lineProperties = LineConverter.buildLineProperties(shapeProperties.line);
                     if (lineProperties != null) {
-                        pictureShapeBuilder.setLine(lineProperties);
+                        pictureShapeBuilder.setLineStyle(lineProperties);
                     }
                 }
 
@@ -982,39 +985,39 @@ public abstract class ShapeConverter {
     private void applyConnectionSites(StyledShapeBuilder builderStyleBinder, ShapeStyle style) {
         ConnectionSite2 clauseFrom = style.lineRef;
         int index = (int) style.lineRef.index;
-        IndexedFontRef fontRef = new IndexedFontRef(this, index, clauseFrom);
-        builderStyleBinder.setIndexedFontRef(fontRef);
+        IndexedFontRef fontRef = new IndexedFontRef(index, clauseFrom);
+        builderStyleBinder.setEffectRef(fontRef);
 
         ConnectionSite2 color = style.fillRef;
         int index1 = (int) style.fillRef.index;
-        IndexedColorRef colorRef = new IndexedColorRef(this, index1, color);
-        builderStyleBinder.setIndexedColorRef(colorRef);
+        IndexedColorRef colorRef = new IndexedColorRef(index1, color);
+        builderStyleBinder.setFillRef(colorRef);
 
         FontReference font = style.fontRef;
         String index2 = style.fontRef.index;
-        SchemeFontRef ref = new SchemeFontRef(this, index2, font);
-        builderStyleBinder.setSchemeFontRef(ref);
+        SchemeFontRef ref = new SchemeFontRef(index2, font);
+        builderStyleBinder.setShadowRef(ref);
     }
 
     private void applyTableCells(TableElementProperties styledShape, TableGrid grid, TableData tableData, FillConverter colorConverter) {
         int[] gridCols = new int[grid.columns.size()];
         int inner = 0;
-        for (GridColumn gridColumn : grid.columns) {
+        for (GridColumn gridColumn : (List<GridColumn>) grid.columns) {
             gridCols[inner] = (int) gridColumn.width;
             inner++;
         }
 
-        for (TableRow row : tableData.rows) {
+        for (TableRow row : (List<TableRow>) tableData.rows) {
             int height = (int) row.height;
             MiscPropertyTypes tprp = new MiscPropertyTypes();
-            tprp.set(1101, WidthValue.create(2, height));
+            tprp.setProperty(1101, WidthValue.create(2, height));
 
             int gridCounter = 0;
-            for (TableCell cell : row.cells) {
+            for (TableCell cell : (List<TableCell>) row.cells) {
                 if (!cell.horizontalMerge) {
                     FillPropertyTypes cellProps = new FillPropertyTypes();
                     if (cell.gridSpan != 1) {
-                        cellProps.set(504, IntProperty.valueOf(cell.gridSpan));
+                        cellProps.setProperty(504, IntProperty.valueOf(cell.gridSpan));
 
                         int gridCellWidth = 0;
                         for (int i = 0; i < cell.gridSpan; i++) {
@@ -1022,25 +1025,25 @@ public abstract class ShapeConverter {
                             gridCellWidth += curWidth;
                         }
 
-                        cellProps.set(501, WidthValue.create(2, gridCellWidth));
+                        cellProps.setProperty(501, WidthValue.create(2, gridCellWidth));
                     } else {
-                        cellProps.set(501, WidthValue.create(2,
+                        cellProps.setProperty(501, WidthValue.create(2,
                                 gridCols[gridCounter]));
                     }
 
                     if (cell.rowSpan != 1) {
-                        cellProps.set(503,
-                                EnumValue.create(MergeKind.FIRSTMERGED));
+                        cellProps.setProperty(503,
+                                EnumValue.create(MergeState.FIRSTMERGED));
                     }
                     if (cell.verticalMerge) {
-                        cellProps.set(503,
-                                EnumValue.create(MergeKind.SUBMERGED));
+                        cellProps.setProperty(503,
+                                EnumValue.create(MergeState.SUBMERGED));
                     }
 
 
                     if (cell.textBody != null) {
 
-                        for (TextParagraph paragraph : cell.textBody.paragraphs) {
+                        for (TextParagraph paragraph : (List<TextParagraph>) cell.textBody.paragraphs) {
 
                             // set paragraphs
                             TextParagraphProperties tpp = paragraph.paragraphProperties;
@@ -1062,7 +1065,7 @@ public abstract class ShapeConverter {
                                             styledShape.getTextStore().append(text);
                                         } else {
                                             styledShape.getTextStore().append(String.valueOf(' '));
-                                            recordsRes.set(132, EnumValue.create(TextAlignKind.EmptyText));
+                                            recordsRes.setProperty(132, EnumValue.create(TextAlignKind.EmptyText));
                                         }
 
                                         TextCharacterProperties tcp = ((RegularTextRun) run).runProperties;
@@ -1070,11 +1073,11 @@ public abstract class ShapeConverter {
                                             applyParagraphProps(tcp, recordsRes);
                                         }
 
-                                        styledShape.getSpanProps().add(recordsRes, styledShape.getTextStore().length() - 1);
+                                        styledShape.getSpanProps().insert(recordsRes, styledShape.getTextStore().length() - 1);
                                     } else if (TextLineBreak.class.isInstance(run)) {
 
                                         BasicPropertyTypes recordsRes = new BasicPropertyTypes();
-                                        recordsRes.set(132, EnumValue.create(TextAlignKind.Br));
+                                        recordsRes.setProperty(132, EnumValue.create(TextAlignKind.Br));
                                         styledShape.getTextStore().append(String.valueOf(' '));
 
                                         TextCharacterProperties tcp = ((TextLineBreak) run).lineBreakProperties;
@@ -1082,7 +1085,7 @@ public abstract class ShapeConverter {
                                             applyParagraphProps(tcp, recordsRes);
                                         }
 
-                                        styledShape.getSpanProps().add(recordsRes, styledShape.getTextStore().length() - 1);
+                                        styledShape.getSpanProps().insert(recordsRes, styledShape.getTextStore().length() - 1);
                                     } else if (TextField.class.isInstance(run)) {
                                         TextField textField = (TextField) run;
                                         BasicPropertyTypes recordsRes = new BasicPropertyTypes();
@@ -1100,55 +1103,55 @@ public abstract class ShapeConverter {
                                             styledShape.getTextStore().append(text);
                                         } else {
                                             styledShape.getTextStore().append(String.valueOf(' '));
-                                            recordsRes.set(132, EnumValue.create(TextAlignKind.EmptyText));
+                                            recordsRes.setProperty(132, EnumValue.create(TextAlignKind.EmptyText));
                                         }
 
-                                        styledShape.getSpanProps().add(recordsRes, styledShape.getTextStore().length() - 1);
+                                        styledShape.getSpanProps().insert(recordsRes, styledShape.getTextStore().length() - 1);
                                     }
                                 }
                             } else {
                                 BasicPropertyTypes recordsRes = new BasicPropertyTypes();
-                                recordsRes.set(132, EnumValue.create(TextAlignKind.EmptyText));
+                                recordsRes.setProperty(132, EnumValue.create(TextAlignKind.EmptyText));
                                 styledShape.getTextStore().append(String.valueOf(' '));
 
-                                styledShape.getSpanProps().add(recordsRes, styledShape.getTextStore().length() - 1);
+                                styledShape.getSpanProps().insert(recordsRes, styledShape.getTextStore().length() - 1);
                             }
 
-                            styledShape.getParagraphProps().add(pr, styledShape.getTextStore().length() - 1);
+                            styledShape.getParagraphProps().insert(pr, styledShape.getTextStore().length() - 1);
                         }
                     } else {
                         ParagraphProperties pr = new ParagraphProperties();
                         BasicPropertyTypes recordsRes = new BasicPropertyTypes();
-                        recordsRes.set(132, EnumValue.create(TextAlignKind.EmptyText));
+                        recordsRes.setProperty(132, EnumValue.create(TextAlignKind.EmptyText));
                         styledShape.getTextStore().append(String.valueOf(' '));
 
-                        styledShape.getSpanProps().add(recordsRes, styledShape.getTextStore().length() - 1);
+                        styledShape.getSpanProps().insert(recordsRes, styledShape.getTextStore().length() - 1);
 
-                        styledShape.getParagraphProps().add(pr, styledShape.getTextStore().length() - 1);
+                        styledShape.getParagraphProps().insert(pr, styledShape.getTextStore().length() - 1);
                     }
 
 
                     if (cell.cellProperties != null) {
                         if (cell.cellProperties.marginLeft != 0) {
-                            cellProps.set(509, WidthValue.create(2,
+                            cellProps.setProperty(509, WidthValue.create(2,
                                     cell.cellProperties.marginLeft));
                         }
                         if (cell.cellProperties.marginRight != 0) {
-                            cellProps.set(510, WidthValue.create(
+                            cellProps.setProperty(510, WidthValue.create(
                                     2, cell.cellProperties.marginRight));
                         }
                         if (cell.cellProperties.marginTop != 0) {
-                            cellProps.set(507, WidthValue.create(2,
+                            cellProps.setProperty(507, WidthValue.create(2,
                                     cell.cellProperties.marginTop));
                         }
                         if (cell.cellProperties.marginBottom != 0) {
-                            cellProps.set(508,
+                            cellProps.setProperty(508,
                                     WidthValue.create(2, cell.cellProperties.marginBottom));
                         }
 
 
                         if(cell.cellProperties.vertical != null) {
-                            cellProps.set(517, EnumValue.create(ValueParser.evaluate(cell.cellProperties.vertical)));
+                            cellProps.setProperty(517, EnumValue.create(ValueParser.parseTextDirection(cell.cellProperties.vertical)));
                         }
                         if (cell.cellProperties.anchor != null) {
                             String s = cell.cellProperties.anchor;
@@ -1175,44 +1178,44 @@ public abstract class ShapeConverter {
                                     loda = AnchorKind.CENTER_LEFT;
                                 }
                             }
-                            cellProps.set(518, EnumValue.create(loda));
+                            cellProps.setProperty(518, EnumValue.create(loda));
                         }
                         if (cell.cellProperties.horizontalOverflow != null) {
-                            cellProps.set(519,
+                            cellProps.setProperty(519,
                                     EnumValue.create(ValueParser.parseOverflowMode(cell.cellProperties.horizontalOverflow)));
                         }
 
                         if (cell.cellProperties.lineLeft != null) {
                             TextProperties left = LineConverter.buildLineProperties(cell.cellProperties.lineLeft);
-                            cellProps.set(512,
+                            cellProps.setProperty(512,
                                     ObjectValue.create(left));
                         }
 
                         if (cell.cellProperties.lineRight != null) {
                             TextProperties right = LineConverter.buildLineProperties(cell.cellProperties.lineRight);
-                            cellProps.set(514,
+                            cellProps.setProperty(514,
                                     ObjectValue.create(right));
                         }
                         if (cell.cellProperties.lineTop != null) {
                             TextProperties top = LineConverter.buildLineProperties(cell.cellProperties.lineTop);
-                            cellProps.set(511, ObjectValue.create(top));
+                            cellProps.setProperty(511, ObjectValue.create(top));
                         }
 
                         if (cell.cellProperties.lineBottom != null) {
                             TextProperties bottom = LineConverter.buildLineProperties(cell.cellProperties.lineBottom);
-                            cellProps.set(513,
+                            cellProps.setProperty(513,
                                     ObjectValue.create(bottom));
                         }
 
                         if (cell.cellProperties.lineTopLeftToBottomRight != null) {
                             TextProperties tlToBr = LineConverter.buildLineProperties(cell.cellProperties.lineTopLeftToBottomRight);
-                            cellProps.set(515,
+                            cellProps.setProperty(515,
                                     ObjectValue.create(tlToBr));
                         }
 
                         if (cell.cellProperties.lineBottomLeftToTopRight != null) {
                             TextProperties tlBl = LineConverter.buildLineProperties(cell.cellProperties.lineBottomLeftToTopRight);
-                            cellProps.set(516,
+                            cellProps.setProperty(516,
                                     ObjectValue.create(tlBl));
                         }
                     }
@@ -1220,15 +1223,15 @@ public abstract class ShapeConverter {
 
                     BaseValue fill = colorConverter.toFill(cell.cellProperties);
                     if (fill != null) {
-                        cellProps.set(506, fill);
+                        cellProps.setProperty(506, fill);
                     }
 
-                    styledShape.getCellProps().add(cellProps, styledShape.getTextStore().length() - 1);
+                    styledShape.getCellProps().insert(cellProps, styledShape.getTextStore().length() - 1);
                 }
                 gridCounter++;
             }
 
-            styledShape.getRowProps().add(tprp, styledShape.getTextStore().length() - 1);
+            styledShape.getRowProps().insert(tprp, styledShape.getTextStore().length() - 1);
 
         }
     }
@@ -1253,7 +1256,7 @@ public abstract class ShapeConverter {
                 base.setBackground1(ValueParser.parseThemeColor(over.overrideClrMapping.background1));
                 base.setBackground2(ValueParser.parseThemeColor(over.overrideClrMapping.background2));
                 base.setHyperlink(ValueParser.parseThemeColor(over.overrideClrMapping.hyperlink));
-                base.setFollowedHyperlink(ValueParser.parseThemeColor(over.overrideClrMapping.followedHyperlink));
+                base.setHyperlinkFollowed(ValueParser.parseThemeColor(over.overrideClrMapping.followedHyperlink));
 
                 base.setText1(ValueParser.parseThemeColor(over.overrideClrMapping.text1));
                 base.setText2(ValueParser.parseThemeColor(over.overrideClrMapping.text2));
@@ -1268,23 +1271,23 @@ public abstract class ShapeConverter {
     private static void applyParaSpacing(RecordTypeChecker result, ParaSpacing paraSpacing) {
         //type
         if (paraSpacing.type != null) {
-            result.set(2101, EnumValue.create(ValueParser.parsePlaceholderType(paraSpacing.type)));
+            result.setProperty(2101, EnumValue.create(ValueParser.parsePlaceholderType(paraSpacing.type)));
         }
 
         //orient
         if (paraSpacing.orientation != null) {
-            result.set(2102, BoolProperty.of(ValueParser.isVertical(paraSpacing.orientation)));
+            result.setProperty(2102, BoolProperty.of(ValueParser.isVertical(paraSpacing.orientation)));
         }
 
         //sz
         if (paraSpacing.size != null) {
-            result.set(2104, EnumValue.create(ValueParser.parseScaleType(paraSpacing.size)));
+            result.setProperty(2104, EnumValue.create(ValueParser.parseScaleType(paraSpacing.size)));
         }
 
         //idx
-        result.set(2103, IntProperty.valueOf((int) (paraSpacing.index)));
+        result.setProperty(2103, IntProperty.valueOf((int) (paraSpacing.index)));
 
-        result.set(2105, BoolProperty.of(paraSpacing.customPrompt));
+        result.setProperty(2105, BoolProperty.of(paraSpacing.customPrompt));
     }
 
     private static void fillAdjustMap(Map map, List<GeomGuide> geomGuides) {
@@ -1299,11 +1302,11 @@ public abstract class ShapeConverter {
         String tagnameShape = shapePrefix + "Shape";
 
         ClassKey cKeyShape = ClassKey.of(ownerClass, (tagnameShape));
-        if (context.getRegistry().get(cKeyShape) == null) {
-            context.getRegistry().put(cKeyShape, new KeyGenerator(0L));
+        if (context.getRegistry().getGenerator(cKeyShape) == null) {
+            context.getRegistry().register(cKeyShape, new KeyGenerator(0L));
         }
-        UniqueKey keyShape = context.getRegistry().get(cKeyShape).parseKey(String.valueOf(shapeNode.nonVisualProps.drawingProps.id));
-        context.getRegistry().get(cKeyShape).register(keyShape);
+        UniqueKey keyShape = context.getRegistry().getGenerator(cKeyShape).parseKey(String.valueOf(shapeNode.nonVisualProps.drawingProps.id));
+        context.getRegistry().getGenerator(cKeyShape).register(keyShape);
 
         PlaceholderGroupShapeBuilder noLocks = new PlaceholderGroupShapeBuilder(keyShape, shapeNode.nonVisualProps.drawingProps.name);
 
@@ -1318,92 +1321,92 @@ public abstract class ShapeConverter {
 
         boolean kkmm = tcp.kumimoji;
         if (kkmm) {
-            recordsRes.set(101, BoolProperty.of(kkmm));
+            recordsRes.setProperty(101, BoolProperty.of(kkmm));
         }
 
         LocaleProperty lang;
         if (tcp.language != null) {
             lang = new LocaleProperty(tcp.language);
-            recordsRes.set(102, lang);
+            recordsRes.setProperty(102, lang);
         }
         LocaleProperty lang2;
 
         if (tcp.alternateLanguage != null) {
             lang2 = new LocaleProperty(tcp.alternateLanguage);
-            recordsRes.set(103, lang2);
+            recordsRes.setProperty(103, lang2);
         }
 
         if (tcp.size != 0) {
-            recordsRes.set(104, WidthValue.create(3,
+            recordsRes.setProperty(104, WidthValue.create(3,
                     tcp.size));
         }
         if (tcp.bold) {
-            recordsRes.set(105, BoolProperty.of(tcp.bold));
+            recordsRes.setProperty(105, BoolProperty.of(tcp.bold));
         }
         if (tcp.italic) {
-            recordsRes.set(106, BoolProperty.of(tcp.italic));
+            recordsRes.setProperty(106, BoolProperty.of(tcp.italic));
         }
         if (tcp.underline != null) {
-            recordsRes.set(110,
+            recordsRes.setProperty(110,
                     EnumValue.create(ValueParser.parseLineStyle(tcp.underline)));
         }
 
         if (tcp.strike != null) {
-            recordsRes.set(113,
+            recordsRes.setProperty(113,
                     EnumValue.create(ValueParser.parseStrike(tcp.strike)));
         }
 
         if (tcp.kerning != 0) {
-            recordsRes.set(115,
+            recordsRes.setProperty(115,
                     WidthValue.create(2, tcp.kerning));
         }
 
         if (tcp.capitalization != null) {
-            recordsRes.set(116,
+            recordsRes.setProperty(116,
                     EnumValue.create(ValueParser.parseCapitals(tcp.capitalization)));
         }
 
         if (tcp.spacing != 0) {
-            recordsRes.set(117,
+            recordsRes.setProperty(117,
                     WidthValue.create(3, tcp.spacing));
         }
 
         if (tcp.normalizeHeight) {
-            recordsRes.set(118,
+            recordsRes.setProperty(118,
                     BoolProperty.of(tcp.normalizeHeight));
         }
 
         if (tcp.baseline != 0) {
-            recordsRes.set(119,
+            recordsRes.setProperty(119,
                     WidthValue.create(1, tcp.baseline));
         }
 
         if (tcp.noProof) {
-            recordsRes.set(120, BoolProperty.of(tcp.noProof));
+            recordsRes.setProperty(120, BoolProperty.of(tcp.noProof));
         }
         if (tcp.dirty) {
-            recordsRes.set(121, BoolProperty.of(tcp.dirty));
+            recordsRes.setProperty(121, BoolProperty.of(tcp.dirty));
         }
         if (tcp.error) {
-            recordsRes.set(122, BoolProperty.of(tcp.error));
+            recordsRes.setProperty(122, BoolProperty.of(tcp.error));
         }
         if (tcp.smartTagClean) {
-            recordsRes.set(123, BoolProperty.of(tcp.smartTagClean));
+            recordsRes.setProperty(123, BoolProperty.of(tcp.smartTagClean));
         }
 
         if (tcp.smartTagId != 0L) {
-            recordsRes.set(124, IntProperty.valueOf((int) tcp.smartTagId));
+            recordsRes.setProperty(124, IntProperty.valueOf((int) tcp.smartTagId));
         }
 
         //bookmark
         if (tcp.bookmark != null) {
-            recordsRes.set(125, new StringValue(tcp.bookmark));
+            recordsRes.setProperty(125, new StringValue(tcp.bookmark));
         }
 
         //ln
         if (tcp.lineProperties != null) {
             TextProperties lineProperties = LineConverter.buildLineProperties(tcp.lineProperties);
-            recordsRes.set(108, ObjectValue.create(lineProperties));
+            recordsRes.setProperty(108, ObjectValue.create(lineProperties));
         }
 
         //fills
@@ -1411,66 +1414,66 @@ public abstract class ShapeConverter {
 
         BaseValue fillsvalue = colorConverter.toFill(tcp);
         if (fillsvalue != null) {
-            recordsRes.set(107, fillsvalue);
+            recordsRes.setProperty(107, fillsvalue);
         }
 
         //underline
         if (tcp.underlineFollowText != null) {
             //follow text
-            recordsRes.set(11, ObjectValue.create(TextProperties.DEFAULT));
+            recordsRes.setProperty(11, ObjectValue.create(TextProperties.DEFAULT));
 
         } else if (tcp.underlineLine != null) {
             TextProperties auLineProperties = LineConverter.buildLineProperties(tcp.underlineLine);
-            recordsRes.set(11, ObjectValue.create(auLineProperties));
+            recordsRes.setProperty(11, ObjectValue.create(auLineProperties));
 
         }
 
         //underlineFill
         if (tcp.underlineFillFollowText != null) {
             //follow text
-            recordsRes.set(112, BaseValue.NONE);
+            recordsRes.setProperty(112, BaseValue.NONE);
         } else if (tcp.underlineFill != null) {
-            recordsRes.set(112, colorConverter.toFill(tcp.underlineFill));
+            recordsRes.setProperty(112, colorConverter.toFill(tcp.underlineFill));
         }
 
         //latin
         if (tcp.latinFont != null) {
 
-            FontDescriptor latinCellValue = new FontDescriptor();
+            com.lanrobex.office.powerpoint.properties.ShapeProperties latinCellValue = new com.lanrobex.office.powerpoint.properties.ShapeProperties();
 
             ValueParser.writeTextAttributes(tcp.latinFont, latinCellValue);
 
-            recordsRes.set(126, new ObjectValue(latinCellValue));
+            recordsRes.setProperty(126, new ObjectValue(latinCellValue));
         }
 
         //ea
         if (tcp.eaFont != null) {
 
-            FontDescriptor eaFontCellValue = new FontDescriptor();
+            com.lanrobex.office.powerpoint.properties.ShapeProperties eaFontCellValue = new com.lanrobex.office.powerpoint.properties.ShapeProperties();
 
             ValueParser.writeTextAttributes(tcp.eaFont, eaFontCellValue);
 
-            recordsRes.set(127, new ObjectValue(eaFontCellValue));
+            recordsRes.setProperty(127, new ObjectValue(eaFontCellValue));
         }
 
         //Cs
         if (tcp.csFont != null) {
 
-            FontDescriptor cSFontCellValue = new FontDescriptor();
+            com.lanrobex.office.powerpoint.properties.ShapeProperties cSFontCellValue = new com.lanrobex.office.powerpoint.properties.ShapeProperties();
 
             ValueParser.writeTextAttributes(tcp.csFont, cSFontCellValue);
 
-            recordsRes.set(128, new ObjectValue(cSFontCellValue));
+            recordsRes.setProperty(128, new ObjectValue(cSFontCellValue));
         }
 
         //sym font
         if (tcp.symbolFont != null) {
 
-            FontDescriptor symbolFontCellValue = new FontDescriptor();
+            com.lanrobex.office.powerpoint.properties.ShapeProperties symbolFontCellValue = new com.lanrobex.office.powerpoint.properties.ShapeProperties();
 
             ValueParser.writeTextAttributes(tcp.symbolFont, symbolFontCellValue);
 
-            recordsRes.set(129, new ObjectValue(symbolFontCellValue));
+            recordsRes.setProperty(129, new ObjectValue(symbolFontCellValue));
         }
 
     }
@@ -1479,96 +1482,96 @@ public abstract class ShapeConverter {
 
         //marL
         if (tpp.leftMargin != 0) {
-            handler.set(201,
+            handler.setProperty(201,
                     WidthValue.create(2, tpp.leftMargin));
         }
         //marR
         if (tpp.rightMargin != 0) {
-            handler.set(202,
+            handler.setProperty(202,
                     WidthValue.create(2, tpp.rightMargin));
         }
         //Lvl
         if (tpp.level != 0) {
-            handler.set(203, IntProperty.valueOf(tpp.level));
+            handler.setProperty(203, IntProperty.valueOf(tpp.level));
         }
         //indent
         if (tpp.indent != 0) {
-            handler.set(204, WidthValue.create(2, tpp.indent));
+            handler.setProperty(204, WidthValue.create(2, tpp.indent));
         }
         //algn
         if (tpp.alignment != null) {
-            handler.set(205,
+            handler.setProperty(205,
                     EnumValue.create(ValueParser.parseAlignment(tpp.alignment)));
         }
         //defTabSz
         if (tpp.defaultTabSize != 0) {
-            handler.set(206, WidthValue.create(2,
+            handler.setProperty(206, WidthValue.create(2,
                     tpp.defaultTabSize));
         }
         //rtl
         if (tpp.rtl) {
-            handler.set(207, BoolProperty.of(tpp.rtl));
+            handler.setProperty(207, BoolProperty.of(tpp.rtl));
         }
         //eaLnBrk
         if (tpp.eastAsianLineBreak) {
-            handler.set(208, BoolProperty.of(tpp.eastAsianLineBreak));
+            handler.setProperty(208, BoolProperty.of(tpp.eastAsianLineBreak));
         }
         //fontAlgn
         if (tpp.fontAlignment != null) {
-            handler.set(209, EnumValue.create(ValueParser.parseVerticalAlignment(tpp.fontAlignment)));
+            handler.setProperty(209, EnumValue.create(ValueParser.parseVerticalAlignment(tpp.fontAlignment)));
         }
         //latinLnBrk
         if (tpp.latinLineBreak) {
-            handler.set(210, BoolProperty.of(tpp.latinLineBreak));
+            handler.setProperty(210, BoolProperty.of(tpp.latinLineBreak));
         }
         //hangingPunct
         if (tpp.hangingPunctuation) {
-            handler.set(211, BoolProperty.of(tpp.hangingPunctuation));
+            handler.setProperty(211, BoolProperty.of(tpp.hangingPunctuation));
         }
         if (tpp.lineSpacing != null) {
             //lnSpc
 
             if (tpp.lineSpacing.percent != null) {
-                handler.set(212, WidthValue.create(1, tpp.lineSpacing.percent.value));
+                handler.setProperty(212, WidthValue.create(1, tpp.lineSpacing.percent.value));
             } else if (tpp.lineSpacing.points != null) {
-                handler.set(212, WidthValue.create(3, tpp.lineSpacing.points.value));
+                handler.setProperty(212, WidthValue.create(3, tpp.lineSpacing.points.value));
             }
         }
         if (tpp.spaceBefore != null) {
             //spcBef
 
             if (tpp.spaceBefore.percent != null) {
-                handler.set(213, WidthValue.create(1, tpp.spaceBefore.percent.value));
+                handler.setProperty(213, WidthValue.create(1, tpp.spaceBefore.percent.value));
             } else if (tpp.spaceBefore.points != null) {
-                handler.set(213, WidthValue.create(3, tpp.spaceBefore.points.value));
+                handler.setProperty(213, WidthValue.create(3, tpp.spaceBefore.points.value));
             }
         }
         if (tpp.spaceAfter != null) {
             //spcAft
 
             if (tpp.spaceAfter.percent != null) {
-                handler.set(214, WidthValue.create(1, tpp.spaceAfter.percent.value));
+                handler.setProperty(214, WidthValue.create(1, tpp.spaceAfter.percent.value));
             } else if (tpp.spaceAfter.points != null) {
-                handler.set(214, WidthValue.create(3, tpp.spaceAfter.points.value));
+                handler.setProperty(214, WidthValue.create(3, tpp.spaceAfter.points.value));
             }
         }
 
         //bu clr
         if (tpp.bulletColorFollowText != null) {
-            handler.set(215, ColorValue.AUTO);
+            handler.setProperty(215, ColorValue.AUTO);
         } else if (tpp.bulletColor != null) {
-            handler.set(215, ColorConverter.toColor(tpp.bulletColor));
+            handler.setProperty(215, ColorConverter.toColor(tpp.bulletColor));
         }
 
         //bu size
         if (tpp.bulletSizeFollowText != null) {
-            handler.set(216, WidthValue.AUTO);
+            handler.setProperty(216, WidthValue.AUTO);
         } else if (tpp.bulletSizePercent != null) {
-            handler.set(216, WidthValue.create(1,
-                    tpp.bulletSizePercent.value));
+            handler.setProperty(216, WidthValue.create(1,
+                    tpp.bulletSizePercent.percent));
         } else if (tpp.bulletSizePoints != null) {
-            handler.set(216, WidthValue.create(3,
-                    tpp.bulletSizePoints.value));
+            handler.setProperty(216, WidthValue.create(3,
+                    tpp.bulletSizePoints.points));
         }
 
         //bu font
@@ -1576,46 +1579,46 @@ public abstract class ShapeConverter {
 
             //follow text
             ObjectValue bulletTypeFaceCellValue = new ObjectValue(
-                    FontDescriptor.DEFAULT);
+                    com.lanrobex.office.powerpoint.properties.ShapeProperties.DEFAULT);
 
-            handler.set(217, bulletTypeFaceCellValue);
+            handler.setProperty(217, bulletTypeFaceCellValue);
         } else if (tpp.bulletFont != null) {
 
-            FontDescriptor bulletTypeFaceCellValue = new FontDescriptor();
+            com.lanrobex.office.powerpoint.properties.ShapeProperties bulletTypeFaceCellValue = new com.lanrobex.office.powerpoint.properties.ShapeProperties();
 
             ValueParser.writeTextAttributes(tpp.bulletFont,
                     bulletTypeFaceCellValue);
 
-            handler.set(217, new ObjectValue(
+            handler.setProperty(217, new ObjectValue(
                     bulletTypeFaceCellValue));
         }
 
         //bullet value
         if (tpp.bulletNone != null) {
-            handler.set(218, IdentityValue.getInstance());
+            handler.setProperty(218, IdentityValue.getInstance());
         } else if (tpp.bulletAutoNumber != null) {
             int startAt = tpp.bulletAutoNumber.startAt;
             if (startAt != 0) {
-                handler.set(218,
+                handler.setProperty(218,
                         EnumPropertyValue.of(ValueParser
                                 .parseAutoNumberScheme(tpp.bulletAutoNumber.scheme),
                                 tpp.bulletAutoNumber.startAt));
             } else {
-                handler.set(218,
+                handler.setProperty(218,
                         EnumPropertyValue.of(ValueParser
                                 .parseAutoNumberScheme(tpp.bulletAutoNumber.scheme)));
             }
         } else if (tpp.bulletChar != null) {
-            handler.set(218, CharValue.ofString(tpp.bulletChar.character));
+            handler.setProperty(218, CharValue.ofString(tpp.bulletChar.character));
         } else if (tpp.bulletBlip != null) {
-            handler.set(218, null);
+            handler.setProperty(218, null);
         }
 
         TextTabStop tabStop;
         //tabList
         if (tpp.tabList != null) {
             List tabs = new ArrayList<>();
-            for (TextTabStop textTabStop : tpp.tabList.tabs) {
+            for (TextTabStop textTabStop : (List<TextTabStop>) tpp.tabList.tabs) {
                 tabStop = textTabStop;
                 int position = tabStop.position;
                 ParagraphAlignment algn = ParagraphAlignment.Left;
@@ -1628,7 +1631,7 @@ public abstract class ShapeConverter {
 
             TabList tabListObject =
                     new TabList(tabs);
-            handler.set(219, tabListObject);
+            handler.setProperty(219, tabListObject);
         }
 
         BasicPropertyTypes defaultRunProps;
@@ -1637,7 +1640,7 @@ public abstract class ShapeConverter {
             defaultRunProps = new BasicPropertyTypes();
             applyParagraphProps(tpp.defaultRunProperties, defaultRunProps);
 
-            handler.set(220, ObjectValue.create(defaultRunProps));
+            handler.setProperty(220, ObjectValue.create(defaultRunProps));
         }
     }
 

@@ -20,7 +20,7 @@ import com.lanrobex.office.powerpoint.properties.ColorValue;
 import com.lanrobex.office.powerpoint.properties.EnumValue;
 import com.lanrobex.office.powerpoint.properties.IntProperty;
 import com.lanrobex.office.powerpoint.properties.ListProperty;
-import com.lanrobex.office.powerpoint.properties.ListStyleProperties;
+import com.lanrobex.office.powerpoint.properties.LineProperties;
 import com.lanrobex.office.powerpoint.properties.LocaleProperty;
 import com.lanrobex.office.powerpoint.properties.ObjectValue;
 import com.lanrobex.office.powerpoint.properties.ParagraphProperties;
@@ -28,7 +28,7 @@ import com.lanrobex.office.powerpoint.properties.ProportionValue;
 import com.lanrobex.office.powerpoint.properties.ShapePropertyTypes;
 import com.lanrobex.office.powerpoint.properties.StringValue;
 import com.lanrobex.office.powerpoint.properties.WidthValue;
-import com.lanrobex.office.powerpoint.properties.values.ShowType;
+import com.lanrobex.office.powerpoint.properties.enums.ShowType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,8 +40,8 @@ public final class ShapeStyleBuilder {
         List<ScRgbColor> scrgbColors = colorMru.scrgbColors;
         if (!scrgbColors.isEmpty()) {
             for (ScRgbColor x : scrgbColors) {
-                colorChoices.add(ColorValue.fromPercentRgb(x.red,
-                        x.green, x.blue));
+                colorChoices.add(ColorValue.fromPercentRgb(x.redValue,
+                        x.greenValue, x.blueValue));
             }
         }
         List<SRgbColor> srgbColors = colorMru.srgbColors;
@@ -55,21 +55,21 @@ public final class ShapeStyleBuilder {
         List<HslColor> hslColors = colorMru.hslColors;
         if (!hslColors.isEmpty()) {
             for (HslColor x : hslColors) {
-                colorChoices.add(ColorValue.fromHsl(x.hue,
-                        x.saturation, x.luminance));
+                colorChoices.add(ColorValue.fromHsl(x.hueValue,
+                        x.satValue, x.lumValue));
             }
         }
         List<SystemColor> sysColors = colorMru.sysColors;
         if (!sysColors.isEmpty()) {
             for (SystemColor x : sysColors) {
-                colorChoices.add(ColorValue.fromSchemeColor(
+                colorChoices.add(ColorValue.fromColorId(
                         ValueParser.parseThemeColor(x.value)));
             }
         }
         List<SchemeColor> schemeColors = colorMru.schemeColors;
         if (!schemeColors.isEmpty()) {
             for (SchemeColor x : schemeColors) {
-                colorChoices.add(ColorValue.fromSchemeColor(
+                colorChoices.add(ColorValue.fromColorId(
                         ValueParser.parseThemeColor(x.value)));
             }
         }
@@ -100,7 +100,7 @@ public final class ShapeStyleBuilder {
         if (container.contains(presentationPartName)) {
             Part part = (Part) container.get(
                     presentationPartName);
-            Presentation model = (Presentation) part.getData();
+            Presentation model = (Presentation) part.getContent();
             properties.setProperty(2201, IntProperty.valueOf(model.firstSlideNum));
             if (model.slideSize != null) {
                 properties.setProperty(2202, WidthValue.create(2, model.slideSize.cx));
@@ -112,9 +112,9 @@ public final class ShapeStyleBuilder {
                 }
             }
             properties.setProperty(
-                    2205, WidthValue.create(2, (int) model.notesSize.cx));
+                    2205, WidthValue.create(2, (int) model.notesSize.width));
             properties.setProperty(
-                    2206, WidthValue.create(2, (int) model.notesSize.cy));
+                    2206, WidthValue.create(2, (int) model.notesSize.height));
             properties.setProperty(2207, BoolProperty.of(model.embedTrueTypeFonts));
             properties.setProperty(2208, BoolProperty.of(model.saveSubsetFonts));
             properties.setProperty(2209, ProportionValue.of(model.serverZoom));
@@ -138,114 +138,114 @@ public final class ShapeStyleBuilder {
                 properties.setProperty(2220, new StringValue(model.kinsoku.invalidEndChars));
             }
             if (model.defaultTextStyle != null) {
-                ListStyleProperties shapeStyle = new ListStyleProperties();
+                LineProperties shapeStyle = new LineProperties();
                 TextListStyle parseResult = model.defaultTextStyle;
                 ShapeStyleReader styleReader = new ShapeStyleReader();
-                if (parseResult.defaultLevel != null) {
+                if (parseResult.defaultParagraphProperties != null) {
                     ParagraphProperties paragraphStyle = new ParagraphProperties();
-                    styleReader.load(parseResult.defaultLevel, paragraphStyle);
-                    if (parseResult.defaultLevel.defaultRunProperties != null) {
+                    styleReader.applyRunProps(parseResult.defaultParagraphProperties, paragraphStyle);
+                    if (parseResult.defaultParagraphProperties.defaultRunProperties != null) {
                         BasicPropertyTypes font = new BasicPropertyTypes();
-                        styleReader.load(parseResult.defaultLevel.defaultRunProperties, font);
+                        styleReader.applyParagraphProps(parseResult.defaultParagraphProperties.defaultRunProperties, font);
                         paragraphStyle.setProperty(220,
                                 ObjectValue.create(font));
                     }
                     shapeStyle.setProperty(804, ObjectValue.create(paragraphStyle));
                 }
-                if (parseResult.level1 != null) {
+                if (parseResult.level1ParagraphProperties != null) {
                     ParagraphProperties paragraphStyle = new ParagraphProperties();
-                    styleReader.load(parseResult.level1, paragraphStyle);
-                    if (parseResult.level1.defaultRunProperties != null) {
+                    styleReader.applyRunProps(parseResult.level1ParagraphProperties, paragraphStyle);
+                    if (parseResult.level1ParagraphProperties.defaultRunProperties != null) {
                         BasicPropertyTypes font = new BasicPropertyTypes();
-                        styleReader.load(parseResult.level1.defaultRunProperties, font);
+                        styleReader.applyParagraphProps(parseResult.level1ParagraphProperties.defaultRunProperties, font);
                         paragraphStyle.setProperty(220,
                                 ObjectValue.create(font));
                     }
                     shapeStyle.setProperty(805, ObjectValue.create(paragraphStyle));
                 }
-                if (parseResult.level2 != null) {
+                if (parseResult.level2ParagraphProperties != null) {
                     ParagraphProperties paragraphStyle = new ParagraphProperties();
-                    styleReader.load(parseResult.level2, paragraphStyle);
-                    if (parseResult.level2.defaultRunProperties != null) {
+                    styleReader.applyRunProps(parseResult.level2ParagraphProperties, paragraphStyle);
+                    if (parseResult.level2ParagraphProperties.defaultRunProperties != null) {
                         BasicPropertyTypes font = new BasicPropertyTypes();
-                        styleReader.load(parseResult.level2.defaultRunProperties, font);
+                        styleReader.applyParagraphProps(parseResult.level2ParagraphProperties.defaultRunProperties, font);
                         paragraphStyle.setProperty(220,
                                 ObjectValue.create(font));
                     }
                     shapeStyle.setProperty(806, ObjectValue.create(paragraphStyle));
                 }
-                if (parseResult.level3 != null) {
+                if (parseResult.level3ParagraphProperties != null) {
                     ParagraphProperties paragraphStyle = new ParagraphProperties();
-                    styleReader.load(parseResult.level3, paragraphStyle);
-                    if (parseResult.level3.defaultRunProperties != null) {
+                    styleReader.applyRunProps(parseResult.level3ParagraphProperties, paragraphStyle);
+                    if (parseResult.level3ParagraphProperties.defaultRunProperties != null) {
                         BasicPropertyTypes font = new BasicPropertyTypes();
-                        styleReader.load(parseResult.level3.defaultRunProperties, font);
+                        styleReader.applyParagraphProps(parseResult.level3ParagraphProperties.defaultRunProperties, font);
                         paragraphStyle.setProperty(220,
                                 ObjectValue.create(font));
                     }
                     shapeStyle.setProperty(807, ObjectValue.create(paragraphStyle));
                 }
-                if (parseResult.level4 != null) {
+                if (parseResult.level4ParagraphProperties != null) {
                     ParagraphProperties paragraphStyle = new ParagraphProperties();
-                    styleReader.load(parseResult.level4, paragraphStyle);
-                    if (parseResult.level4.defaultRunProperties != null) {
+                    styleReader.applyRunProps(parseResult.level4ParagraphProperties, paragraphStyle);
+                    if (parseResult.level4ParagraphProperties.defaultRunProperties != null) {
                         BasicPropertyTypes font = new BasicPropertyTypes();
-                        styleReader.load(parseResult.level4.defaultRunProperties, font);
+                        styleReader.applyParagraphProps(parseResult.level4ParagraphProperties.defaultRunProperties, font);
                         paragraphStyle.setProperty(220,
                                 ObjectValue.create(font));
                     }
                     shapeStyle.setProperty(808, ObjectValue.create(paragraphStyle));
                 }
-                if (parseResult.level5 != null) {
+                if (parseResult.level5ParagraphProperties != null) {
                     ParagraphProperties paragraphStyle = new ParagraphProperties();
-                    styleReader.load(parseResult.level5, paragraphStyle);
-                    if (parseResult.level5.defaultRunProperties != null) {
+                    styleReader.applyRunProps(parseResult.level5ParagraphProperties, paragraphStyle);
+                    if (parseResult.level5ParagraphProperties.defaultRunProperties != null) {
                         BasicPropertyTypes font = new BasicPropertyTypes();
-                        styleReader.load(parseResult.level5.defaultRunProperties, font);
+                        styleReader.applyParagraphProps(parseResult.level5ParagraphProperties.defaultRunProperties, font);
                         paragraphStyle.setProperty(220,
                                 ObjectValue.create(font));
                     }
                     shapeStyle.setProperty(809, ObjectValue.create(paragraphStyle));
                 }
-                if (parseResult.level6 != null) {
+                if (parseResult.level6ParagraphProperties != null) {
                     ParagraphProperties paragraphStyle = new ParagraphProperties();
-                    styleReader.load(parseResult.level6, paragraphStyle);
-                    if (parseResult.level6.defaultRunProperties != null) {
+                    styleReader.applyRunProps(parseResult.level6ParagraphProperties, paragraphStyle);
+                    if (parseResult.level6ParagraphProperties.defaultRunProperties != null) {
                         BasicPropertyTypes font = new BasicPropertyTypes();
-                        styleReader.load(parseResult.level6.defaultRunProperties, font);
+                        styleReader.applyParagraphProps(parseResult.level6ParagraphProperties.defaultRunProperties, font);
                         paragraphStyle.setProperty(220,
                                 ObjectValue.create(font));
                     }
                     shapeStyle.setProperty(810, ObjectValue.create(paragraphStyle));
                 }
-                if (parseResult.level7 != null) {
+                if (parseResult.level7ParagraphProperties != null) {
                     ParagraphProperties paragraphStyle = new ParagraphProperties();
-                    styleReader.load(parseResult.level7, paragraphStyle);
-                    if (parseResult.level7.defaultRunProperties != null) {
+                    styleReader.applyRunProps(parseResult.level7ParagraphProperties, paragraphStyle);
+                    if (parseResult.level7ParagraphProperties.defaultRunProperties != null) {
                         BasicPropertyTypes font = new BasicPropertyTypes();
-                        styleReader.load(parseResult.level7.defaultRunProperties, font);
+                        styleReader.applyParagraphProps(parseResult.level7ParagraphProperties.defaultRunProperties, font);
                         paragraphStyle.setProperty(220,
                                 ObjectValue.create(font));
                     }
                     shapeStyle.setProperty(811, ObjectValue.create(paragraphStyle));
                 }
-                if (parseResult.level8 != null) {
+                if (parseResult.level8ParagraphProperties != null) {
                     ParagraphProperties paragraphStyle = new ParagraphProperties();
-                    styleReader.load(parseResult.level8, paragraphStyle);
-                    if (parseResult.level8.defaultRunProperties != null) {
+                    styleReader.applyRunProps(parseResult.level8ParagraphProperties, paragraphStyle);
+                    if (parseResult.level8ParagraphProperties.defaultRunProperties != null) {
                         BasicPropertyTypes font = new BasicPropertyTypes();
-                        styleReader.load(parseResult.level8.defaultRunProperties, font);
+                        styleReader.applyParagraphProps(parseResult.level8ParagraphProperties.defaultRunProperties, font);
                         paragraphStyle.setProperty(220,
                                 ObjectValue.create(font));
                     }
                     shapeStyle.setProperty(812, ObjectValue.create(paragraphStyle));
                 }
-                if (parseResult.level9 != null) {
+                if (parseResult.level9ParagraphProperties != null) {
                     ParagraphProperties paragraphStyle = new ParagraphProperties();
-                    styleReader.load(parseResult.level9, paragraphStyle);
-                    if (parseResult.level9.defaultRunProperties != null) {
+                    styleReader.applyRunProps(parseResult.level9ParagraphProperties, paragraphStyle);
+                    if (parseResult.level9ParagraphProperties.defaultRunProperties != null) {
                         BasicPropertyTypes font = new BasicPropertyTypes();
-                        styleReader.load(parseResult.level9.defaultRunProperties, font);
+                        styleReader.applyParagraphProps(parseResult.level9ParagraphProperties.defaultRunProperties, font);
                         paragraphStyle.setProperty(220,
                                 ObjectValue.create(font));
                     }
@@ -259,19 +259,19 @@ public final class ShapeStyleBuilder {
                     presentationPropertiesPartName)
             ;
             PresentationProperties parseResult =
-                    (PresentationProperties) part.getData();
+                    (PresentationProperties) part.getContent();
             if (parseResult.htmlPublishProperties
                     != null) {
-                properties.setProperty(2221, ObjectValue.EMPTY);
+                properties.setProperty(2221, ObjectValue.UNSET);
             }
             if (parseResult.webProperties != null) {
-                properties.setProperty(2222, ObjectValue.EMPTY);
+                properties.setProperty(2222, ObjectValue.UNSET);
             }
             if (parseResult.printProperties != null) {
-                properties.setProperty(2223, ObjectValue.EMPTY);
+                properties.setProperty(2223, ObjectValue.UNSET);
             }
             if (parseResult.showProperties != null) {
-                if (parseResult.showProperties.present != null) {
+                if (parseResult.showProperties.presentSlides != null) {
                     properties.setProperty(2224,
                             EnumValue.create(
                                     ShowType.Present));
@@ -298,7 +298,7 @@ public final class ShapeStyleBuilder {
         if (viewPropertiesPartName != null &&
                 container.contains(viewPropertiesPartName)) {
             Part part = (Part) container.get(viewPropertiesPartName);
-            ViewProperties viewProperties = (ViewProperties) part.getData();
+            ViewProperties viewProperties = (ViewProperties) part.getContent();
             if (viewProperties.lastView != null) {
                 properties.setProperty(2228, EnumValue.create(
                         ValueParser.parseViewType(viewProperties.lastView)));

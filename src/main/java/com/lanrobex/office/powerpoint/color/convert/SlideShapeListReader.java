@@ -63,9 +63,9 @@ public final class SlideShapeListReader {
 
             // a font or a font reference only marks the entry as present
             if (style.textStyle.font != null)
-                entry.setProperty(2503, Property.PRESENT);
+                entry.setProperty(2503, Property.UNSET);
             else if (style.textStyle.fontReference != null)
-                entry.setProperty(2503, Property.PRESENT);
+                entry.setProperty(2503, Property.UNSET);
 
             if (ColorConverter.toColor(style.textStyle) != null)
                 entry.setProperty(2504, ColorConverter.toColor(style.textStyle));

@@ -9,14 +9,14 @@ import com.lanrobex.office.powerpoint.extractor.EntityStore;
 import com.lanrobex.office.powerpoint.extractor.Part;
 import com.lanrobex.office.powerpoint.extractor.PartName;
 import com.lanrobex.office.powerpoint.properties.ColorValue;
-import com.lanrobex.office.powerpoint.properties.EffectProperty;
+import com.lanrobex.office.powerpoint.properties.EffectStyle;
 import com.lanrobex.office.powerpoint.properties.EmptyValue;
-import com.lanrobex.office.powerpoint.properties.GroupFillProperty;
+import com.lanrobex.office.powerpoint.properties.UnsetValue;
 import com.lanrobex.office.powerpoint.properties.ImageFill;
-import com.lanrobex.office.powerpoint.properties.PatternFillProperty;
+import com.lanrobex.office.powerpoint.properties.CompositeValue;
 import com.lanrobex.office.powerpoint.properties.RectProperty;
-import com.lanrobex.office.powerpoint.properties.SolidFillProperty;
-import com.lanrobex.office.powerpoint.properties.types.PatternType;
+import com.lanrobex.office.powerpoint.properties.TypedProperty;
+import com.lanrobex.office.powerpoint.properties.values.ImageSource;
 import com.lanrobex.office.powerpoint.util2.UniqueKey;
 import com.lanrobex.office.powerpoint.parser.ElementHandler;
 import com.lanrobex.office.powerpoint.drawing.dml.BlipFillProperties;
@@ -55,69 +55,69 @@ public final class ThemeColorBuilder {
 		ThemeBuilder builder = new ThemeBuilder();
 
 		if (store.contains(partName)) {
-			ThemeElements theme = ((OfficeStyleSheet) ((Part) store.get(partName)).getRootElement()).themeElements;
+			ThemeElements theme = ((OfficeStyleSheet) ((Part) store.get(partName)).getContent()).themeElements;
 			ColorScheme clrScheme = theme.colorScheme;
 			
 			ColorValue dark1 = ColorConverter.toColor(clrScheme.dark1);
-			builder.setColor(ColorId.Dark1, dark1);
+			builder.setThemeColor(ColorId.Dark1, dark1);
 			ColorValue dark2 = ColorConverter.toColor(clrScheme.dark2);
-			builder.setColor(ColorId.Dark2, dark2);
+			builder.setThemeColor(ColorId.Dark2, dark2);
 			ColorValue light1 = ColorConverter.toColor(clrScheme.light1);
-			builder.setColor(ColorId.Light1, light1);
+			builder.setThemeColor(ColorId.Light1, light1);
 			ColorValue light2 = ColorConverter.toColor(clrScheme.light2);
-			builder.setColor(ColorId.Light2, light2);
+			builder.setThemeColor(ColorId.Light2, light2);
 
 			ColorValue accent1 = ColorConverter.toColor(clrScheme.accent1);
-			builder.setColor(ColorId.Accent1, accent1);
+			builder.setThemeColor(ColorId.Accent1, accent1);
 			ColorValue accent2 = ColorConverter.toColor(clrScheme.accent2);
-			builder.setColor(ColorId.Accent2, accent2);
+			builder.setThemeColor(ColorId.Accent2, accent2);
 			ColorValue accent3 = ColorConverter.toColor(clrScheme.accent3);
-			builder.setColor(ColorId.Accent3, accent3);
+			builder.setThemeColor(ColorId.Accent3, accent3);
 			ColorValue accent4 = ColorConverter.toColor(clrScheme.accent4);
-			builder.setColor(ColorId.Accent4, accent4);
+			builder.setThemeColor(ColorId.Accent4, accent4);
 			ColorValue accent5 = ColorConverter.toColor(clrScheme.accent5);
-			builder.setColor(ColorId.Accent5, accent5);
+			builder.setThemeColor(ColorId.Accent5, accent5);
 			ColorValue accent6 = ColorConverter.toColor(clrScheme.accent6);
-			builder.setColor(ColorId.Accent6, accent6);
+			builder.setThemeColor(ColorId.Accent6, accent6);
 
 			ColorValue hlink = ColorConverter.toColor(clrScheme.hyperlink);
-			builder.setColor(ColorId.Hyperlink, hlink);
+			builder.setThemeColor(ColorId.Hyperlink, hlink);
 			ColorValue fhlink = ColorConverter.toColor(clrScheme.followedHyperlink);
-			builder.setColor(ColorId.HyperlinkFollowed, fhlink);
+			builder.setThemeColor(ColorId.HyperlinkFollowed, fhlink);
 			
             FontScheme fontScheme = theme.fontScheme;
 			FontCollection majorFontCol = fontScheme.majorFont;
 			FontCollection minorFontCol = fontScheme.minorFont;
-			builder.setMajorFont("latin", majorFontCol.latin.typeface);
-			builder.setMajorFont("ea", majorFontCol.eastAsian.typeface);
-			builder.setMajorFont("cs", majorFontCol.complexScript.typeface);
-			builder.setMinorFont("latin", minorFontCol.latin.typeface);
-			builder.setMinorFont("ea", minorFontCol.eastAsian.typeface);
-			builder.setMinorFont("cs", minorFontCol.complexScript.typeface);
+			builder.putMajorFont("latin", majorFontCol.latin.typeface);
+			builder.putMajorFont("ea", majorFontCol.ea.typeface);
+			builder.putMajorFont("cs", majorFontCol.cs.typeface);
+			builder.putMinorFont("latin", minorFontCol.latin.typeface);
+			builder.putMinorFont("ea", minorFontCol.ea.typeface);
+			builder.putMinorFont("cs", minorFontCol.cs.typeface);
 			if (!majorFontCol.fonts.isEmpty()) {
 				for (FontEntry font : (List<FontEntry>) majorFontCol.fonts) {
-					builder.setMajorFont(font.script, font.typeface);
+					builder.putMajorFont(font.script, font.typeface);
 				}
 			}
 			if (!minorFontCol.fonts.isEmpty()) {
 				for (FontEntry font : (List<FontEntry>) minorFontCol.fonts) {
-					builder.setMinorFont(font.script, font.typeface);
+					builder.putMinorFont(font.script, font.typeface);
 				}
 			}
 			
 			StyleList styleList = theme.formatScheme;
 			
 			// Fill styles.
-			for (ElementHandler handler : (List<ElementHandler>) styleList.fillStyles.items) {
+			for (ElementHandler handler : (List<ElementHandler>) styleList.fillStyles.fills) {
 				if (handler instanceof NoFillProperties) {
 					builder.addFillStyle(EmptyValue.getInstance());
 				} else if (handler instanceof SolidFill) {
 					ColorValue solid = ColorConverter.toColor((SolidFill) handler);
-					builder.addFillStyle(new SolidFillProperty(solid));
+					builder.addFillStyle(new TypedProperty(solid));
 				} else if (handler instanceof GradientFillProperties) {
 					GradientFillProperties fp = (GradientFillProperties) handler;
-					builder.addFillStyle(fp.pathShade != null ? FillConverter
-							.toRadialGradient(fp) : fp.linearShade != null ? FillConverter.toLinearGradient(fp) : null);
+					builder.addFillStyle(fp.linear != null ? FillConverter
+							.toRadialGradient(fp) : fp.path != null ? FillConverter.toLinearGradient(fp) : null);
 				} else if (handler instanceof BlipFillProperties) {
 					BlipFillProperties fp = (BlipFillProperties) handler;
 					if (fp.blip != null) {
@@ -130,11 +130,11 @@ public final class ThemeColorBuilder {
 						key = new PartName(schemeKey.getPath(), rid);						
 						UniqueKey newKey = (UniqueKey) elementMap.get(key);	
 						RectProperty rect;
-						if (fp.sourceRect != null) {
-							int tmpleft = fp.sourceRect.left;
-							int tmptop = fp.sourceRect.top;
-							int tmpright = fp.sourceRect.right;
-							int tmpbottom = fp.sourceRect.bottom;						
+						if (fp.srcRect != null) {
+							int tmpleft = fp.srcRect.left;
+							int tmptop = fp.srcRect.top;
+							int tmpright = fp.srcRect.right;
+							int tmpbottom = fp.srcRect.bottom;						
 							rect = new RectProperty(tmpleft, tmptop,tmpright,tmpbottom);
 						}else{
 							rect = null;
@@ -150,44 +150,44 @@ public final class ThemeColorBuilder {
 						}else{
 							stretch = null;
 						}
-						ImageFill imgProp = new ImageFill(newKey,rect,stretch);						
+						CompositeValue imgProp = new CompositeValue(newKey,rect,stretch);						
 						builder.addFillStyle(imgProp);
 					}
 				} else if (handler instanceof PatternFillProperties) {
 					PatternFillProperties pfp = (PatternFillProperties) handler;
-					PatternType pattern = PatternType.Pct5;
-					if (pfp.preset != null) {
-						pattern = ValueParser.parsePatternType(pfp.preset);
+					ImageSource pattern = ImageSource.Pct5;
+					if (pfp.prst != null) {
+						pattern = ValueParser.parsePatternType(pfp.prst);
 					}
-					ColorValue fgColor = ColorConverter.toColor(pfp.foregroundColor);
-					ColorValue bgColor = ColorConverter.toColor(pfp.backgroundColor);
-					builder.addFillStyle(new PatternFillProperty(pattern, bgColor, fgColor));
+					ColorValue fgColor = ColorConverter.toColor(pfp.fgColor);
+					ColorValue bgColor = ColorConverter.toColor(pfp.bgColor);
+					builder.addFillStyle(new ImageFill(pattern, bgColor, fgColor));
 				} else if (handler instanceof GroupFillProperties) {
-					builder.addFillStyle(GroupFillProperty.getInstance());
+					builder.addFillStyle(UnsetValue.getInstance());
 				}
 			}
 			
 			// Line styles.
-			for (LineProperties line : (List<LineProperties>) styleList.lineStyles.items) {
-				builder.addLineStyle(LineConverter.buildLineProperties(line));
+			for (LineProperties line : (List<LineProperties>) styleList.lineStyles.lineStyles) {
+				builder.addFontStyle(LineConverter.buildLineProperties(line));
 			}
 			
 			// Effect styles
-			for (Object effectStyle : styleList.effectStyles.items) {
-				builder.addEffectStyle(new EffectProperty());
+			for (Object effectStyle : styleList.effectStyles.styles) {
+				builder.addEffectStyle(new EffectStyle());
 			}
 			
             // Background fill style
-			for (ElementHandler handler : (List<ElementHandler>) styleList.backgroundFillStyles.items) {
+			for (ElementHandler handler : (List<ElementHandler>) styleList.backgroundFillStyles.fills) {
 				if (handler instanceof NoFillProperties) {
-					builder.addBackgroundFillStyle(EmptyValue.getInstance());
+					builder.addBgFillStyle(EmptyValue.getInstance());
 				} else if (handler instanceof SolidFill) {
 					ColorValue solid = ColorConverter.toColor((SolidFill) handler);
-					builder.addBackgroundFillStyle(new SolidFillProperty(solid));
+					builder.addBgFillStyle(new TypedProperty(solid));
 				} else if (handler instanceof GradientFillProperties) {
 					GradientFillProperties fp = (GradientFillProperties) handler;
-					builder.addBackgroundFillStyle(fp.pathShade != null ? FillConverter
-							.toRadialGradient(fp) : fp.linearShade != null ? FillConverter.toLinearGradient(fp) : null);
+					builder.addBgFillStyle(fp.linear != null ? FillConverter
+							.toRadialGradient(fp) : fp.path != null ? FillConverter.toLinearGradient(fp) : null);
 				} else if (handler instanceof BlipFillProperties) {
 					BlipFillProperties fp = (BlipFillProperties) handler;
 					if (fp.blip != null) {
@@ -199,11 +199,11 @@ public final class ThemeColorBuilder {
 						key = new PartName(schemeKey.getPath(), rid);						
 						UniqueKey newKey = (UniqueKey) elementMap.get(key);	
 						RectProperty rect;
-						if (fp.sourceRect != null) {
-							int tmpleft = fp.sourceRect.left;
-							int tmptop = fp.sourceRect.top;
-							int tmpright = fp.sourceRect.right;
-							int tmpbottom = fp.sourceRect.bottom;							
+						if (fp.srcRect != null) {
+							int tmpleft = fp.srcRect.left;
+							int tmptop = fp.srcRect.top;
+							int tmpright = fp.srcRect.right;
+							int tmpbottom = fp.srcRect.bottom;							
 							rect = new RectProperty(tmpleft, tmptop,tmpright,tmpbottom);
 						}else{
 							rect = null;
@@ -219,20 +219,20 @@ public final class ThemeColorBuilder {
 						}else{
 							stretch = null;
 						}
-						ImageFill imgProp = new ImageFill(newKey,rect,stretch);						
-						builder.addBackgroundFillStyle(imgProp);
+						CompositeValue imgProp = new CompositeValue(newKey,rect,stretch);						
+						builder.addBgFillStyle(imgProp);
 					}
 				} else if (handler instanceof PatternFillProperties) {
 					PatternFillProperties pfp = (PatternFillProperties) handler;
-					PatternType pattern = PatternType.Pct5;
-					if (pfp.preset != null) {
-						pattern = ValueParser.parsePatternType(pfp.preset);
+					ImageSource pattern = ImageSource.Pct5;
+					if (pfp.prst != null) {
+						pattern = ValueParser.parsePatternType(pfp.prst);
 					}
-					ColorValue fgColor = ColorConverter.toColor(pfp.foregroundColor);
-					ColorValue bgColor = ColorConverter.toColor(pfp.backgroundColor);
-					builder.addBackgroundFillStyle(new PatternFillProperty(pattern, bgColor, fgColor));
+					ColorValue fgColor = ColorConverter.toColor(pfp.fgColor);
+					ColorValue bgColor = ColorConverter.toColor(pfp.bgColor);
+					builder.addBgFillStyle(new ImageFill(pattern, bgColor, fgColor));
 				} else if (handler instanceof GroupFillProperties) {
-					builder.addBackgroundFillStyle(GroupFillProperty.getInstance());
+					builder.addBgFillStyle(UnsetValue.getInstance());
 				}
  			}
 		}

@@ -1,13 +1,13 @@
 package com.lanrobex.office.powerpoint.color.convert;
 
 import com.lanrobex.office.powerpoint.PPTContext;
-import com.lanrobex.office.powerpoint.properties.ContextReference;
+import com.lanrobex.office.powerpoint.properties.BinaryBlock;
 import com.lanrobex.office.powerpoint.properties.ObjectValue;
 import com.lanrobex.office.powerpoint.properties.Property;
 
 import java.util.UUID;
 
-final class UuidRef extends ContextReference {
+final class UuidRef extends BinaryBlock {
 
     private final UUID uuid;
 

@@ -25,25 +25,25 @@ import com.lanrobex.office.powerpoint.geometry.formula.IfElseFormula;
 import com.lanrobex.office.powerpoint.geometry.formula.ConstantFormula;
 import com.lanrobex.office.powerpoint.geometry.formula.MaxFormula;
 import com.lanrobex.office.powerpoint.common.ColorId;
-import com.lanrobex.office.powerpoint.common.display.mode.BlackWhiteMode;
+import com.lanrobex.office.powerpoint.common.elementprops.options.BlackWhiteMode;
 import com.lanrobex.office.powerpoint.fontscheme.SlideLayoutType;
-import com.lanrobex.office.powerpoint.properties.values.AnchorKind;
-import com.lanrobex.office.powerpoint.properties.values.AutoNumberType;
-import com.lanrobex.office.powerpoint.properties.values.CapsMode;
-import com.lanrobex.office.powerpoint.properties.values.EffectType;
-import com.lanrobex.office.powerpoint.properties.values.LineDecoration;
-import com.lanrobex.office.powerpoint.properties.values.OverflowMode;
-import com.lanrobex.office.powerpoint.properties.values.PatternType;
+import com.lanrobex.office.powerpoint.properties.enums.AnchorKind;
+import com.lanrobex.office.powerpoint.properties.enums.AutoNumberType;
+import com.lanrobex.office.powerpoint.properties.PropertyValues.CapsType;
+import com.lanrobex.office.powerpoint.properties.PropertyValues.EffectType;
+import com.lanrobex.office.powerpoint.properties.PropertyValues.LineDecoration;
+import com.lanrobex.office.powerpoint.properties.enums.OverflowKind;
+import com.lanrobex.office.powerpoint.properties.values.ImageSource;
 import com.lanrobex.office.powerpoint.properties.values.PitchFamily;
-import com.lanrobex.office.powerpoint.properties.values.PlaceholderType;
-import com.lanrobex.office.powerpoint.properties.values.PresetColor;
-import com.lanrobex.office.powerpoint.properties.values.PresetShapeType;
+import com.lanrobex.office.powerpoint.properties.PropertyValues.PlaceholderType;
+import com.lanrobex.office.powerpoint.properties.enums.PresetColor;
+import com.lanrobex.office.powerpoint.properties.enums.PresetShapeType;
 import com.lanrobex.office.powerpoint.properties.values.ScaleMode;
-import com.lanrobex.office.powerpoint.properties.values.SlideSize;
-import com.lanrobex.office.powerpoint.properties.values.TextAlignment;
-import com.lanrobex.office.powerpoint.properties.values.TextDirection;
-import com.lanrobex.office.powerpoint.properties.values.VAlignment;
-import com.lanrobex.office.powerpoint.properties.values.ViewType;
+import com.lanrobex.office.powerpoint.properties.enums.SlideSizeType;
+import com.lanrobex.office.powerpoint.properties.PropertyValues.TextAlignment;
+import com.lanrobex.office.powerpoint.properties.enums.TextDirection;
+import com.lanrobex.office.powerpoint.properties.PropertyValues.VAlignment;
+import com.lanrobex.office.powerpoint.properties.enums.ViewType;
 import com.lanrobex.office.powerpoint.properties.EnumValue;
 import com.lanrobex.office.powerpoint.properties.ShapeProperties;
 import com.lanrobex.office.powerpoint.properties.IntProperty;
@@ -844,26 +844,26 @@ public final class ValueParser {
 		return direction;
 	}
 
-	public static OverflowMode parseOverflowMode(String attribute) {
-		OverflowMode mode = OverflowMode.Overflow;
+	public static OverflowKind parseOverflowMode(String attribute) {
+		OverflowKind mode = OverflowKind.Overflow;
 		if ("clip".equals(attribute)) {
-			mode = OverflowMode.Clip;
+			mode = OverflowKind.Clip;
 		} else if ("ellipsis".equals(attribute)) {
-			mode = OverflowMode.Ellipsis;
+			mode = OverflowKind.Ellipsis;
 		} else if ("overflow".equals(attribute)) {
-			mode = OverflowMode.Overflow;
+			mode = OverflowKind.Overflow;
 		}
 		return mode;
 	}
 
-	public static CapsMode parseCapitals(String attribute) {
-		CapsMode caps = CapsMode.None;
+	public static CapsType parseCapitals(String attribute) {
+		CapsType caps = CapsType.None;
 		if ("none".equals(attribute)) {
-			caps = CapsMode.None;
+			caps = CapsType.None;
 		} else if ("all".equals(attribute)) {
-			caps = CapsMode.All;
+			caps = CapsType.All;
 		} else if ("small".equals(attribute)) {
-			caps = CapsMode.Small;
+			caps = CapsType.Small;
 		}
 		return caps;
 	}
@@ -1078,40 +1078,40 @@ public final class ValueParser {
 		return mode;
 	}
 
-	public static SlideSize parsePaperSize(String attribute) {
-		SlideSize paperSize = null;
+	public static SlideSizeType parsePaperSize(String attribute) {
+		SlideSizeType paperSize = null;
 		if ("35mm".equals(attribute)) {
-			paperSize = SlideSize.THIRTY_FIVE_MM;
+			paperSize = SlideSizeType.THIRTY_FIVE_MM;
 		} else if ("A3".equals(attribute)) {
-			paperSize = SlideSize.A3;
+			paperSize = SlideSizeType.A3;
 		} else if ("A4".equals(attribute)) {
-			paperSize = SlideSize.A4;
+			paperSize = SlideSizeType.A4;
 		} else if ("B4ISO".equals(attribute)) {
-			paperSize = SlideSize.B4ISO;
+			paperSize = SlideSizeType.B4ISO;
 		} else if ("B4JIS".equals(attribute)) {
-			paperSize = SlideSize.B4JIS;
+			paperSize = SlideSizeType.B4JIS;
 		} else if ("B5ISO".equals(attribute)) {
-			paperSize = SlideSize.B5ISO;
+			paperSize = SlideSizeType.B5ISO;
 		} else if ("B5JIS".equals(attribute)) {
-			paperSize = SlideSize.B5JIS;
+			paperSize = SlideSizeType.B5JIS;
 		} else if ("banner".equals(attribute)) {
-			paperSize = SlideSize.BANNER;
+			paperSize = SlideSizeType.BANNER;
 		} else if ("custom".equals(attribute)) {
-			paperSize = SlideSize.CUSTOM;
+			paperSize = SlideSizeType.CUSTOM;
 		} else if ("hagakiCard".equals(attribute)) {
-			paperSize = SlideSize.HAGAKI_CARD;
+			paperSize = SlideSizeType.HAGAKI_CARD;
 		} else if ("ledger".equals(attribute)) {
-			paperSize = SlideSize.LEDGER;
+			paperSize = SlideSizeType.LEDGER;
 		} else if ("letter".equals(attribute)) {
-			paperSize = SlideSize.LETTER;
+			paperSize = SlideSizeType.LETTER;
 		} else if ("overhead".equals(attribute)) {
-			paperSize = SlideSize.OVERHEAD;
+			paperSize = SlideSizeType.OVERHEAD;
 		} else if ("screen16x10".equals(attribute)) {
-			paperSize = SlideSize.SCREEN16X10;
+			paperSize = SlideSizeType.SCREEN16X10;
 		} else if ("screen16x9".equals(attribute)) {
-			paperSize = SlideSize.SCREEN16X9;
+			paperSize = SlideSizeType.SCREEN16X9;
 		} else if ("screen4x3".equals(attribute)) {
-			paperSize = SlideSize.SCREEN4X3;
+			paperSize = SlideSizeType.SCREEN4X3;
 		}
 		return paperSize;
 	}
@@ -1156,116 +1156,116 @@ public final class ValueParser {
 		return color;
 	}
 
-	public static PatternType parsePatternType(String attribute) {
-		PatternType type;
+	public static ImageSource parsePatternType(String attribute) {
+		ImageSource type;
 		if ("cross".equals(attribute)) {
-			type = PatternType.Cross;
+			type = ImageSource.Cross;
 		} else if ("dashDnDiag".equals(attribute)) {
-			type = PatternType.DashedDownwardDiagonal;
+			type = ImageSource.DashedDownwardDiagonal;
 		} else if ("dashHorz".equals(attribute)) {
-			type = PatternType.DashedHorizontal;
+			type = ImageSource.DashedHorizontal;
 		} else if ("dashUpDiag".equals(attribute)) {
-			type = PatternType.DashedUpwardDIagonal;
+			type = ImageSource.DashedUpwardDIagonal;
 		} else if ("dashVert".equals(attribute)) {
-			type = PatternType.DashedVertical;
+			type = ImageSource.DashedVertical;
 		} else if ("diagBrick".equals(attribute)) {
-			type = PatternType.DiagonalBrick;
+			type = ImageSource.DiagonalBrick;
 		} else if ("diagCross".equals(attribute)) {
-			type = PatternType.DiagonalCross;
+			type = ImageSource.DiagonalCross;
 		} else if ("divot".equals(attribute)) {
-			type = PatternType.Divot;
+			type = ImageSource.Divot;
 		} else if ("dkDnDiag".equals(attribute)) {
-			type = PatternType.DarkDownwardDiagonal;
+			type = ImageSource.DarkDownwardDiagonal;
 		} else if ("dkHorz".equals(attribute)) {
-			type = PatternType.DarkHorizontal;
+			type = ImageSource.DarkHorizontal;
 		} else if ("dkUpDiag".equals(attribute)) {
-			type = PatternType.DarkUpwardDiagonal;
+			type = ImageSource.DarkUpwardDiagonal;
 		} else if ("dkVert".equals(attribute)) {
-			type = PatternType.DarkVertical;
+			type = ImageSource.DarkVertical;
 		} else if ("dnDiag".equals(attribute)) {
-			type = PatternType.DownwardDiagonal;
+			type = ImageSource.DownwardDiagonal;
 		} else if ("dotDmnd".equals(attribute)) {
-			type = PatternType.DottedDiamond;
+			type = ImageSource.DottedDiamond;
 		} else if ("dotGrid".equals(attribute)) {
-			type = PatternType.DottedGrid;
+			type = ImageSource.DottedGrid;
 		} else if ("horz".equals(attribute)) {
-			type = PatternType.Horizontal;
+			type = ImageSource.Horizontal;
 		} else if ("horzBrick".equals(attribute)) {
-			type = PatternType.HorizontalBrick;
+			type = ImageSource.HorizontalBrick;
 		} else if ("lgCheck".equals(attribute)) {
-			type = PatternType.LargeCheckerBoard;
+			type = ImageSource.LargeCheckerBoard;
 		} else if ("lgConfetti".equals(attribute)) {
-			type = PatternType.LargeConfetti;
+			type = ImageSource.LargeConfetti;
 		} else if ("lgGrid".equals(attribute)) {
-			type = PatternType.LargeGrid;
+			type = ImageSource.LargeGrid;
 		} else if ("ltDnDiag".equals(attribute)) {
-			type = PatternType.LightDownwardDiagonal;
+			type = ImageSource.LightDownwardDiagonal;
 		} else if ("ltHorz".equals(attribute)) {
-			type = PatternType.LightHorizontal;
+			type = ImageSource.LightHorizontal;
 		} else if ("ltUpDiag".equals(attribute)) {
-			type = PatternType.LightUpwardDiagonal;
+			type = ImageSource.LightUpwardDiagonal;
 		} else if ("ltVert".equals(attribute)) {
-			type = PatternType.LightVertical;
+			type = ImageSource.LightVertical;
 		} else if ("narHorz".equals(attribute)) {
-			type = PatternType.NarrowHorizontal;
+			type = ImageSource.NarrowHorizontal;
 		} else if ("narVert".equals(attribute)) {
-			type = PatternType.NarrowVertical;
+			type = ImageSource.NarrowVertical;
 		} else if ("openDmnd".equals(attribute)) {
-			type = PatternType.OpenDiamond;
+			type = ImageSource.OpenDiamond;
 		} else if ("pct10".equals(attribute)) {
-			type = PatternType.Pct10;
+			type = ImageSource.Pct10;
 		} else if ("pct20".equals(attribute)) {
-			type = PatternType.Pct20;
+			type = ImageSource.Pct20;
 		} else if ("pct25".equals(attribute)) {
-			type = PatternType.Pct25;
+			type = ImageSource.Pct25;
 		} else if ("pct30".equals(attribute)) {
-			type = PatternType.Pct30;
+			type = ImageSource.Pct30;
 		} else if ("pct40".equals(attribute)) {
-			type = PatternType.Pct40;
+			type = ImageSource.Pct40;
 		} else if ("pct5".equals(attribute)) {
-			type = PatternType.Pct5;
+			type = ImageSource.Pct5;
 		} else if ("pct50".equals(attribute)) {
-			type = PatternType.Pct50;
+			type = ImageSource.Pct50;
 		} else if ("pct60".equals(attribute)) {
-			type = PatternType.Pct60;
+			type = ImageSource.Pct60;
 		} else if ("pct70".equals(attribute)) {
-			type = PatternType.Pct70;
+			type = ImageSource.Pct70;
 		} else if ("pct75".equals(attribute)) {
-			type = PatternType.Pct75;
+			type = ImageSource.Pct75;
 		} else if ("pct80".equals(attribute)) {
-			type = PatternType.Pct80;
+			type = ImageSource.Pct80;
 		} else if ("pct90".equals(attribute)) {
-			type = PatternType.Pct90;
+			type = ImageSource.Pct90;
 		} else if ("plaid".equals(attribute)) {
-			type = PatternType.Plaid;
+			type = ImageSource.Plaid;
 		} else if ("shingle".equals(attribute)) {
-			type = PatternType.Shingle;
+			type = ImageSource.Shingle;
 		} else if ("smCheck".equals(attribute)) {
-			type = PatternType.SmallCheckerBoard;
+			type = ImageSource.SmallCheckerBoard;
 		} else if ("smConfetti".equals(attribute)) {
-			type = PatternType.SmallConfetti;
+			type = ImageSource.SmallConfetti;
 		} else if ("smGrid".equals(attribute)) {
-			type = PatternType.SmallGrid;
+			type = ImageSource.SmallGrid;
 		} else if ("solidDmnd".equals(attribute)) {
-			type = PatternType.SolidDiamond;
+			type = ImageSource.SolidDiamond;
 		} else if ("sphere".equals(attribute)) {
-			type = PatternType.Sphere;
+			type = ImageSource.Sphere;
 		} else if ("trellis".equals(attribute)) {
-			type = PatternType.Trellis;
+			type = ImageSource.Trellis;
 		} else if ("upDiag".equals(attribute)) {
-			type = PatternType.UpwardDiagonal;
+			type = ImageSource.UpwardDiagonal;
 		} else if ("vert".equals(attribute)) {
-			type = PatternType.Vertical;
+			type = ImageSource.Vertical;
 		} else if ("wave".equals(attribute)) {
-			type = PatternType.Wave;
+			type = ImageSource.Wave;
 		} else if ("wdDnDiag".equals(attribute)) {
-			type = PatternType.WideDownwardDiagonal;
+			type = ImageSource.WideDownwardDiagonal;
 		} else if ("wdUpDiag".equals(attribute)) {
-			type = PatternType.WideUpwardDiagonal;
+			type = ImageSource.WideUpwardDiagonal;
 		} else if ("weave".equals(attribute)) {
-			type = PatternType.Weave;
+			type = ImageSource.Weave;
 		} else if ("zigZag".equals(attribute)) {
-			type = PatternType.ZigZag;
+			type = ImageSource.ZigZag;
 		} else {
 			throw new RuntimeException("Illegal Pattern Type");
 		}
