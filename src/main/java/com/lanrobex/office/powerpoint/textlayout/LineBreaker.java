@@ -201,7 +201,7 @@ final class LineBreaker {
 											}
 										}
 										if (j > start) {
-											float spaceWidth = viewContext.getTextMeasurer().measureText(text, start, j);
+											float spaceWidth = viewContext.getTextMeasurer().measureRange(text, start, j);
 											trailingSpaceWidth += spaceWidth;
 											trailingSpaces += j - start;
 											textWidth += spaceWidth;
@@ -218,7 +218,7 @@ final class LineBreaker {
 											char ch = text.charAt(j);
 											if (ch != ' ' && ch != '\n') {
 												if (j > start) {
-													float spaceWidth = viewContext.getTextMeasurer().measureText(text, start, j);
+													float spaceWidth = viewContext.getTextMeasurer().measureRange(text, start, j);
 													trailingSpaceWidth += spaceWidth;
 													trailingSpaces += j - start;
 													textWidth += spaceWidth;
@@ -264,7 +264,7 @@ final class LineBreaker {
 											}
 										}
 										if (k > j) {
-											float spaceWidth = viewContext.getTextMeasurer().measureText(text, j, k);
+											float spaceWidth = viewContext.getTextMeasurer().measureRange(text, j, k);
 											trailingSpaceWidth += spaceWidth;
 											trailingSpaces += k - j;
 											j = k;
@@ -274,7 +274,7 @@ final class LineBreaker {
 									}
 									float wordWidth = 0;
 									if (textWidth < w) {
-										wordWidth = viewContext.getTextMeasurer().measureText(text, j, wordEnd);
+										wordWidth = viewContext.getTextMeasurer().measureRange(text, j, wordEnd);
 									}
 									if (textWidth + wordWidth <= w) {
 										textWidth += wordWidth;
@@ -290,7 +290,7 @@ final class LineBreaker {
 											}
 										}
 										if (j > wordEnd) {
-											float spaceWidth = viewContext.getTextMeasurer().measureText(text, wordEnd, j);
+											float spaceWidth = viewContext.getTextMeasurer().measureRange(text, wordEnd, j);
 											trailingSpaceWidth += spaceWidth;
 											trailingSpaces += j - wordEnd;
 											textWidth += spaceWidth;
@@ -304,7 +304,7 @@ final class LineBreaker {
 										j = 0;
 										float fitWidth = 0;
 										for (; j < wordEnd; j++) {
-											float charWidth = viewContext.getTextMeasurer().measureText(text, j, j + 1);
+											float charWidth = viewContext.getTextMeasurer().measureRange(text, j, j + 1);
 											if (fitWidth + charWidth > w && j > 0) {
 												break;
 											}
@@ -397,7 +397,7 @@ final class LineBreaker {
 				paraIt.add(lineElement);
 				paraIt.previous();
 				paraIt.next(); // TODO Why is this needed ???
-				paraIt.setPendingWidth(w);
+				paraIt.invalidate(w);
 				position += lineLength;
 				paraOffset += lineLength;
 				first = false;

@@ -9,7 +9,7 @@ import com.lanrobex.office.powerpoint.style.LevelStyleChain;
 import com.lanrobex.office.powerpoint.style.ShapeAccessor;
 import com.lanrobex.office.powerpoint.style.TableCellStyle;
 import com.lanrobex.office.powerpoint.style.TableRowAccessor;
-import com.lanrobex.office.powerpoint.properties.values.PropertyTypes;
+import com.lanrobex.office.powerpoint.properties.PropertyValues.PropertyTypes;
 import com.lanrobex.office.powerpoint.util2.Span;
 import com.lanrobex.office.powerpoint.view.layout.BlockIterator;
 import com.lanrobex.office.powerpoint.view.layout.LayoutNode;
@@ -30,7 +30,7 @@ public final class ParagraphLayout extends TextBlockBase {
 			int paraEnd, int width) {
 		for (int startPos2 = paraStart; startPos2 <= paraEnd;) {
 			int position = getElements().findStart(startPos2, PropertyTypes.ParagraphProperties);
-			int paraLength = getElements().getRemaining(position, PropertyTypes.ParagraphProperties);
+			int paraLength = getElements().findEnd(position, PropertyTypes.ParagraphProperties);
 			lineBreaker.layoutLines(block, textProperties, defaultStyle, getElements(), paraStart, position,
 					paraLength, width, viewContext);
 			startPos2 += paraLength;
@@ -51,7 +51,7 @@ public final class ParagraphLayout extends TextBlockBase {
 
 	public final void layoutParagraphs(LayoutNode block, PptContext textProperties, LevelStyleChain defaultStyle) {
 		int startPos = 0;
-		int endPos = ((TextElementProperties) getElements()).getTextStore().getLength() - 1;
+		int endPos = ((TextElementProperties) getElements()).getTextStore().length() - 1;
 		int width = availableWidth;
 
 		layoutRange(block, textProperties, defaultStyle, startPos, endPos, width);
@@ -67,18 +67,18 @@ public final class ParagraphLayout extends TextBlockBase {
 		// Layout cells
 		TableCellStyle cellStyleTmp;
 		{
-			int te = elements.getRemaining(0, PropertyTypes.TableProperties);
+			int te = ((PropertyContainer) elements).getRemaining(0, PropertyTypes.TableProperties);
 			int col = 0;
 			cellStyleTmp = new TableCellStyle(shapeStyle, tableStyle);
 			while (col < te) {
-				int re = col + elements.getRemaining(col, PropertyTypes.TableRowProperties);
+				int re = col + ((PropertyContainer) elements).getRemaining(col, PropertyTypes.TableRowProperties);
 				int cellLength;
 				for (; col < re; col += cellLength) {
 					double f1;
 					TableCell cell;
 					{
 						cell = new TableCell();
-						cellLength = elements.getRemaining(col, PropertyTypes.TableCellProperties);
+						cellLength = ((PropertyContainer) elements).getRemaining(col, PropertyTypes.TableCellProperties);
 						if (!customWidth) {
 							if (((TableElementProperties) elements).findElement(col,
 									PropertyTypes.TableCellProperties).getProperty(503) != null) {
@@ -88,7 +88,7 @@ public final class ParagraphLayout extends TextBlockBase {
 						cellStyleTmp.loadCell((TableElementProperties) elements, col);
 						f1 = viewContext.emuToPixels(cellStyleTmp.getLeftInset()) * widthScale;
 						cell.setExplicitWidth((int) f1);
-						BlockIterator block = cell.getBlock(0);
+						BlockIterator block = cell.iteratorAt(0);
 						{
 							TextRun textRun = new TextRun();
 							textRun.setLength(cellLength);
@@ -107,7 +107,7 @@ public final class ParagraphLayout extends TextBlockBase {
 			tableElement.applyProperties((TableElementProperties) getElements());
 		{
 			// Layout cell text
-			int te = elements.getRemaining(0, PropertyTypes.TableProperties);
+			int te = ((PropertyContainer) elements).getRemaining(0, PropertyTypes.TableProperties);
 			int row = 0;
 			tableElement.getWidth();
 			tableElement.getHeight();
@@ -125,7 +125,7 @@ public final class ParagraphLayout extends TextBlockBase {
 				do {
 					int c = it.nextIndex();
 					TableCell cellView = (TableCell) it.currentCell();
-					int charCount = elements.getRemaining(row, PropertyTypes.TableCellProperties);
+					int charCount = ((PropertyContainer) elements).getRemaining(row, PropertyTypes.TableCellProperties);
 					int endPosition = row + charCount - 1;
 					if (!(cellView.isMerged() && cellView.getMergeStart() != c)) {
 						cellStyleTmp = new TableCellStyle(shapeStyle, tableStyle);
@@ -140,7 +140,7 @@ public final class ParagraphLayout extends TextBlockBase {
 								* heightScale));
 						double f2 = viewContext.emuToPixels(cellStyleTmp.getLeftInset()) * widthScale;
 						int w = (int) f2;
-						BlockIterator block2 = cellView.getBlock(0);
+						BlockIterator block2 = cellView.iteratorAt(0);
 						block2.previous();
 						block2.remove();
 						layoutRange(cellView, pptContext, defaultStyle, row, endPosition, w);

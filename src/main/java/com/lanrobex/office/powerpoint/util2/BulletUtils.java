@@ -6,8 +6,8 @@ import com.lanrobex.office.powerpoint.properties.CharValue;
 import com.lanrobex.office.powerpoint.properties.EnumPropertyValue;
 import com.lanrobex.office.powerpoint.properties.ParagraphProperties;
 import com.lanrobex.office.powerpoint.style.ParagraphStyle;
-import com.lanrobex.office.powerpoint.properties.values.AutoNumberType;
-import com.lanrobex.office.powerpoint.properties.values.TextAlignment;
+import com.lanrobex.office.powerpoint.properties.enums.AutoNumberType;
+import com.lanrobex.office.powerpoint.properties.PropertyValues.TextAlignment;
 import com.lanrobex.office.powerpoint.view.layout.BulletInfo;
 import com.lanrobex.office.powerpoint.view.text2.ViewHost;
 
@@ -18,7 +18,7 @@ public final class BulletUtils {
 	 * displacement up to the text start.
 	 */
 	public static float computeBulletOffset(final BulletInfo info, ViewHost host, ParagraphStyle style) {
-		final TextAlignment alignment = style.getAlignment();
+		final TextAlignment alignment = style.getBulletStyle();
 		float offset = 0;
 		if (!style.isBulletEnabled()) {
 			if (alignment != TextAlignment.Right) {
@@ -85,11 +85,11 @@ public final class BulletUtils {
 		if (info == null) {
 			throw new AssertionError();
 		}
-		final BulletStyle bulletStyle = style.getBulletStyle();
+		final BulletStyle bulletStyle = style.getDefaultTabs();
 		final String bulletCharacter = style.getBulletCharacter();
 		String result;
 		if (bulletStyle instanceof EnumPropertyValue) {
-			final int actualNum = info.counters[info.counters.length - 1];
+			final int actualNum = info.numbering[info.numbering.length - 1];
 			final AutoNumberType value = ((EnumPropertyValue) bulletStyle).getEnumValue();
 			switch (value) {
 			case ArabicPeriod: {
@@ -143,6 +143,6 @@ public final class BulletUtils {
 
 	private static float measureBullet(final BulletInfo info, final ViewHost host, final ParagraphStyle style) {
 		String str = formatNumbering(info, style);
-		return host.getTextMeasurer().measure(str);
+		return host.getTextMeasurer().measureString(str);
 	}
 }

@@ -40,10 +40,10 @@ import com.lanrobex.office.powerpoint.properties.ShapeFill;
 import com.lanrobex.office.powerpoint.properties.TextProperties;
 import com.lanrobex.office.powerpoint.properties.TypedProperty;
 import com.lanrobex.office.powerpoint.style.ShapeStyle;
-import com.lanrobex.office.powerpoint.properties.values.CapType;
-import com.lanrobex.office.powerpoint.properties.values.ImageSource;
-import com.lanrobex.office.powerpoint.properties.values.JoinType;
-import com.lanrobex.office.powerpoint.properties.values.PresetShapeType;
+import com.lanrobex.office.powerpoint.properties.PropertyValues.CapType;
+import com.lanrobex.office.powerpoint.properties.enums.ImageSource;
+import com.lanrobex.office.powerpoint.properties.PropertyValues.JoinType;
+import com.lanrobex.office.powerpoint.properties.enums.PresetShapeType;
 import com.lanrobex.office.powerpoint.util2.UniqueKey;
 import com.lanrobex.office.powerpoint.view.text2.ViewHost;
 import com.lanrobex.office.resource.InternalResource;
@@ -169,7 +169,7 @@ public abstract class GeometryView extends ShapeView {
 		}
 		this.strokePaint.setStrokeJoin(join);
 		this.strokePaint.setStrokeMiter(lineStyle.getAlignment() / (float) 1000.0);
-		this.strokePaint.setStrokeWidth(this.getContext().toPixels(
+		this.strokePaint.setStrokeWidth(this.getContext().emuToPixels(
 				lineStyle.getLevel()));
 
 		/* 线类型 */
@@ -178,7 +178,7 @@ public abstract class GeometryView extends ShapeView {
 				&& !AdjustProperty.PRESET_8.getClass().isInstance(lineDash)
 				&& !AdjustProperty.PRESET_1.getClass().isInstance(lineDash)) {
 			int[] dashs = lineDash.getValues();
-			float width = this.getContext().toPixels(lineStyle.getLevel());
+			float width = this.getContext().emuToPixels(lineStyle.getLevel());
 			float[] floatDash = new float[dashs.length];
 			for (int i = 0; i != dashs.length; i++) {
 				floatDash[i] = dashs[i] * width;
@@ -204,7 +204,7 @@ public abstract class GeometryView extends ShapeView {
 
 			int alpha;
 			if (((TypedProperty) property).getRef() != null) {
-				alpha = (int) (((TypedProperty) property).getRef().getAmount() / (float) 1000
+				alpha = (int) (((TypedProperty) property).getRef().getValue() / (float) 1000
 						/ (float) 100 * (float) 255);
 				this.strokePaint.setAlpha(alpha);
 			}
@@ -217,7 +217,7 @@ public abstract class GeometryView extends ShapeView {
 			this.strokePaint.setShader(shader);
 		} else if (PresetFill.class.isInstance(property)) {
 			PresetFill presetFill = (PresetFill) property;
-			switch ((PresetShapeType) presetFill.getShadeType().getValue()) {
+			switch ((PresetShapeType) presetFill.getPathType().getValue()) {
 			case Shape:
 			case Rectangle:
 				shapeShaderSet.computeShapeGradients(presetFill,
@@ -413,11 +413,11 @@ public abstract class GeometryView extends ShapeView {
 				} else if (pc instanceof QuadBezToCommand) {
 					QuadBezToCommand qb = (QuadBezToCommand) pc;
 
-					lasta = qb.getX() * wScale;
-					lastb = qb.getY() * hScale;
+					lasta = qb.getX2() * wScale;
+					lastb = qb.getY2() * hScale;
 
-					path.quadTo((float) (qb.getControlX() * wScale),
-							(float) (qb.getControlY() * hScale), (float) lasta, (float) lastb);
+					path.quadTo((float) (qb.getX1() * wScale),
+							(float) (qb.getY1() * hScale), (float) lasta, (float) lastb);
 					if (first) {
 						startA = lasta;
 						startB = lastb;
@@ -425,12 +425,12 @@ public abstract class GeometryView extends ShapeView {
 					}
 				} else if (pc instanceof CubicBezToCommand) {
 					CubicBezToCommand cb = (CubicBezToCommand) pc;
-					lasta = cb.getX() * wScale;
-					lastb = cb.getY() * hScale;
-					path.cubicTo((float) (cb.getControl1X() * wScale),
-							(float) (cb.getControl1Y() * hScale),
-							(float) (cb.getControl2X() * wScale),
-							(float) (cb.getControl2Y() * hScale), (float) lasta, (float) lastb);
+					lasta = cb.getX3() * wScale;
+					lastb = cb.getY3() * hScale;
+					path.cubicTo((float) (cb.getX1() * wScale),
+							(float) (cb.getY1() * hScale),
+							(float) (cb.getX2() * wScale),
+							(float) (cb.getY2() * hScale), (float) lasta, (float) lastb);
 					if (first) {
 						startA = lasta;
 						startB = lastb;
@@ -489,7 +489,7 @@ public abstract class GeometryView extends ShapeView {
 							.resolveValue())) {
 						PresetFill presetFill = (PresetFill) fillProperty
 								.resolveValue();
-						switch ((PresetShapeType) presetFill.getShadeType().getValue()) {
+						switch ((PresetShapeType) presetFill.getPathType().getValue()) {
 						case Shape:
 						case Circle:
 							canvas.drawPath(path, fillPaint);
@@ -555,14 +555,14 @@ public abstract class GeometryView extends ShapeView {
 				CompositeValue cv = (CompositeValue) fillShape;
 				Bitmap bmpPicture = null;
 				UniqueKey id = cv.getTarget();
-				PictureFile file = te.getPictureStore()
-						.getPicture(id);
+				PictureFile file = te.getContext()
+						.getSlideMaster(id);
 				if (file != null) {
 					if (cv.isFlag()) {
-						bmpPicture = this.getContext().getBitmapCache()
-								.loadBitmap(file, id);
+						bmpPicture = this.getContext().getDisplayModel()
+								.getBitmap(file, id);
 					} else {
-						bmpPicture = this.getContext().getBitmapCache().loadScaledBitmap(file, id, (int) (this
+						bmpPicture = this.getContext().getDisplayModel().getScaledBitmap(file, id, (int) (this
 								.getScaledWidth()), (int) (this.getScaledHeight()));
 					}
 					if (bmpPicture != null) {
@@ -590,7 +590,7 @@ public abstract class GeometryView extends ShapeView {
 					paint.setShader(shader);
 				} else if (PresetFill.class.isInstance(fillShape)) {
 					PresetFill presetFill = (PresetFill) fillShape;
-					switch ((PresetShapeType) presetFill.getShadeType().getValue()) {
+					switch ((PresetShapeType) presetFill.getPathType().getValue()) {
 					case Shape:
 					case Circle:
 						Shader shader = GradientFills.createRadialShader(
@@ -640,7 +640,7 @@ public abstract class GeometryView extends ShapeView {
 		}
 
 		if (fillShape != null && fillShape.getRef() != null) {
-			int alpha = (int) (fillShape.getRef().getAmount() / (float) 1000 / (float) 100 * (float) 255);
+			int alpha = (int) (fillShape.getRef().getValue() / (float) 1000 / (float) 100 * (float) 255);
 			paint.setAlpha(alpha);
 		}
 	}
@@ -679,7 +679,7 @@ public abstract class GeometryView extends ShapeView {
 		GeometryRef sr = shape.getStyleRef();
 		Geometry geom = null;
 		if (sr != null) {
-			geom = sr.getGeometry();
+			geom = sr.getShape();
 		}
 
 		/* 默认的矩形 */

@@ -25,13 +25,13 @@ public final class PictureShapeView extends GeometryView {
 	protected final void initFillPaint(Paint p) {
 		super.initFillPaint(p);
 		CompositeValue blip = (CompositeValue) pictureFill.resolveValue();
-		ProportionValue alpha = blip.getAlpha();
+		ProportionValue alpha = blip.getRef();
 		UniqueKey id = blip.getTarget();
-		PictureFile picture = getDocument().getPictures().getPicture(id);
+		PictureFile picture = getDocument().getContext().getSlideMaster(id);
 		if(null == picture){
 			return;
 		}
-		Bitmap bm = getContext().getDisplayModel().getBitmap(picture, id, (int) getScaledWidth(), (int) getScaledHeight());
+		Bitmap bm = getContext().getDisplayModel().getScaledBitmap(picture, id, (int) getScaledWidth(), (int) getScaledHeight());
 		if (bm != null) {
 			p.setColor(Color.WHITE);
 			p.setShader(new BitmapShader(bm, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT));
@@ -44,8 +44,8 @@ public final class PictureShapeView extends GeometryView {
 	}
     
     @Override
-    protected final void initProperties() {
+    protected final void updateMatrix() {
     	pictureFill = new ValueNode(((LineShape)getShape()).getFillProperty());
-    	super.initProperties();
+    	super.updateMatrix();
     }
 }

@@ -3,38 +3,38 @@ package com.lanrobex.office.powerpoint.view;
 import android.graphics.Canvas;
 import android.util.Log;
 
-import com.lanrobex.office.powerpoint.document.master.Theme;
+import com.lanrobex.office.powerpoint.fontscheme.ThemeElement;
 import com.lanrobex.office.powerpoint.elementprops.TextAccessor;
-import com.lanrobex.office.powerpoint.document.shape.TextShape;
+import com.lanrobex.office.powerpoint.elementprops.TextElementProperties;
 import com.lanrobex.office.powerpoint.format.props.ParagraphMetrics;
-import com.lanrobex.office.powerpoint.format.props.TextBodyProperties;
-import com.lanrobex.office.powerpoint.format.props.TextStyle;
-import com.lanrobex.office.powerpoint.format.types.PlaceholderType;
-import com.lanrobex.office.powerpoint.layout.LayoutBuilder;
-import com.lanrobex.office.powerpoint.view.box.TextLayer;
+import com.lanrobex.office.powerpoint.style.ParagraphAccessor;
+import com.lanrobex.office.powerpoint.style.LevelStyleChain;
+import com.lanrobex.office.powerpoint.properties.PropertyValues.PlaceholderType;
+import com.lanrobex.office.powerpoint.textlayout.ParagraphLayout;
+import com.lanrobex.office.powerpoint.view.layout.LayoutBlock;
 import com.lanrobex.office.powerpoint.view.text2.ViewHost;
-import com.lanrobex.office.powerpoint.view.render.TextRenderer;
+import com.lanrobex.office.powerpoint.view.text.ParagraphRenderer;
 
 public class TextBoxView extends GeometryView
 {
-	private TextStyle textStyle;
-	private TextBodyProperties textMetrics;
+	private LevelStyleChain textStyle;
+	private ParagraphAccessor textMetrics;
 	private boolean needsLayout;
 	
-	public TextBoxView(ViewHost context, Theme theme, TextShape shape, ViewContext parent)
+	public TextBoxView(ViewHost context, ThemeElement theme, TextElementProperties shape, ViewContext parent)
 	{
 		super(context, theme, shape, parent);
-		textMetrics = new TextBodyProperties(shape.getProperties());
+		textMetrics = new ParagraphAccessor(shape.getStyleProps());
 		
-		textStyle = new TextStyle(shape.getTextStyleData());
+		textStyle = new LevelStyleChain(shape.getIndentProps());
 		
 		if (shape.isPlaceholder()) {
 			if (shape.getPlaceholder().getType() == PlaceholderType.Title) {
-				textStyle.merge(new TextStyle(theme.getTitleStyle()));
+				textStyle.setParent(new LevelStyleChain(theme.getHeadingFont()));
 			} else if (shape.getPlaceholder().getType() == PlaceholderType.Body) {
-				textStyle.merge(new TextStyle(theme.getBodyStyle()));
+				textStyle.setParent(new LevelStyleChain(theme.getBodyFont()));
 			} else {
-				textStyle.merge(new TextStyle(theme.getOtherStyle()));
+				textStyle.setParent(new LevelStyleChain(theme.getSymbolFont()));
 			}
 			
 		}
@@ -42,12 +42,12 @@ public class TextBoxView extends GeometryView
 		needsLayout = true;
 	}
 
-	TextLayer textLayer = null;
+	LayoutBlock textLayer = null;
 	
 	@Override
-	public final void resetLayout()
+	public final void update()
 	{
-		super.resetLayout();
+		super.update();
 		needsLayout = true;
 	}
 	
@@ -58,40 +58,40 @@ public class TextBoxView extends GeometryView
 
 		if (needsLayout) {
 			needsLayout = false;
-			textLayer = new TextLayer();
+			textLayer = new LayoutBlock();
 			ViewHost context = this.getContext();
-			LayoutBuilder layout = new LayoutBuilder();
+			ParagraphLayout layout = new ParagraphLayout();
 			layout.setTextAccessor(((TextAccessor) getShape()));
 			layout.setViewContext(context);
 
-			if (textMetrics.isWrapEnabled()) {
+			if (textMetrics.hasLevelIndent()) {
 				layout.setAvailableWidth((int) (this.getShapeBounds().getWidth() - context
-						.emuToPixels(textMetrics.getLeftInset())
-						- context.emuToPixels(textMetrics.getRightInset())));
+						.emuToPixels(textMetrics.getLeftMargin())
+						- context.emuToPixels(textMetrics.getRightMargin())));
 
 				layout.layoutParagraphs(textLayer, this
-						.getDocument().getRenderContext(), textStyle);
+						.getDocument().getColorScheme(), textStyle);
 
 			} else {
 				layout.setAvailableWidth(Integer.MAX_VALUE);
 				layout.layoutParagraphs(textLayer, this
-						.getDocument().getRenderContext(), textStyle);
+						.getDocument().getColorScheme(), textStyle);
 			}
 
 		}
 
 		Log.e("textbox is null:",  (Boolean.valueOf((this.getShapeBounds() == null)).toString()));
-		Log.e("textshape id:", (((TextShape) this
+		Log.e("textshape id:", (((TextElementProperties) this
 				.getShape())).getName()
-				+ " : " + (((TextShape) this.getShape()))
+				+ " : " + (((TextElementProperties) this.getShape()))
 						.getId());
 
 		int left = this.getShapeBounds().getLeft()
 				+ (int) this.getContext().emuToPixels(
-						textMetrics.getLeftInset());
+						textMetrics.getLeftMargin());
 		int top = this.getShapeBounds().getTop();
 
-		if (textMetrics.usesParagraphSpacing()) {
+		if (textMetrics.hasBullets()) {
 			// Adjust the top offset using the first paragraph's metrics
 			ParagraphMetrics layout = new ParagraphMetrics(
 					textStyle);
@@ -105,16 +105,16 @@ public class TextBoxView extends GeometryView
 
 			layout.loadParagraph(
 					((TextAccessor) this.getShape()),
-					((TextShape) this.getShape()).getCharCount() - 1);
+					((TextElementProperties) this.getShape()).getCharCount() - 1);
 			layout.reset();
 			layout.commit();
 		}
 
-		new TextRenderer(this.getShapeBounds(),
+		new ParagraphRenderer(this.getShapeBounds(),
 				this.getContext(),
 				textLayer,
 				  ((TextAccessor) getShape()),
-				 this.getDocument().getRenderContext(), textStyle)
+				 this.getDocument().getColorScheme(), textStyle)
 				.drawParagraphs(left, top, 0, canvas);
 	}
 
@@ -127,10 +127,10 @@ public class TextBoxView extends GeometryView
 		
 		TextBoxView textbox = (TextBoxView) shape;
 		
-		this.textMetrics.reset();
-		this.textMetrics.merge(textbox.textMetrics);
+		this.textMetrics.resetParent();
+		this.textMetrics.setParent(textbox.textMetrics);
 			
-		this.textStyle.merge(textbox.textStyle);
+		this.textStyle.setParent(textbox.textStyle);
 		
 		this.needsLayout = true;
 		

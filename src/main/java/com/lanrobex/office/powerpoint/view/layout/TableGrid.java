@@ -8,7 +8,7 @@ import com.lanrobex.office.powerpoint.properties.ObjectBase;
 import com.lanrobex.office.powerpoint.properties.Property;
 import com.lanrobex.office.powerpoint.properties.WidthValue;
 import com.lanrobex.office.powerpoint.properties.values.MergeState;
-import com.lanrobex.office.powerpoint.properties.values.PropertyTypes;
+import com.lanrobex.office.powerpoint.properties.PropertyValues.PropertyTypes;
 import com.lanrobex.office.powerpoint.util2.Span;
 
 import java.util.Vector;

@@ -22,9 +22,9 @@ import com.lanrobex.office.powerpoint.style.ParagraphStyle;
 import com.lanrobex.office.powerpoint.style.ShapeAccessor;
 import com.lanrobex.office.powerpoint.style.SpanStyle;
 import com.lanrobex.office.powerpoint.style.TableCellStyle;
-import com.lanrobex.office.powerpoint.properties.values.EffectType;
-import com.lanrobex.office.powerpoint.properties.values.LineDecoration;
-import com.lanrobex.office.powerpoint.properties.values.PropertyTypes;
+import com.lanrobex.office.powerpoint.properties.PropertyValues.EffectType;
+import com.lanrobex.office.powerpoint.properties.PropertyValues.LineDecoration;
+import com.lanrobex.office.powerpoint.properties.PropertyValues.PropertyTypes;
 import com.lanrobex.office.powerpoint.util2.BulletUtils;
 import com.lanrobex.office.powerpoint.util2.Flag;
 import com.lanrobex.office.powerpoint.util2.Span;
@@ -168,7 +168,7 @@ public final class ParagraphRenderer {
     }
     
     private void drawHighlight(float x, float y, float width) {
-    	if (renderContext.getTextMeasurer().getEffectType() != EffectType.None) {
+    	if (renderContext.getTextMeasurer().getUnderlineStyle() != EffectType.None) {
     		textPainter.drawDecoration(x, y, width);
     	}
     }
@@ -419,7 +419,7 @@ public final class ParagraphRenderer {
 	    	do {
 	        	spanStyle.loadSpan(textSource, textLayout, pos); // load span
 	        	int spanLen = spanStyle.getEnd() - pos + 1;
-	        	int spanAscent = spanStyle.getAscent();
+	        	int spanAscent = spanStyle.getFontSize2();
 	
 	        	if (spanAscent > maxCandidateAscent) {
 	        		maxCandidateAscent = spanAscent;
@@ -470,7 +470,7 @@ public final class ParagraphRenderer {
 		int topY = 0;
 
 		while (lineIt.hasNext()) {
-			final TextRun line = (TextRun) lineIt.nextLine();
+			final TextRun line = (TextRun) lineIt.nextNode();
 
 			int basePosition = startTop + topY;
 			int lineBegin = beginPos + lineIt.getOffset();
@@ -479,18 +479,18 @@ public final class ParagraphRenderer {
     		textSource.findEnd(lineBegin, PropertyTypes.ParagraphProperties);
     		selectLine(lineBegin);
     		
-    		final boolean rtl = textLayout.isRightToLeft();
+    		final boolean rtl = textLayout.isBulletEnabled();
     		final BulletOffset position = new BulletOffset(this, (byte)0);
     		final Justifier j = justifier;
 
     		selectLine(lineBegin); // Select line where first symbol of the block located.
     		float startPos = textLayout.getStart();
-    		final boolean rtlLine = textLayout.isRightToLeft();
-    		int paragraphLocalOffset = textLayout.getLeftIndent();
+    		final boolean rtlLine = textLayout.isBulletEnabled();
+    		int paragraphLocalOffset = textLayout.getLevel();
     		float bulletWidth = 0;
     		if (startPos == lineBegin) {
     			// First line of the paragraph: add its indent and the bullet
-	        	paragraphLocalOffset += textLayout.getFirstLineIndent();
+	        	paragraphLocalOffset += textLayout.getRightMargin();
 	        	
 	        	BulletInfo item = line.getListItemInfo();
 		    	if (item != null) {
@@ -501,7 +501,7 @@ public final class ParagraphRenderer {
         	// Convert to pixels
         	paragraphLocalOffset = (int)(0.5 + renderContext.emuToPixels(paragraphLocalOffset));
 
-    		int localWidth = bounds.width() - ((int)(0.5 + renderContext.emuToPixels(textLayout.getRightIndent())) + paragraphLocalOffset);
+    		int localWidth = bounds.getWidth() - ((int)(0.5 + renderContext.emuToPixels(textLayout.getLeftMargin())) + paragraphLocalOffset);
     		int localOffset = paragraphLocalOffset; 
     		if (rtlLine) {
     			localOffset = localWidth - localOffset;
@@ -509,7 +509,7 @@ public final class ParagraphRenderer {
 	    	
 	    	float localPosition = 0;
 
-            switch (textLayout.getAlignment()) {
+            switch (textLayout.getBulletStyle()) {
 	    		case Center:
 	    			localPosition += (localWidth - line.getWidth() - bulletWidth) / 2;
 	    			break;
@@ -623,7 +623,7 @@ public final class ParagraphRenderer {
     				Marker guard = j.next();
     				float markerY = (float) basePosition + line.getBaselineOffset();
     				float lineStart = lineOffset;
-    				boolean rtlMarker = textLayout.isRightToLeft();
+    				boolean rtlMarker = textLayout.isBulletEnabled();
     				ltr.value = true;
     				deltaLen = 0;
     				
@@ -646,10 +646,10 @@ public final class ParagraphRenderer {
 		    				selectLine(lineBegin); // SELECT paragraph
 		    				
 		    				int paragraphStart = textLayout.getStart();
-		        			int startTab = textLayout.getLeftIndent();
+		        			int startTab = textLayout.getLevel();
 
 		        			if (paragraphStart == lineBegin) {
-			        			startTab += textLayout.getFirstLineIndent();
+			        			startTab += textLayout.getRightMargin();
 		        			}
 
 		                	float nextTabStop = (int)(0.5 + renderContext.emuToPixels(startTab));
@@ -677,10 +677,10 @@ public final class ParagraphRenderer {
 					len = 1;
     			}
 
-            	LineDecoration styl = textProperties.getUnderline();
-            	int maxBaseline = textProperties.getBaselineShift();
+            	LineDecoration styl = textProperties.getUnderlineType2();
+            	int maxBaseline = textProperties.getBaseline2();
 
-		    	int rgba = textProperties.getColor(context, ColorValue.BLACK);
+		    	int rgba = textProperties.resolveLeading(context, ColorValue.BLACK);
 
 		    	if (lstyle != LineDecoration.NONE &&
 		    		(lstyle != styl || maxBaseline > 0)) {
