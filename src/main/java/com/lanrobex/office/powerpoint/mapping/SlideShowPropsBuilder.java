@@ -2,7 +2,7 @@ package com.lanrobex.office.powerpoint.mapping;
 
 import android.graphics.Color;
 
-import com.lanrobex.office.powerpoint.format.ppt.records.base.RecordParser;
+import com.lanrobex.office.powerpoint.format.ppt.record.base.RecordParser;
 import com.lanrobex.office.powerpoint.binary.file.record.document.Document;
 import com.lanrobex.office.powerpoint.binary.file.record.document.DocumentAtom;
 import com.lanrobex.office.powerpoint.format.ppt.records.document.embed.EmbeddedFontAtom;
@@ -11,7 +11,7 @@ import com.lanrobex.office.powerpoint.interactive.InteractiveInfo;
 import com.lanrobex.office.powerpoint.interactive.InteractiveInfoHolder;
 import com.lanrobex.office.powerpoint.interactive.LevelEntry;
 import com.lanrobex.office.powerpoint.interactive.PlaceholderAtom;
-import com.lanrobex.office.powerpoint.format.ppt.records.text.SlideMaster;
+import com.lanrobex.office.powerpoint.binary.file.record.interactive.SlideMaster;
 import com.lanrobex.office.powerpoint.properties.BoolProperty;
 import com.lanrobex.office.powerpoint.properties.ColorValue;
 import com.lanrobex.office.powerpoint.properties.EnumValue;
