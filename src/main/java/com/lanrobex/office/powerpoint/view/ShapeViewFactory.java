@@ -4,7 +4,7 @@ import com.lanrobex.office.powerpoint.elementprops.GraphicFrame;
 import com.lanrobex.office.powerpoint.elementprops.GroupShape;
 import com.lanrobex.office.powerpoint.elementprops.GroupShape2;
 import com.lanrobex.office.powerpoint.elementprops.LineShape;
-import com.lanrobex.office.powerpoint.elementprops.PictureShape;
+import com.lanrobex.office.powerpoint.elementprops.LineShape;
 import com.lanrobex.office.powerpoint.elementprops.Shape;
 import com.lanrobex.office.powerpoint.elementprops.TableElementProperties;
 import com.lanrobex.office.powerpoint.elementprops.TextElementProperties;
@@ -32,8 +32,8 @@ public final class ShapeViewFactory {
 		} else if (TableElementProperties.class.isInstance(shape)) {
 			view = new TableShapeView(host, document,
 					(TableElementProperties) shape, context);
-		} else if (PictureShape.class.isInstance(shape)) {
-			view = new PictureView(host, document, (PictureShape) shape, context);
+		} else if (LineShape.class.isInstance(shape)) {
+			view = new PictureView(host, document, (LineShape) shape, context);
 		} else {
 			throw new IllegalStateException("Uncompatible shape.");
 		}
