@@ -17,7 +17,7 @@ import com.lanrobex.office.powerpoint.properties.IndexValue;
 import com.lanrobex.office.powerpoint.properties.PresetFill;
 import com.lanrobex.office.powerpoint.properties.ProportionValue;
 import com.lanrobex.office.powerpoint.properties.values.GradientTileMode;
-import com.lanrobex.office.powerpoint.properties.enums.PresetShapeType;
+import com.lanrobex.office.powerpoint.properties.values.PresetShapeType;
 
 import java.util.Arrays;
 import java.util.List;
