@@ -119,7 +119,7 @@ public final class ParagraphLayout extends TextBlockBase {
 				double pixel = viewContext.emuToPixels(rowAndCellProperties.getHeight());
 				int height = (int) (pixel * heightScale);
 				tableElement.getRowRange(tableElement.findCursor(row), cellRange, rowRange);
-				TableCursor it = tableElement.newCursor(cellRange.start);
+				TableCursor it = tableElement.newCursor(cellRange.value);
 				it.currentCell();
 				int r = tableElement.rowIndexOf(it);
 				do {

@@ -28,10 +28,10 @@ public class TextBoxView extends GeometryView
 		
 		textStyle = new LevelStyleChain(shape.getIndentProps());
 		
-		if (shape.isPlaceholder()) {
-			if (shape.getPlaceholder().getType() == PlaceholderType.Title) {
+		if (shape.hasFill()) {
+			if (shape.getFillProperties().getFillProperties() == PlaceholderType.Title) {
 				textStyle.setParent(new LevelStyleChain(theme.getHeadingFont()));
-			} else if (shape.getPlaceholder().getType() == PlaceholderType.Body) {
+			} else if (shape.getFillProperties().getFillProperties() == PlaceholderType.Body) {
 				textStyle.setParent(new LevelStyleChain(theme.getBodyFont()));
 			} else {
 				textStyle.setParent(new LevelStyleChain(theme.getSymbolFont()));

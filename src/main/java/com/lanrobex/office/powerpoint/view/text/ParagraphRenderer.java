@@ -762,7 +762,7 @@ public final class ParagraphRenderer {
 
 			int gridIdx = cur.nextIndex();
 			int row = grid.rowIndexOf(cur);
-			while (gridIdx <= rows.end) {
+			while (gridIdx <= rows.value) {
 				TableCell cell = (TableCell) cur.nextCell();
 
 				// Retrieve attributes

@@ -1,0 +1,216 @@
+package com.lanrobex.office.powerpoint.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.view.View;
+
+import com.lanrobex.office.powerpoint.LockedContextWriter;
+import com.lanrobex.office.powerpoint.PPTContext;
+import com.lanrobex.office.powerpoint.elementprops.ConnectionShapeBuilder;
+import com.lanrobex.office.powerpoint.elementprops.GroupShape2;
+import com.lanrobex.office.powerpoint.elementprops.GroupShapeBuilder;
+import com.lanrobex.office.powerpoint.elementprops.PictureShapeBuilder;
+import com.lanrobex.office.powerpoint.elementprops.PlaceholderGroupShapeBuilder;
+import com.lanrobex.office.powerpoint.elementprops.Shape;
+import com.lanrobex.office.powerpoint.elementprops.StyledShapeBuilder;
+import com.lanrobex.office.powerpoint.elementprops.TextElementProperties;
+import com.lanrobex.office.powerpoint.elementprops.TextElementPropertiesFactory;
+import com.lanrobex.office.powerpoint.fontscheme.PictureFile;
+import com.lanrobex.office.powerpoint.fontscheme.ShapeStyle2;
+import com.lanrobex.office.powerpoint.fontscheme.ThemeBuilder;
+import com.lanrobex.office.powerpoint.fontscheme.ThemeFontSet;
+import com.lanrobex.office.powerpoint.fontscheme.ThemeVariant;
+import com.lanrobex.office.powerpoint.geom.ShapeHolder;
+import com.lanrobex.office.powerpoint.properties.BasicPropertyTypes;
+import com.lanrobex.office.powerpoint.properties.BoolProperty;
+import com.lanrobex.office.powerpoint.properties.ColorValue;
+import com.lanrobex.office.powerpoint.properties.CompositeValue;
+import com.lanrobex.office.powerpoint.properties.NamedMapValue;
+import com.lanrobex.office.powerpoint.properties.ParagraphProperties;
+import com.lanrobex.office.powerpoint.properties.RectProperty;
+import com.lanrobex.office.powerpoint.properties.TextProperties;
+import com.lanrobex.office.powerpoint.properties.RecordRegistry;
+import com.lanrobex.office.powerpoint.properties.TypedProperty;
+import com.lanrobex.office.powerpoint.properties.WidthValue;
+import com.lanrobex.office.powerpoint.util2.KeyGenerator;
+import com.lanrobex.office.powerpoint.util2.UniqueKey;
+import com.lanrobex.office.powerpoint.view.text2.ViewHost;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/** Slides built the way the converters build them, drawn onto a bitmap by the views. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SlideViewTest {
+    // at the test's density (160 dpi) the host draws 40 pixels an inch
+    private static final int PX = 914400 / 40;
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private final KeyGenerator keys = new KeyGenerator(1L);
+    private PPTContext context;
+    private LockedContextWriter writer;
+    private UniqueKey layoutKey;
+
+    @Before
+    public void buildDocument() {
+        context = new PPTContext(new File("deck.pptx"));
+        writer = LockedContextWriter.wrap(context);
+        UniqueKey masterKey = keys.nextKey();
+        writer.addMasterStyle(masterKey, new ThemeFontSet(context, new ThemeBuilder().build(context), tree()));
+        layoutKey = keys.nextKey();
+        writer.addSlideLayout(layoutKey, new ShapeStyle2(context, tree(), masterKey));
+    }
+
+    private GroupShape2 tree(Shape... shapes) {
+        PlaceholderGroupShapeBuilder builder = new PlaceholderGroupShapeBuilder(keys.nextKey(), "tree");
+        for (Shape shape : shapes) {
+            builder.addChild(shape);
+        }
+        return (GroupShape2) builder.buildGroup(context);
+    }
+
+    /** A transform (offset and size in pixels) as the converters set it. */
+    private static RecordRegistry transform(int x, int y, int cx, int cy) {
+        RecordRegistry transform = new RecordRegistry();
+        transform.setProperty(2004, WidthValue.create(2, x * PX));
+        transform.setProperty(2005, WidthValue.create(2, y * PX));
+        transform.setProperty(2006, WidthValue.create(2, cx * PX));
+        transform.setProperty(2007, WidthValue.create(2, cy * PX));
+        return transform;
+    }
+
+    private static <T extends StyledShapeBuilder> T preset(T builder, String preset, int color, int x, int y, int cx, int cy) {
+        builder.setTextProps(transform(x, y, cx, cy));
+        builder.setStyleRef(new ShapeHolder(new NamedMapValue(preset)));
+        builder.setDefaultFill(new TypedProperty(ColorValue.fromRgb(color)));
+        return builder;
+    }
+
+    private Bitmap draw(Shape... shapes) {
+        ThemeVariant slide = new ThemeVariant(context, tree(shapes), layoutKey, null);
+        ViewHost host = new ViewHost(new View(RuntimeEnvironment.getApplication()));
+        Bitmap bitmap = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        new GroupView(host, slide, slide.getSettings()).draw(canvas);
+        return bitmap;
+    }
+
+    @Test
+    public void presetShapeIsFilledInsideItsOutlineOnly() {
+        Bitmap bitmap = draw(preset(new TextElementPropertiesFactory(keys.nextKey(), "Oval"), "ellipse", 0x0000FF, 20, 20, 100, 100)
+                .build(context));
+
+        assertEquals(Color.BLUE, bitmap.getPixel(70, 70));
+        // inside the shape's box, outside the ellipse
+        assertEquals(Color.TRANSPARENT, bitmap.getPixel(23, 23));
+        assertEquals(Color.TRANSPARENT, bitmap.getPixel(116, 24));
+    }
+
+    /** Counts the pixels darker than mid grey in the given box. */
+    private static int dark(Bitmap bitmap, int left, int top, int right, int bottom) {
+        int count = 0;
+        for (int y = top; y < bottom; y++) {
+            for (int x = left; x < right; x++) {
+                int c = bitmap.getPixel(x, y);
+                if (Color.alpha(c) > 128 && Color.red(c) + Color.green(c) + Color.blue(c) < 384) {
+                    count++;
+                }
+            }
+        }
+        return count;
+    }
+
+    @Test
+    public void lineShowsItsColour() {
+        TextProperties line = new TextProperties();
+        line.setProperty(1801, WidthValue.create(2, 4 * PX));
+        line.setProperty(1804, new TypedProperty(ColorValue.fromRgb(0xFF0000)));
+        ConnectionShapeBuilder connector = new ConnectionShapeBuilder(keys.nextKey(), "Connector");
+        connector.setTextProps(transform(20, 100, 160, 0));
+        connector.setStyleRef(new ShapeHolder(new NamedMapValue("line")));
+        connector.setLineStyle(line);
+
+        Bitmap bitmap = draw(connector.build(context));
+
+        assertEquals(Color.RED, bitmap.getPixel(100, 100));
+        assertEquals(Color.TRANSPARENT, bitmap.getPixel(100, 110));
+    }
+
+    @Test
+    public void textBoxDrawsItsTextAndWrapsALongLine() {
+        TextElementPropertiesFactory factory = new TextElementPropertiesFactory(keys.nextKey(), "Text");
+        factory.setTextProps(transform(20, 20, 100, 160));
+        TextElementProperties box = factory.buildText(context);
+        box.getStyleProps().setProperty(1906, BoolProperty.TRUE);
+        String text = "Wide words wrap onto the lines below";
+        box.getTextStore().append(text);
+        box.getSpanSet().insert(new BasicPropertyTypes(), text.length() - 1);
+        box.getParagraphSet().insert(new ParagraphProperties(), text.length() - 1);
+
+        Bitmap bitmap = draw(box);
+
+        assertTrue(dark(bitmap, 20, 20, 120, 36) > 20);
+        // the words past the box's width go to the next lines, not beyond the box
+        assertTrue(dark(bitmap, 20, 36, 120, 80) > 20);
+        assertEquals(0, dark(bitmap, 120, 0, 200, 200));
+    }
+
+    @Test
+    public void pictureShowsItsImage() throws Exception {
+        File file = folder.newFile("image1.png");
+        Bitmap image = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+        image.eraseColor(Color.GREEN);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            image.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        UniqueKey key = keys.nextKey();
+        writer.addMediaFile(key, new PictureFile(context, file, ".png"));
+        PictureShapeBuilder picture = new PictureShapeBuilder(keys.nextKey(), "Picture");
+        picture.setBlip(new CompositeValue(key, new RectProperty(0, 0, 0, 0), new RectProperty(0, 0, 0, 0)));
+        picture.setTextProps(transform(40, 40, 60, 60));
+
+        Bitmap bitmap = draw(picture.build(context));
+
+        assertEquals(Color.GREEN, bitmap.getPixel(70, 70));
+        assertEquals(Color.TRANSPARENT, bitmap.getPixel(110, 70));
+    }
+
+    @Test
+    public void groupPlacesItsChildByItsTransform() {
+        RecordRegistry transform = transform(50, 50, 100, 100);
+        // child space: 50 by 50 pixels from (10, 10), drawn twice as large
+        transform.setProperty(2008, WidthValue.create(2, 10 * PX));
+        transform.setProperty(2009, WidthValue.create(2, 10 * PX));
+        transform.setProperty(2010, WidthValue.create(2, 50 * PX));
+        transform.setProperty(2011, WidthValue.create(2, 50 * PX));
+        GroupShapeBuilder group = new GroupShapeBuilder(keys.nextKey(), "Group");
+        group.setTextProps(transform);
+        group.addChild(preset(new TextElementPropertiesFactory(keys.nextKey(), "Child"), "rect", 0x0000FF, 20, 20, 10, 10)
+                .build(context));
+
+        Bitmap bitmap = draw(group.build(context));
+
+        // the child's (20, 20)-(30, 30) becomes (70, 70)-(90, 90) on the slide
+        assertEquals(Color.BLUE, bitmap.getPixel(72, 72));
+        assertEquals(Color.BLUE, bitmap.getPixel(88, 88));
+        assertEquals(Color.TRANSPARENT, bitmap.getPixel(68, 80));
+        assertEquals(Color.TRANSPARENT, bitmap.getPixel(92, 80));
+    }
+}
