@@ -119,7 +119,7 @@ final class LineBreaker {
 									newArray[level] = numbering;
 								} else if(level > bulletInfo.numbering.length - 1) {
 									// Previous numbered list has lower level
-									System.arraycopy(bulletInfo.numbering, 0, newArray, 0, bulletInfo.numbering.length - 1);
+									System.arraycopy(bulletInfo.numbering, 0, newArray, 0, bulletInfo.numbering.length);
 									newArray[level] = numbering;
 								} else {
 									// Previous numbered list has higher/equal level

@@ -30,8 +30,10 @@ import com.lanrobex.office.powerpoint.properties.BasicPropertyTypes;
 import com.lanrobex.office.powerpoint.properties.BoolProperty;
 import com.lanrobex.office.powerpoint.properties.ColorValue;
 import com.lanrobex.office.powerpoint.properties.CompositeValue;
+import com.lanrobex.office.powerpoint.properties.EnumValue;
 import com.lanrobex.office.powerpoint.properties.NamedMapValue;
 import com.lanrobex.office.powerpoint.properties.ParagraphProperties;
+import com.lanrobex.office.powerpoint.properties.PropertyValues.TextAlignment;
 import com.lanrobex.office.powerpoint.properties.RectProperty;
 import com.lanrobex.office.powerpoint.properties.TextProperties;
 import com.lanrobex.office.powerpoint.properties.RecordRegistry;
@@ -153,18 +155,21 @@ public class SlideViewTest {
         assertEquals(Color.TRANSPARENT, bitmap.getPixel(100, 110));
     }
 
-    @Test
-    public void textBoxDrawsItsTextAndWrapsALongLine() {
+    /** A text box of one paragraph, wrapping its lines, as the converters fill it. */
+    private TextElementProperties textBox(String text, ParagraphProperties paragraph) {
         TextElementPropertiesFactory factory = new TextElementPropertiesFactory(keys.nextKey(), "Text");
         factory.setTextProps(transform(20, 20, 100, 160));
         TextElementProperties box = factory.buildText(context);
         box.getStyleProps().setProperty(1906, BoolProperty.TRUE);
-        String text = "Wide words wrap onto the lines below";
         box.getTextStore().append(text);
         box.getSpanSet().insert(new BasicPropertyTypes(), text.length() - 1);
-        box.getParagraphSet().insert(new ParagraphProperties(), text.length() - 1);
+        box.getParagraphSet().insert(paragraph, text.length() - 1);
+        return box;
+    }
 
-        Bitmap bitmap = draw(box);
+    @Test
+    public void textBoxDrawsItsTextAndWrapsALongLine() {
+        Bitmap bitmap = draw(textBox("Wide words wrap onto the lines below", new ParagraphProperties()));
 
         assertTrue(dark(bitmap, 20, 20, 120, 36) > 20);
         // the words past the box's width go to the next lines, not beyond the box
@@ -212,5 +217,16 @@ public class SlideViewTest {
         assertEquals(Color.BLUE, bitmap.getPixel(88, 88));
         assertEquals(Color.TRANSPARENT, bitmap.getPixel(68, 80));
         assertEquals(Color.TRANSPARENT, bitmap.getPixel(92, 80));
+    }
+
+    @Test
+    public void rightAlignedTextEndsAtTheRightOfTheBox() {
+        ParagraphProperties right = new ParagraphProperties();
+        right.setProperty(205, EnumValue.create(TextAlignment.Right));
+
+        Bitmap bitmap = draw(textBox("Hi", right));
+
+        assertEquals(0, dark(bitmap, 20, 20, 90, 40));
+        assertTrue(dark(bitmap, 90, 20, 120, 40) > 5);
     }
 }
