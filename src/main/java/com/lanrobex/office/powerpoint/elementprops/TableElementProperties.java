@@ -65,12 +65,12 @@ public class TableElementProperties extends AutoShape implements
 
 	@Override
 	public final int getBorderFlags(int cellIndex, int borderFlags) {
-		int rowStart = this.getElementCount(cellIndex,
+		int rowStart = this.findStart(cellIndex,
 				PropertyTypes.TableRowProperties);
-		int nextRowStart = this.getRemaining(rowStart,
+		int nextRowStart = this.findEnd(rowStart,
 				PropertyTypes.TableRowProperties) + rowStart;
 
-		FillPropertyTypes cellProps = (FillPropertyTypes) this.findElement(
+		FillPropertyTypes cellProps = (FillPropertyTypes) this.getRunProperties(
 				cellIndex, PropertyTypes.TableCellProperties);
 		BidirectionalIterator rowCellIter = this.cellProps.iterator(rowStart);
 		BidirectionalIterator nextRowCellIter = this.cellProps
@@ -114,7 +114,7 @@ public class TableElementProperties extends AutoShape implements
 			numCells = numCells + gridSpan;
 		}
 
-		MiscPropertyTypes rowProp = (MiscPropertyTypes) this.findElement(
+		MiscPropertyTypes rowProp = (MiscPropertyTypes) this.getRunProperties(
 				cellIndex, PropertyTypes.TableRowProperties);
 		BidirectionalIterator rowsIter = this.rowProps.iterator(0);
 		boolean foundRowProp = false;
@@ -291,7 +291,7 @@ public class TableElementProperties extends AutoShape implements
 	}
 
 	@Override
-	public final int getElementCount(int cellIndex, PropertyTypes elemProps) {
+	public final int findStart(int cellIndex, PropertyTypes elemProps) {
 		int result;
 
 		if (elemProps == PropertyTypes.TableProperties) {
@@ -304,7 +304,7 @@ public class TableElementProperties extends AutoShape implements
 	}
 
 	@Override
-	public final int getRemaining(int cellIndex, PropertyTypes elemProps) {
+	public final int findEnd(int cellIndex, PropertyTypes elemProps) {
 		int remaining;
 
 		if (elemProps == PropertyTypes.TableProperties) {
@@ -327,12 +327,12 @@ public class TableElementProperties extends AutoShape implements
 	}
 
 	@Override
-	public final CharSequence getText(int start, int end) {
+	public final CharSequence substring(int start, int end) {
 		return this.textStore.subSequence(start, end);
 	}
 
 	@Override
-	public final ObjectBase findElement(int cellIndex, PropertyTypes elemProps) {
+	public final ObjectBase getRunProperties(int cellIndex, PropertyTypes elemProps) {
 		ObjectBase result;
 
 		if (elemProps == PropertyTypes.TableProperties) {
@@ -345,7 +345,7 @@ public class TableElementProperties extends AutoShape implements
 	}
 
 	public final ObjectBase getElement(int cellIndex, PropertyTypes elemProps) {
-		return this.findElement(cellIndex, elemProps);
+		return this.getRunProperties(cellIndex, elemProps);
 	}
 
 	public final PositionSequence getParagraphProps() {

@@ -115,7 +115,7 @@ public final class TableCellStyle extends TableCellPropertiesGetterBase {
 
 	public final void loadCell(TableElementProperties tableProperties,
 			int cellIndex) {
-		this.cellProperties = (FillPropertyTypes) tableProperties.findElement(cellIndex,PropertyTypes.TableCellProperties);
+		this.cellProperties = (FillPropertyTypes) tableProperties.getRunProperties(cellIndex,PropertyTypes.TableCellProperties);
 		this.cellIndex = cellIndex;
 		this.tableProperties = tableProperties;
 	}

@@ -21,7 +21,7 @@ public final class TableRowAccessor {
 
 
 	public final void load(PropertyContainer container, int startIndex) {
-		this.rowProperties = (MiscPropertyTypes) container.findElement(startIndex,
+		this.rowProperties = (MiscPropertyTypes) container.getRunProperties(startIndex,
 				PropertyTypes.TableRowProperties);
 	}
 }

@@ -67,20 +67,20 @@ public final class ParagraphLayout extends TextBlockBase {
 		// Layout cells
 		TableCellStyle cellStyleTmp;
 		{
-			int te = ((PropertyContainer) elements).getRemaining(0, PropertyTypes.TableProperties);
+			int te = elements.findEnd(0, PropertyTypes.TableProperties);
 			int col = 0;
 			cellStyleTmp = new TableCellStyle(shapeStyle, tableStyle);
 			while (col < te) {
-				int re = col + ((PropertyContainer) elements).getRemaining(col, PropertyTypes.TableRowProperties);
+				int re = col + elements.findEnd(col, PropertyTypes.TableRowProperties);
 				int cellLength;
 				for (; col < re; col += cellLength) {
 					double f1;
 					TableCell cell;
 					{
 						cell = new TableCell();
-						cellLength = ((PropertyContainer) elements).getRemaining(col, PropertyTypes.TableCellProperties);
+						cellLength = elements.findEnd(col, PropertyTypes.TableCellProperties);
 						if (!customWidth) {
-							if (((TableElementProperties) elements).findElement(col,
+							if (((TableElementProperties) elements).getRunProperties(col,
 									PropertyTypes.TableCellProperties).getProperty(503) != null) {
 								customWidth = true;
 							}
@@ -107,7 +107,7 @@ public final class ParagraphLayout extends TextBlockBase {
 			tableElement.applyProperties((TableElementProperties) getElements());
 		{
 			// Layout cell text
-			int te = ((PropertyContainer) elements).getRemaining(0, PropertyTypes.TableProperties);
+			int te = elements.findEnd(0, PropertyTypes.TableProperties);
 			int row = 0;
 			tableElement.getWidth();
 			tableElement.getHeight();
@@ -125,7 +125,7 @@ public final class ParagraphLayout extends TextBlockBase {
 				do {
 					int c = it.nextIndex();
 					TableCell cellView = (TableCell) it.currentCell();
-					int charCount = ((PropertyContainer) elements).getRemaining(row, PropertyTypes.TableCellProperties);
+					int charCount = elements.findEnd(row, PropertyTypes.TableCellProperties);
 					int endPosition = row + charCount - 1;
 					if (!(cellView.isMerged() && cellView.getMergeStart() != c)) {
 						cellStyleTmp = new TableCellStyle(shapeStyle, tableStyle);
@@ -141,7 +141,7 @@ public final class ParagraphLayout extends TextBlockBase {
 						double f2 = viewContext.emuToPixels(cellStyleTmp.getLeftInset()) * widthScale;
 						int w = (int) f2;
 						BlockIterator block2 = cellView.iteratorAt(0);
-						block2.previous();
+						block2.next();
 						block2.remove();
 						layoutRange(cellView, pptContext, defaultStyle, row, endPosition, w);
 					}

@@ -18,6 +18,8 @@ import com.lanrobex.office.powerpoint.elementprops.PictureShapeBuilder;
 import com.lanrobex.office.powerpoint.elementprops.PlaceholderGroupShapeBuilder;
 import com.lanrobex.office.powerpoint.elementprops.Shape;
 import com.lanrobex.office.powerpoint.elementprops.StyledShapeBuilder;
+import com.lanrobex.office.powerpoint.elementprops.TableElementProperties;
+import com.lanrobex.office.powerpoint.elementprops.TablePropertiesFactory;
 import com.lanrobex.office.powerpoint.elementprops.TextElementProperties;
 import com.lanrobex.office.powerpoint.elementprops.TextElementPropertiesFactory;
 import com.lanrobex.office.powerpoint.fontscheme.PictureFile;
@@ -31,6 +33,8 @@ import com.lanrobex.office.powerpoint.properties.BoolProperty;
 import com.lanrobex.office.powerpoint.properties.ColorValue;
 import com.lanrobex.office.powerpoint.properties.CompositeValue;
 import com.lanrobex.office.powerpoint.properties.EnumValue;
+import com.lanrobex.office.powerpoint.properties.FillPropertyTypes;
+import com.lanrobex.office.powerpoint.properties.MiscPropertyTypes;
 import com.lanrobex.office.powerpoint.properties.NamedMapValue;
 import com.lanrobex.office.powerpoint.properties.ParagraphProperties;
 import com.lanrobex.office.powerpoint.properties.PropertyValues.TextAlignment;
@@ -38,6 +42,7 @@ import com.lanrobex.office.powerpoint.properties.RectProperty;
 import com.lanrobex.office.powerpoint.properties.TextProperties;
 import com.lanrobex.office.powerpoint.properties.RecordRegistry;
 import com.lanrobex.office.powerpoint.properties.TypedProperty;
+import com.lanrobex.office.powerpoint.properties.enums.TextAlignKind;
 import com.lanrobex.office.powerpoint.properties.WidthValue;
 import com.lanrobex.office.powerpoint.util2.KeyGenerator;
 import com.lanrobex.office.powerpoint.util2.UniqueKey;
@@ -228,5 +233,52 @@ public class SlideViewTest {
 
         assertEquals(0, dark(bitmap, 20, 20, 90, 40));
         assertTrue(dark(bitmap, 90, 20, 120, 40) > 5);
+    }
+
+    /** Appends a cell 80 pixels wide as the converters do: its runs, its paragraph, then the cell's own properties. */
+    private static void cell(TableElementProperties table, String text, Integer fill) {
+        BasicPropertyTypes span = new BasicPropertyTypes();
+        if (text == null) {
+            text = " ";
+            span.setProperty(132, EnumValue.create(TextAlignKind.EmptyText));
+        }
+        table.getTextStore().append(text);
+        int end = table.getTextStore().length() - 1;
+        table.getSpanProps().insert(span, end);
+        table.getParagraphProps().insert(new ParagraphProperties(), end);
+        FillPropertyTypes cell = new FillPropertyTypes();
+        cell.setProperty(501, WidthValue.create(2, 80 * PX));
+        if (fill != null) {
+            cell.setProperty(506, new TypedProperty(ColorValue.fromRgb(fill)));
+        }
+        table.getCellProps().insert(cell, end);
+    }
+
+    private static void endRow(TableElementProperties table) {
+        MiscPropertyTypes row = new MiscPropertyTypes();
+        row.setProperty(1101, WidthValue.create(2, 40 * PX));
+        table.getRowProps().insert(row, table.getTextStore().length() - 1);
+    }
+
+    @Test
+    public void tableFillsItsCellAndDrawsTheTextInItsCell() {
+        TablePropertiesFactory factory = new TablePropertiesFactory(keys.nextKey(), "Table");
+        factory.setTextProps(transform(20, 20, 160, 80));
+        TableElementProperties table = factory.buildTable(context);
+        cell(table, null, 0x0000FF);
+        cell(table, null, null);
+        endRow(table);
+        cell(table, null, null);
+        cell(table, "Hi", null);
+        endRow(table);
+
+        Bitmap bitmap = draw(table);
+
+        // cells: (20, 20)-(100, 60) filled, (100, 60)-(180, 100) with the text; inside the cells' borders
+        assertEquals(Color.BLUE, bitmap.getPixel(60, 40));
+        assertNotEquals(Color.BLUE, bitmap.getPixel(140, 40));
+        assertNotEquals(Color.BLUE, bitmap.getPixel(60, 80));
+        assertTrue(dark(bitmap, 101, 61, 179, 99) > 5);
+        assertEquals(0, dark(bitmap, 101, 21, 179, 59) + dark(bitmap, 21, 61, 99, 99));
     }
 }
