@@ -3,7 +3,7 @@ package com.lanrobex.office.powerpoint.view;
 /*
  * A view context with a scale of 1 in both directions.
  */
-final class UnitScale implements ViewContext {
+public final class UnitScale implements ViewContext {
     @Override
     public final double getScaleX2() {
         return 1;
