@@ -15,4 +15,17 @@ public final class Bounds {
 		this.width = width;
 		this.height = height;
 	}
+
+	/**
+	 * The scale from the whole part of a 16.16 crop fraction to thousandths of a percent
+	 * of the picture's width: 1/100.
+	 */
+	public final float getHorizontalScale() {
+		return 0.01f;
+	}
+
+	/** As {@link #getHorizontalScale()}, for the picture's height. */
+	public final float getVerticalScale() {
+		return 0.01f;
+	}
 }

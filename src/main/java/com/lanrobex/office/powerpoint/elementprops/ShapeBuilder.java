@@ -30,6 +30,14 @@ public abstract class ShapeBuilder {
 	private boolean noSelect;
 	private boolean noMove;
 	private boolean hasEffect;
+	// the locks of the shape (p:spLocks, MS-ODRAW protection booleans): kept for an editor, the view has no use for them
+	private boolean noAdjustHandles;
+	private boolean noChangeArrowheads;
+	private boolean noChangeAspect;
+	private boolean noChangeShapeType;
+	private boolean noEditPoints;
+	private boolean noResize;
+	private boolean noRotation;
 
 	/**
 	 * 
@@ -145,6 +153,41 @@ public abstract class ShapeBuilder {
 
 	public final ShapeBuilder setHasEffect(boolean b) {
 		this.hasEffect = b;
+		return this;
+	}
+
+	public final ShapeBuilder setNoAdjustHandles(boolean b) {
+		this.noAdjustHandles = b;
+		return this;
+	}
+
+	public final ShapeBuilder setNoChangeArrowheads(boolean b) {
+		this.noChangeArrowheads = b;
+		return this;
+	}
+
+	public final ShapeBuilder setNoChangeAspect(boolean b) {
+		this.noChangeAspect = b;
+		return this;
+	}
+
+	public final ShapeBuilder setNoChangeShapeType(boolean b) {
+		this.noChangeShapeType = b;
+		return this;
+	}
+
+	public final ShapeBuilder setNoEditPoints(boolean b) {
+		this.noEditPoints = b;
+		return this;
+	}
+
+	public final ShapeBuilder setNoResize(boolean b) {
+		this.noResize = b;
+		return this;
+	}
+
+	public final ShapeBuilder setNoRotation(boolean b) {
+		this.noRotation = b;
 		return this;
 	}
 }

@@ -78,6 +78,11 @@ public final class SlideInteractionContainer extends ContainerRecord {
         this.actionBindings = (ActionBinding[]) actions.toArray(new ActionBinding[actions.size()]);
     }
 
+    /** The id of the shape whose text box holds these records. */
+    public final int getShapeId() {
+        return this.persistId;
+    }
+
     public final int getIndex() {
         return this.index;
     }

@@ -11,8 +11,8 @@ import com.lanrobex.office.powerpoint.properties.ObjectBase;
 import com.lanrobex.office.powerpoint.properties.ObjectValue;
 import com.lanrobex.office.powerpoint.properties.TypedProperty;
 import com.lanrobex.office.powerpoint.properties.WidthValue;
-import com.lanrobex.office.powerpoint.properties.enums.EffectType;
-import com.lanrobex.office.powerpoint.properties.enums.LineDecoration;
+import com.lanrobex.office.powerpoint.properties.PropertyValues.EffectType;
+import com.lanrobex.office.powerpoint.properties.PropertyValues.LineDecoration;
 
 import java.util.Map;
 
@@ -50,16 +50,16 @@ public final class CharacterStyleConverter {
 		ret.setProperty(107, new TypedProperty(style.getColorRef() == null ?
 				ColorValue.BLACK
 				:
-				ColorValue.fromRgb(Color.rgb(style.getColorRef().getRed(),
-						style.getColorRef().getGreen(), style.getColorRef().getBlue()))
+				ColorValue.fromRgb(Color.rgb(style.getColorRef().getVersion() & 0xFF,
+						style.getColorRef().getInstance() & 0xFF, style.getColorRef().getTypeCode() & 0xFF))
 		));
 		ret.setProperty(110, EnumValue.create((style.isRotated() ? LineDecoration.SINGLE : LineDecoration.NONE)));
 
 		ret.setProperty(112, new TypedProperty(style.getColorRef() == null ?
 				ColorValue.BLACK
 				:
-				ColorValue.fromRgb(Color.rgb(style.getColorRef().getRed(),
-						style.getColorRef().getGreen(), style.getColorRef().getBlue()))
+				ColorValue.fromRgb(Color.rgb(style.getColorRef().getVersion() & 0xFF,
+						style.getColorRef().getInstance() & 0xFF, style.getColorRef().getTypeCode() & 0xFF))
 		));
 		ret.setProperty(113, EnumValue.create(EffectType.None));
 		ret.setProperty(119, WidthValue.create(1, style.getExtra() * 1000));

@@ -10,7 +10,7 @@ import com.lanrobex.office.powerpoint.fontscheme.ThemeBuilder;
 import com.lanrobex.office.powerpoint.properties.ColorValue;
 import com.lanrobex.office.powerpoint.extractor.EntityStore;
 import com.lanrobex.office.powerpoint.extractor.PartName;
-import com.lanrobex.office.powerpoint.store.RecordEntry;
+import com.lanrobex.office.powerpoint.storage.RecordEntity;
 
 /**
  * 从一个主题母板中加载颜色方案。
@@ -40,7 +40,7 @@ public final class ColorSchemeLoader {
 			return null;
 		}
 
-		RecordEntry part = (RecordEntry) recordStore.get(ps);
+		RecordEntity part = (RecordEntity) recordStore.get(ps);
 		RecordParser rec = part.getRecord();
 		if (!(rec instanceof MainMasterContainer)) {
 			return null;

@@ -12,7 +12,7 @@ import com.lanrobex.office.powerpoint.fontscheme.ThemeFontSet;
 import com.lanrobex.office.powerpoint.properties.LineProperties;
 import com.lanrobex.office.powerpoint.extractor.EntityStore;
 import com.lanrobex.office.powerpoint.extractor.PartName;
-import com.lanrobex.office.powerpoint.store.RecordEntry;
+import com.lanrobex.office.powerpoint.storage.RecordEntity;
 
 import java.util.Map;
 
@@ -39,7 +39,7 @@ public final class MainMasterLoader extends ShapeConverter {
 			return null;
 		}
 
-		RecordEntry part = (RecordEntry) recordStore.get(ps);
+		RecordEntity part = (RecordEntity) recordStore.get(ps);
 		RecordParser rec = part.getRecord();
 		if (!(rec instanceof MainMasterContainer)) {
 			return null;
@@ -58,25 +58,25 @@ public final class MainMasterLoader extends ShapeConverter {
 			fill = createBackground(shapeContainer.getDrawing().getBackground());
 		}
 		if (fill != null) {
-			master.setFill(fill);
+			master.setFormat(fill);
 		}
 
-		FillConverter fc = new FillConverter(styles);
+		LevelPropsBuilder fc = new LevelPropsBuilder(styles);
 
 		// 文本类型：0为标题，1为正文，4为其他
 		PlaceholderAtom objectTypeBody = container.getBodyStyle();
 		if (objectTypeBody != null) {
-			LineProperties props = fc.toFontProperties(1, objectTypeBody);
+			LineProperties props = fc.buildLevels(1, objectTypeBody);
 			master.setBodyFont(props);
 		}
 		PlaceholderAtom objectTypeTitle = container.getTitleStyle();
 		if (objectTypeTitle != null) {
-			LineProperties props = fc.toFontProperties(0, objectTypeTitle);
+			LineProperties props = fc.buildLevels(0, objectTypeTitle);
 			master.setHeadingFont(props);
 		}
 		PlaceholderAtom objectTypeOther = container.getOtherStyle();
 		if (objectTypeOther != null) {
-			LineProperties props = fc.toFontProperties(4, objectTypeOther);
+			LineProperties props = fc.buildLevels(4, objectTypeOther);
 			master.setSymbolFont(props);
 		}
 		return master;

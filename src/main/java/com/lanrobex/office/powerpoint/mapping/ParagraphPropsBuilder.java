@@ -63,7 +63,7 @@ public final class ParagraphPropsBuilder {
 										* 100));
 				ObjectValue bullet = new ObjectValue(
 						(ObjectBase) this.bulletPictures.get(new Integer(
-								paraProps.getBulletIndex())));
+								paraProps.getBulletFont())));
 				properties.setProperty(217, bullet);
 				if (paraProps.hasBulletChar()) {
 					properties.setProperty(218, CharValue.of((char)paraProps.getBulletChar()));
@@ -76,8 +76,8 @@ public final class ParagraphPropsBuilder {
 		TabList tabList = new TabList(new ArrayList());
 		if (paraProps.getTabStops() != null) {
 			List tabs = new ArrayList();
-			short tabCount = paraProps.getTabStops().getCount();
-			CharStyleEntry[] textTabs = paraProps.getTabStops().getStops();
+			short tabCount = (short) paraProps.getTabStops().length;
+			CharStyleEntry[] textTabs = paraProps.getTabStops();
 			for (int i = 0; i < tabCount && i < textTabs.length; ++i) {
 				short position = textTabs[i].getPosition();
 				ParagraphAlignment tabType = ValueMapper.toParagraphAlignment(textTabs[i].getType());

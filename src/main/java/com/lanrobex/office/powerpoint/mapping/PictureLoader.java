@@ -1,7 +1,7 @@
 package com.lanrobex.office.powerpoint.mapping;
 
-import com.lanrobex.office.drawing.escher.records.ArtContainer;
-import com.lanrobex.office.drawing.escher.records.ArtRecord;
+import com.lanrobex.office.drawing.escher.records.EscherContainer;
+import com.lanrobex.office.drawing.escher.records.BlipStoreEntry;
 import com.lanrobex.office.powerpoint.PPTContext;
 import com.lanrobex.office.powerpoint.format.ppt.record.base.RecordParser;
 import com.lanrobex.office.powerpoint.binary.file.record.document.Document;
@@ -50,14 +50,14 @@ public final class PictureLoader {
 				if (document.getSummaryInfo() != null) {
 					DocumentProgTags progTags = document.getSummaryInfo();
 					if (progTags.getTags() != null) {
-						ArtContainer tags = progTags.getTags();
-						if (tags.getFirstChild() != null) {
-							ArtContainer list = tags.getFirstChild();
+						EscherContainer tags = progTags.getTags();
+						if (tags.getBlipStore() != null) {
+							EscherContainer list = tags.getBlipStore();
 							if (list != null) {
 								ArrayList pathmaps = list.getChildren();
 								if (pathmaps != null) {
 									for (int i = 0; i != pathmaps.size(); ++i) {
-										int pid = ((ArtRecord) pathmaps
+										int pid = ((BlipStoreEntry) pathmaps
 												.get(i)).getId();
 										PartName subPart = new PartName(
 												"/",
@@ -74,13 +74,13 @@ public final class PictureLoader {
 											if (pictureIndex.get(i) == null) {
 												if (context
 														.getRegistry()
-														.getFactory(
+														.getGenerator(
 																PPTContext.pictureKey) != null) {
 													fillKey = context
 															.getRegistry()
-															.getFactory(
+															.getGenerator(
 																	PPTContext.pictureKey)
-															.create();
+															.nextKey();
 													pictureIndex
 															.put(
 																	new Integer(

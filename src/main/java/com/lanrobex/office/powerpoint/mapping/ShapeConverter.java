@@ -20,11 +20,11 @@ import com.lanrobex.office.powerpoint.format.ppt.record.container.shapelist.Shap
 import com.lanrobex.office.powerpoint.format.ppt.record.container.shapelist.ShapeListContainer;
 import com.lanrobex.office.powerpoint.format.ppt.record.container.shapelist.ShapeRecordGroup;
 import com.lanrobex.office.powerpoint.binary.model.records.placeholder.PlaceholderData;
-import com.lanrobex.office.powerpoint.binary.model.records.slide.ColorScheme;
+import com.lanrobex.office.powerpoint.format.ppt.record.slide.ColorSchemeAtom;
 import com.lanrobex.office.powerpoint.format.ppt.record.slide.MainMasterContainer;
 import com.lanrobex.office.powerpoint.format.ppt.record.slide.SlideAtom;
 import com.lanrobex.office.powerpoint.format.ppt.record.slide.SlideContainer;
-import com.lanrobex.office.powerpoint.binary.model.records.slide.SlideShape;
+import com.lanrobex.office.powerpoint.format.ppt.record.slide.DrawingContainer;
 import com.lanrobex.office.powerpoint.interactive.LevelInfo;
 import com.lanrobex.office.powerpoint.interactive.PlaceholderAtom;
 import com.lanrobex.office.powerpoint.interactive.RunIndex;
@@ -42,7 +42,7 @@ import com.lanrobex.office.powerpoint.elementprops.ShapeFillHolder;
 import com.lanrobex.office.powerpoint.elementprops.StyledShape;
 import com.lanrobex.office.powerpoint.elementprops.TextElementProperties;
 import com.lanrobex.office.powerpoint.elementprops.TextElementPropertiesFactory;
-import com.lanrobex.office.powerpoint.elements.shapes.enums.BlackWhiteMode;
+import com.lanrobex.office.powerpoint.common.elementprops.options.BlackWhiteMode;
 import com.lanrobex.office.powerpoint.geom.FillMode;
 import com.lanrobex.office.powerpoint.geom.PathGeometry;
 import com.lanrobex.office.powerpoint.geom.ShapeHolder;
@@ -57,7 +57,7 @@ import com.lanrobex.office.powerpoint.properties.CompositeValue;
 import com.lanrobex.office.powerpoint.properties.EmptyValue;
 import com.lanrobex.office.powerpoint.properties.EnumValue;
 import com.lanrobex.office.powerpoint.properties.GradientFill;
-import com.lanrobex.office.powerpoint.properties.GradientFillBuilder;
+import com.lanrobex.office.powerpoint.properties.TypedStyleBuilder;
 import com.lanrobex.office.powerpoint.properties.ImageFill;
 import com.lanrobex.office.powerpoint.properties.IndexValue;
 import com.lanrobex.office.powerpoint.properties.IntProperty;
@@ -73,23 +73,23 @@ import com.lanrobex.office.powerpoint.properties.TextBoxPropertyTypes;
 import com.lanrobex.office.powerpoint.properties.TextProperties;
 import com.lanrobex.office.powerpoint.properties.TypedProperty;
 import com.lanrobex.office.powerpoint.properties.WidthValue;
-import com.lanrobex.office.powerpoint.properties.enums.ArrowHeadType;
-import com.lanrobex.office.powerpoint.properties.enums.ArrowSize;
-import com.lanrobex.office.powerpoint.properties.enums.CapType;
-import com.lanrobex.office.powerpoint.properties.enums.CompoundLineType;
+import com.lanrobex.office.powerpoint.properties.PropertyValues.ArrowHeadType;
+import com.lanrobex.office.powerpoint.properties.PropertyValues.ArrowSize;
+import com.lanrobex.office.powerpoint.properties.PropertyValues.CapType;
+import com.lanrobex.office.powerpoint.properties.PropertyValues.CompoundLineType;
 import com.lanrobex.office.powerpoint.properties.enums.FitKind;
-import com.lanrobex.office.powerpoint.properties.enums.ImageSource;
-import com.lanrobex.office.powerpoint.properties.enums.JoinType;
-import com.lanrobex.office.powerpoint.properties.enums.LineEndLength;
-import com.lanrobex.office.powerpoint.properties.enums.PresetShapeType;
+import com.lanrobex.office.powerpoint.properties.values.ImageSource;
+import com.lanrobex.office.powerpoint.properties.PropertyValues.JoinType;
+import com.lanrobex.office.powerpoint.properties.PropertyValues.LineEndLength;
+import com.lanrobex.office.powerpoint.properties.values.PresetShapeType;
 import com.lanrobex.office.powerpoint.properties.enums.TextDirection;
-import com.lanrobex.office.powerpoint.properties.enums.WrapMode;
+import com.lanrobex.office.powerpoint.properties.values.TileMode;
 import com.lanrobex.office.powerpoint.util2.ClassKey;
 import com.lanrobex.office.powerpoint.util2.KeyGenerator;
 import com.lanrobex.office.powerpoint.util2.UniqueKey;
 import com.lanrobex.office.powerpoint.extractor.EntityStore;
 import com.lanrobex.office.powerpoint.extractor.PartName;
-import com.lanrobex.office.powerpoint.storage.RecordEntry;
+import com.lanrobex.office.powerpoint.storage.RecordEntity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -110,7 +110,7 @@ public abstract class ShapeConverter {
     public final void load() {
         PartName partName = new PartName("/", "DocumentContainer");
         if (recordStore.contains(partName)) {
-            RecordParser shData = ((RecordEntry) recordStore.get(partName)).getRecord();
+            RecordParser shData = ((RecordEntity) recordStore.get(partName)).getRecord();
             if (shData instanceof Document) {
                 Document slsh = (Document) shData;
                 if (slsh.getMasterTextStyle() != null) {
@@ -119,9 +119,9 @@ public abstract class ShapeConverter {
                 if (slsh.getSlideTextStyle() != null) {
                     styleTable = slsh.getSlideTextStyle();
                 }
-                if (slsh.getSummaryInfo() != null && slsh.getSummaryInfo().getDrawingGroup() != null
-                        && slsh.getSummaryInfo().getDrawingGroup().getBlipStore() != null) {
-                    EscherContainer s1gr = slsh.getSummaryInfo().getDrawingGroup().getBlipStore();
+                if (slsh.getSummaryInfo() != null && slsh.getSummaryInfo().getTags() != null
+                        && slsh.getSummaryInfo().getTags().getBlipStore() != null) {
+                    EscherContainer s1gr = slsh.getSummaryInfo().getTags().getBlipStore();
                     if (s1gr != null) {
                         lineStyles = s1gr.getBlipEntries();
                     }
@@ -130,20 +130,20 @@ public abstract class ShapeConverter {
         }
         PartName slidePart = new PartName("/", "SlideContainer", this.slideId);
         if (recordStore.contains(slidePart)) {
-            RecordParser shData_1 = ((RecordEntry) recordStore.get(slidePart)).getRecord();
+            RecordParser shData_1 = ((RecordEntity) recordStore.get(slidePart)).getRecord();
             if (shData_1 instanceof SlideContainer) {
                 SlideContainer sh_1 = (SlideContainer) shData_1;
-                if (sh_1.getDrawing() != null) {
-                    shapeInfos = sh_1.getDrawing().getShapeInfos();
-                    if (sh_1.getDrawing().getDrawingContainer() != null) {
-                        parentGroup = sh_1.getDrawing().getDrawingContainer().getGroupContainer();
+                if (sh_1.getDrawingContainer() != null) {
+                    shapeInfos = sh_1.getDrawingContainer().getShapeInfos();
+                    if (sh_1.getDrawingContainer().getDrawing() != null) {
+                        parentGroup = sh_1.getDrawingContainer().getDrawing().getGroupContainer();
                     }
                 }
                 SlideAtom master = sh_1.getSlideAtom();
                 int layoutId = lookupIndex(master.getMasterId());
                 PartName partName_1 = new PartName("/", "MainMasterContainer", layoutId);
                 if (recordStore.contains(partName_1)) {
-                    RecordParser masterRecord = ((RecordEntry) recordStore.get(partName_1)).getRecord();
+                    RecordParser masterRecord = ((RecordEntity) recordStore.get(partName_1)).getRecord();
                     if (masterRecord instanceof MainMasterContainer) {
                         MainMasterContainer mainMaster = (MainMasterContainer) masterRecord;
                         if (mainMaster.getPlaceholders() != null) {
@@ -153,14 +153,14 @@ public abstract class ShapeConverter {
                 } else {
                     PartName layoutPart = new PartName("/", "SlideContainer", layoutId);
                     if (recordStore.contains(layoutPart)) {
-                        RecordParser layoutRecord = ((RecordEntry) recordStore.get(layoutPart)).getRecord();
+                        RecordParser layoutRecord = ((RecordEntity) recordStore.get(layoutPart)).getRecord();
                         if (layoutRecord instanceof SlideContainer) {
                             SlideContainer sh_2 = (SlideContainer) layoutRecord;
                             if (sh_2.getSlideAtom() != null) {
                                 int masterId_1 = lookupIndex(sh_2.getSlideAtom().getMasterId());
                                 PartName masterPart = new PartName("/", "MainMasterContainer", masterId_1);
                                 if (recordStore.contains(masterPart)) {
-                                    RecordParser masterRecord = ((RecordEntry) recordStore.get(masterPart)).getRecord();
+                                    RecordParser masterRecord = ((RecordEntity) recordStore.get(masterPart)).getRecord();
                                     if (masterRecord instanceof MainMasterContainer) {
                                         MainMasterContainer mainMaster_1 = (MainMasterContainer) masterRecord;
                                         if (mainMaster_1.getPlaceholders() != null) {
@@ -174,33 +174,33 @@ public abstract class ShapeConverter {
                 }
                 if (!master.followsMasterScheme()) {
                     this.background = sh_1.getColorScheme();
-                    if (sh_1.getDrawing() != null && sh_1.getDrawing().getDrawingContainer() != null
-                            && sh_1.getDrawing().getDrawingContainer().getShape() != null) {
-                        this.masterShape = sh_1.getDrawing().getDrawingContainer().getShape();
+                    if (sh_1.getDrawingContainer() != null && sh_1.getDrawingContainer().getDrawing() != null
+                            && sh_1.getDrawingContainer().getDrawing().getShape() != null) {
+                        this.masterShape = sh_1.getDrawingContainer().getDrawing().getShape();
                     }
                 } else {
                     int locationOfMainMaster = lookupIndex(master.getMasterId());
                     PartName partName_o = new PartName("/", "MainMasterContainer", locationOfMainMaster);
                     if (recordStore.contains(partName_o)) {
-                        RecordParser masterRecord = ((RecordEntry) recordStore.get(partName_o)).getRecord();
+                        RecordParser masterRecord = ((RecordEntity) recordStore.get(partName_o)).getRecord();
                         if (masterRecord instanceof MainMasterContainer) {
                             MainMasterContainer mainMaster_1 = (MainMasterContainer) masterRecord;
                             this.background = mainMaster_1.getColorScheme();
-                            if (mainMaster_1.getDrawing() != null && mainMaster_1.getDrawing().getDrawingContainer() != null
-                                    && mainMaster_1.getDrawing().getDrawingContainer().getShape() != null) {
-                                this.masterShape = mainMaster_1.getDrawing().getDrawingContainer().getShape();
+                            if (mainMaster_1.getDrawingContainer() != null && mainMaster_1.getDrawingContainer().getDrawing() != null
+                                    && mainMaster_1.getDrawingContainer().getDrawing().getShape() != null) {
+                                this.masterShape = mainMaster_1.getDrawingContainer().getDrawing().getShape();
                             }
                         }
                     } else {
                         PartName layoutPart = new PartName("/", "SlideContainer", locationOfMainMaster);
                         if (recordStore.contains(layoutPart)) {
-                            RecordParser layoutRecord = ((RecordEntry) recordStore.get(layoutPart)).getRecord();
+                            RecordParser layoutRecord = ((RecordEntity) recordStore.get(layoutPart)).getRecord();
                             if (layoutRecord instanceof SlideContainer) {
                                 SlideContainer sh_2 = (SlideContainer) layoutRecord;
                                 this.background = sh_2.getColorScheme();
-                                if (sh_2.getDrawing() != null && sh_2.getDrawing().getDrawingContainer() != null
-                                        && sh_2.getDrawing().getDrawingContainer().getShape() != null) {
-                                    this.masterShape = sh_2.getDrawing().getDrawingContainer().getShape();
+                                if (sh_2.getDrawingContainer() != null && sh_2.getDrawingContainer().getDrawing() != null
+                                        && sh_2.getDrawingContainer().getDrawing().getShape() != null) {
+                                    this.masterShape = sh_2.getDrawingContainer().getDrawing().getShape();
                                 }
                             }
                         }
@@ -209,22 +209,22 @@ public abstract class ShapeConverter {
             }
         } else {
             PartName partName_0 = new PartName("/", "MainMasterContainer", this.slideId);
-            RecordParser shData_0 = ((RecordEntry) recordStore.get(partName_0)).getRecord();
+            RecordParser shData_0 = ((RecordEntity) recordStore.get(partName_0)).getRecord();
             if (shData_0 instanceof MainMasterContainer) {
                 MainMasterContainer mainMaster_0 = (MainMasterContainer) shData_0;
-                if (mainMaster_0.getDrawing() != null) {
-                    this.shapeInfos = mainMaster_0.getDrawing().getShapeInfos();
-                    if (mainMaster_0.getDrawing().getDrawingContainer() != null) {
-                        this.parentGroup = mainMaster_0.getDrawing().getDrawingContainer().getGroupContainer();
+                if (mainMaster_0.getDrawingContainer() != null) {
+                    this.shapeInfos = mainMaster_0.getDrawingContainer().getShapeInfos();
+                    if (mainMaster_0.getDrawingContainer().getDrawing() != null) {
+                        this.parentGroup = mainMaster_0.getDrawingContainer().getDrawing().getGroupContainer();
                     }
                 }
                 if (mainMaster_0.getPlaceholders() != null) {
                     this.masterPlaceholders = mainMaster_0.getPlaceholders();
                 }
                 this.background = mainMaster_0.getColorScheme();
-                if (mainMaster_0.getDrawing() != null && mainMaster_0.getDrawing().getDrawingContainer() != null
-                        && mainMaster_0.getDrawing().getDrawingContainer().getShape() != null) {
-                    this.masterShape = mainMaster_0.getDrawing().getDrawingContainer().getShape();
+                if (mainMaster_0.getDrawingContainer() != null && mainMaster_0.getDrawingContainer().getDrawing() != null
+                        && mainMaster_0.getDrawingContainer().getDrawing().getShape() != null) {
+                    this.masterShape = mainMaster_0.getDrawingContainer().getDrawing().getShape();
                 }
             }
         }
@@ -238,32 +238,32 @@ public abstract class ShapeConverter {
         this.shapeStyles.setTextLevels(this.masterPlaceholders);
     }
 
-    protected final GroupShape2 convertSlideShape(SlideShape slshp) {
+    protected final GroupShape2 convertSlideShape(DrawingContainer slshp) {
         ClassKey classKey_gs = ClassKey.of(Shape.class, "03_Slide_Shape");
         if (this.context.getRegistry().getGenerator(classKey_gs) == null) {
-            context.getRegistry().putGenerator(classKey_gs, new KeyGenerator(1L));
+            context.getRegistry().register(classKey_gs, new KeyGenerator(1L));
         }
 
-        EscherContainer shape = slshp.getContainer();
+        EscherContainer shape = slshp.getDrawing();
         EscherContainer g = shape.getShape();
-        if (g == null && shape.getGroup() != null && shape.getGroup().getFirstShape() != null) {
-            g = shape.getGroup().getFirstShape();
+        if (g == null && shape.getGroupContainer() != null && shape.getGroupContainer().getShape() != null) {
+            g = shape.getGroupContainer().getShape();
         }
-        final UniqueKey key = this.context.getRegistry().getGenerator(classKey_gs).getKey(String.valueOf(g.getShapeId()));
-        this.context.getRegistry().getGenerator(classKey_gs).markUsed(key);
+        final UniqueKey key = this.context.getRegistry().getGenerator(classKey_gs).parseKey(String.valueOf(g.getShapeId()));
+        this.context.getRegistry().getGenerator(classKey_gs).register(key);
 
         final PlaceholderGroupShapeBuilder builder = new PlaceholderGroupShapeBuilder(key, g.getShapeType());
 
-        builder.setTransform(EmptyValue.getInstance())
-                .setClipped(true)
+        builder.setTextProps(new RecordRegistry());
+        builder.setClipped(true)
                 .setGrouped(true)
                 .setNoChangeAspect(true)
-                .setNoGroup()
+                .setNoGroup(true)
                 .setNoMove(true)
                 .setNoResize(true)
                 .setNoSelect(true);
 
-        Iterator iterator = shape.getGroup().childIterator();
+        Iterator iterator = shape.getGroupContainer().childIterator();
         DrawingObject drawingObject_gs = (DrawingObject) iterator.next();
         if (drawingObject_gs instanceof EscherContainer && -4092 == drawingObject_gs.getRecordType()) {
             while (iterator.hasNext()) {
@@ -293,10 +293,10 @@ public abstract class ShapeConverter {
             EscherContainer shape = (EscherContainer) drawingObject;
             ClassKey classKey_gs = ClassKey.of(Shape.class, "03_Slide_Shape");
             if (this.context.getRegistry().getGenerator(classKey_gs) == null) {
-                context.getRegistry().putGenerator(classKey_gs, new KeyGenerator(1L));
+                context.getRegistry().register(classKey_gs, new KeyGenerator(1L));
             }
-            final UniqueKey key = this.context.getRegistry().getGenerator(classKey_gs).getKey(String.valueOf(shape.getShapeId()));
-            this.context.getRegistry().getGenerator(classKey_gs).markUsed(key);
+            final UniqueKey key = this.context.getRegistry().getGenerator(classKey_gs).parseKey(String.valueOf(shape.getShapeId()));
+            this.context.getRegistry().getGenerator(classKey_gs).register(key);
             final GroupShapeBuilder groupShapeBuilder = new GroupShapeBuilder(key, shape.getShapeType());
             final RecordRegistry regTransform = new RecordRegistry();
             int deflAgl = 0;
@@ -341,7 +341,7 @@ public abstract class ShapeConverter {
             regTransform.setProperty(2005, WidthValue.create(2, y_0));
             regTransform.setProperty(2006, WidthValue.create(2, cx_0));
             regTransform.setProperty(2007, WidthValue.create(2, cy_0));
-            groupShapeBuilder.setTransform(regTransform);
+            groupShapeBuilder.setTextProps(regTransform);
 
             while (iterator.hasNext()) {
                 drawingObject = (DrawingObject) iterator.next();
@@ -383,11 +383,11 @@ public abstract class ShapeConverter {
             case 40: {
                 ClassKey classKey_sc = ClassKey.of(Shape.class, "03_Slide_Shape");
                 if (this.context.getRegistry().getGenerator(classKey_sc) == null) {
-                    context.getRegistry().putGenerator(classKey_sc, new KeyGenerator(1L));
+                    context.getRegistry().register(classKey_sc, new KeyGenerator(1L));
                 }
                 int shapeId = shape.getShapeId();
-                final UniqueKey uniqueKey_sc = this.context.getRegistry().getGenerator(classKey_sc).getKey(String.valueOf(shapeId));
-                this.context.getRegistry().getGenerator(classKey_sc).markUsed(uniqueKey_sc);
+                final UniqueKey uniqueKey_sc = this.context.getRegistry().getGenerator(classKey_sc).parseKey(String.valueOf(shapeId));
+                this.context.getRegistry().getGenerator(classKey_sc).register(uniqueKey_sc);
                 ConnectionShapeBuilder csb = new ConnectionShapeBuilder(uniqueKey_sc, shape.getShapeType());
                 ShapeOptions scopds = shape.getOptions();
                 List lcndSt = new ArrayList();
@@ -423,7 +423,7 @@ public abstract class ShapeConverter {
                         case noGroup:
                             // the flag is read but the builder takes no value for it
                             ((Boolean) s1rfl.get(lock_1)).booleanValue();
-                            csb.setNoGroup();
+                            csb.setNoGroup(true);
                             break;
                         case noMove:
                             csb.setNoMove((Boolean) s1rfl.get(lock_1));
@@ -441,10 +441,10 @@ public abstract class ShapeConverter {
                             break;
                     }
                 }
-                csb.setBlackWhiteMode(getAutoFit(scopds));
-                csb.setLineProperties(this.buildLineStyle(scopds));
-                csb.setTransform(buildTransform(scopds, shape));
-                csb.setGeometry(new ShapeHolder(new NamedMapValue(ValueMapper.toPresetShapeName(shape.getShapeType()))));
+                csb.setAutoFit(getAutoFit(scopds));
+                csb.setLineStyle(this.buildLineStyle(scopds));
+                csb.setTextProps(buildTransform(scopds, shape));
+                csb.setStyleRef(new ShapeHolder(new NamedMapValue(ValueMapper.toPresetShapeName(shape.getShapeType()))));
 
                 if (this.parentGroup != null && this.parentGroup.getChildren().size() > 0) {
                     int size = this.parentGroup.getChildren().size();
@@ -464,11 +464,11 @@ public abstract class ShapeConverter {
                         int reld = sai.getEndSite();
                         classKey_sc = ClassKey.of(Shape.class, "03_Slide_Shape");
                         if (this.context.getRegistry().getGenerator(classKey_sc) == null) {
-                            context.getRegistry().putGenerator(classKey_sc, new KeyGenerator(1L));
+                            context.getRegistry().register(classKey_sc, new KeyGenerator(1L));
                         }
 
-                        final UniqueKey keyBegi = this.context.getRegistry().getGenerator(classKey_sc).getKey(String.valueOf(rsgi));
-                        final UniqueKey keyEnd = this.context.getRegistry().getGenerator(classKey_sc).getKey(String.valueOf(rend));
+                        final UniqueKey keyBegi = this.context.getRegistry().getGenerator(classKey_sc).parseKey(String.valueOf(rsgi));
+                        final UniqueKey keyEnd = this.context.getRegistry().getGenerator(classKey_sc).parseKey(String.valueOf(rend));
 
                         csb.setStartConnection(keyBegi, rask);
                         csb.setEndConnection(keyEnd, reld);
@@ -488,11 +488,11 @@ public abstract class ShapeConverter {
     private LineShape convertPicture(EscherContainer shape) {
         ClassKey classKey_ps = ClassKey.of(Shape.class, "03_Slide_Shape");
         if (this.context.getRegistry().getGenerator(classKey_ps) == null) {
-            context.getRegistry().putGenerator(classKey_ps, new KeyGenerator(1L));
+            context.getRegistry().register(classKey_ps, new KeyGenerator(1L));
         }
         int shapeId = shape.getShapeId();
-        final UniqueKey key = this.context.getRegistry().getGenerator(classKey_ps).getKey(String.valueOf(shapeId));
-        this.context.getRegistry().getGenerator(classKey_ps).markUsed(key);
+        final UniqueKey key = this.context.getRegistry().getGenerator(classKey_ps).parseKey(String.valueOf(shapeId));
+        this.context.getRegistry().getGenerator(classKey_ps).register(key);
         final PictureShapeBuilder builder = new PictureShapeBuilder(key, shape.getShapeType());
         ShapeOptions scopds = shape.getOptions();
         List lcndSt = new ArrayList();
@@ -529,7 +529,7 @@ public abstract class ShapeConverter {
                 case noGroup:
                     // the flag is read but the builder takes no value for it
                     ((Boolean) s1rfl.get(lock)).booleanValue();
-                    builder.setNoGroup();
+                    builder.setNoGroup(true);
                     break;
                 case noMove:
                     builder.setNoMove((Boolean) s1rfl.get(lock));
@@ -586,21 +586,21 @@ public abstract class ShapeConverter {
             cBlip = null;
         }
         builder.setBlip(cBlip);
-        builder.setBlackWhiteMode(getAutoFit(scopds));
-        builder.setLineProperties(this.buildLineStyle(scopds));
-        builder.setTransform(buildTransform(scopds, shape));
+        builder.setAutoFit(getAutoFit(scopds));
+        builder.setLineStyle(this.buildLineStyle(scopds));
+        builder.setTextProps(buildTransform(scopds, shape));
         return builder.buildPicture(this.context);
     }
 
     private TextElementProperties convertAutoShape(EscherContainer shape) {
         ClassKey classKey_tps = ClassKey.of(Shape.class, "03_Slide_Shape");
         if (this.context.getRegistry().getGenerator(classKey_tps) == null) {
-            context.getRegistry().putGenerator(classKey_tps, new KeyGenerator(1L));
+            context.getRegistry().register(classKey_tps, new KeyGenerator(1L));
         }
 
         int shapeId = shape.getShapeId();
-        final UniqueKey key = this.context.getRegistry().getGenerator(classKey_tps).getKey(String.valueOf(shapeId));
-        this.context.getRegistry().getGenerator(classKey_tps).markUsed(key);
+        final UniqueKey key = this.context.getRegistry().getGenerator(classKey_tps).parseKey(String.valueOf(shapeId));
+        this.context.getRegistry().getGenerator(classKey_tps).register(key);
 
         final TextElementPropertiesFactory factory = new TextElementPropertiesFactory(key, shape.getShapeType());
         ShapeOptions scopds = shape.getOptions();
@@ -639,7 +639,7 @@ public abstract class ShapeConverter {
                 case noGroup:
                     // the flag is read but the builder takes no value for it
                     ((Boolean) s1rfl.get(lock)).booleanValue();
-                    factory.setNoGroup();
+                    factory.setNoGroup(true);
                     break;
                 case noMove:
                     factory.setNoMove((Boolean) s1rfl.get(lock));
@@ -660,7 +660,7 @@ public abstract class ShapeConverter {
                     break;
             }
         }
-        factory.setBlackWhiteMode(getAutoFit(scopds));
+        factory.setAutoFit(getAutoFit(scopds));
 
         SimpleProperty fillOpacity = (SimpleProperty) scopds.getProperty(386);
         int shsFnd = getOpacityPercent(scopds, (short) 386);
@@ -677,7 +677,7 @@ public abstract class ShapeConverter {
             case 0: { // solid fill
                 ARGBColor sref = getFillColor(scopds);
                 if (sref != null) {
-                    factory.setFill(fillOpacity != null
+                    factory.setDefaultFill(fillOpacity != null
                             ? new TypedProperty(
                             sref == null ? ColorValue.TRANSPARENT : ColorValue.fromRgb(sref.getArgb()),
                             ProportionValue.of(shsFnd))
@@ -701,7 +701,7 @@ public abstract class ShapeConverter {
                             ? ColorValue.BLACK
                             : ColorValue.fromRgb(this.resolveColor(foreColor.getValue(), 255).getArgb());
 
-                    factory.setFill(new ImageFill(styTyp, pBack, pFore));
+                    factory.setDefaultFill(new ImageFill(styTyp, pBack, pFore));
                 }
                 break;
             }
@@ -721,7 +721,7 @@ public abstract class ShapeConverter {
                     }
                     RectProperty offs = new RectProperty(0, 0, 0, 0);
                     RectProperty exts = new RectProperty(100000, 100000, 100000, 100000);
-                    factory.setFill(fillOpacity != null
+                    factory.setDefaultFill(fillOpacity != null
                             ? (2 == nTyp
                             ? new CompositeValue(backId, offs, exts, ProportionValue.of(shsFnd), true)
                             : new CompositeValue(backId, offs, exts, ProportionValue.of(shsFnd)))
@@ -734,19 +734,19 @@ public abstract class ShapeConverter {
             case 5: {
                 PresetFill args = buildGradientFill(shape, PresetShapeType.Rectangle, nTyp);
                 if (args != null) {
-                    factory.setFill(args);
+                    factory.setDefaultFill(args);
                 }
                 break;
             }
             case 7: {
                 GradientFill argf = buildGradient(shape);
                 if (argf != null) {
-                    factory.setFill(argf);
+                    factory.setDefaultFill(argf);
                 }
                 break;
             }
             case 9:
-                factory.setNoFill(true);
+                factory.setHasFill(true);
                 break;
             default:
                 break;
@@ -765,9 +765,9 @@ public abstract class ShapeConverter {
             } else {
                 props = null;
             }
-            factory.setPlaceholder(props);
+            factory.setFillRef(props);
         }
-        factory.setLineProperties(buildLineStyle(scopds));
+        factory.setLineStyle(buildLineStyle(scopds));
 
         TextBoxPropertyTypes textProps = new TextBoxPropertyTypes();
         SimpleProperty ress = (SimpleProperty) scopds.getProperty(137);
@@ -813,11 +813,11 @@ public abstract class ShapeConverter {
         }
 
         factory.setStyleProps(textProps);
-        factory.setTransform(buildTransform(scopds, shape));
+        factory.setTextProps(buildTransform(scopds, shape));
         if (shape.getShapeAtom().getInstance() == 0) {
-            factory.setGeometry(new PathGeometry(buildPathList(shape)));
+            factory.setStyleRef(new PathGeometry(buildPathList(shape)));
         } else {
-            factory.setGeometry(new ShapeHolder(new NamedMapValue(ValueMapper.toPresetShapeName(shape.getShapeType()))));
+            factory.setStyleRef(new ShapeHolder(new NamedMapValue(ValueMapper.toPresetShapeName(shape.getShapeType()))));
         }
 
         SlideInteractionContainer shapeInfo_s = null;
@@ -838,9 +838,9 @@ public abstract class ShapeConverter {
 
         TextElementProperties flegc = factory.buildText(this.context);
         if (shapeInfo_s != null) {
-            this.shapeStyles.setTextSink(flegc.getTextSink());
-            this.shapeStyles.setCharacterSink(flegc.getCharacterSink());
-            this.shapeStyles.setParagraphSink(flegc.getParagraphSink());
+            this.shapeStyles.setTextSink(flegc.getTextStore());
+            this.shapeStyles.setCharacterSink(flegc.getSpanSet());
+            this.shapeStyles.setParagraphSink(flegc.getParagraphSet());
             this.shapeStyles.convert(shapeInfo_s, mIsPlaceholder);
         }
         return flegc;
@@ -973,7 +973,7 @@ public abstract class ShapeConverter {
             presetFillBuilder.setSecond(ProportionValue.of((int) (nFilIdx * 1000f * 100f)));
             presetFillBuilder.setFourth(ProportionValue.of((int) (nGreIdx * 1000f * 100f)));
             presetFillBuilder.setValueRef(EnumValue.create(type));
-            presetFillBuilder.setValue(EnumValue.create(WrapMode.Clamp));
+            presetFillBuilder.setValue(EnumValue.create(TileMode.Clamp));
 
             result = presetFillBuilder.buildTyped();
         } else {
@@ -984,7 +984,7 @@ public abstract class ShapeConverter {
 
     private GradientFill buildGradient(EscherContainer shape) {
         ShapeOptions recordRegistry = shape.getOptions();
-        GradientFillBuilder imageFillValue_f = new GradientFillBuilder();
+        TypedStyleBuilder imageFillValue_f = new TypedStyleBuilder();
         ArrayProperty sColors = (ArrayProperty) recordRegistry.getProperty(407);
         int[] alphaTransArr = null;
         int index;
@@ -1162,7 +1162,7 @@ public abstract class ShapeConverter {
                 boolean rotWithShape = (fillFlags != null) && (0 != (fillFlags.getValue() & 0x20)) && (0 != (fillFlags.getValue() & 0x200000));
                 imageFillValue_f.setExtra(BoolProperty.of(rotWithShape));
             }
-            imageFillValue_f.setValue(EnumValue.create(WrapMode.Clamp));
+            imageFillValue_f.setValue(EnumValue.create(TileMode.Clamp));
             result = imageFillValue_f.buildTyped();
         } else {
             result = null;
@@ -1347,9 +1347,9 @@ public abstract class ShapeConverter {
             PathBuilder pathBuilder = new PathBuilder();
             short pPtNum = LittleEndian.getShort(pPoints, 0);
             short pSgNum = LittleEndian.getShort(pSegments, 0);
-            pathBuilder.beginPath();
+            pathBuilder.startPath();
             pathBuilder.setFillMode(FillMode.Norm);
-            pathBuilder.setStroked(true);
+            pathBuilder.setStroke(true);
 
             SimpleProperty left = (SimpleProperty) inspro.getProperty(320);
             SimpleProperty top = (SimpleProperty) inspro.getProperty(321);
@@ -1389,7 +1389,7 @@ public abstract class ShapeConverter {
                     pPt = SegmentTypes.getEntry(pIdx++, pPoints);
                     short x2 = LittleEndian.getShort(pPt, 0);
                     short y2 = LittleEndian.getShort(pPt, 2);
-                    pathBuilder.quadTo(new ConstantFormula(x1), new ConstantFormula(y1),
+                    pathBuilder.quadBezTo(new ConstantFormula(x1), new ConstantFormula(y1),
                             new ConstantFormula(x2), new ConstantFormula(y2));
                 } else if (Arrays.equals(pSg, SegmentTypes.CURVE_ESCAPE_A)
                         || Arrays.equals(pSg, SegmentTypes.CURVE_ESCAPE_B)) {
@@ -1406,7 +1406,7 @@ public abstract class ShapeConverter {
                     short x3 = LittleEndian.getShort(pPt, 0);
                     short y3 = LittleEndian.getShort(pPt, 2);
 
-                    pathBuilder.cubicTo(new ConstantFormula(x1), new ConstantFormula(y1),
+                    pathBuilder.cubicBezTo(new ConstantFormula(x1), new ConstantFormula(y1),
                             new ConstantFormula(x2), new ConstantFormula(y2),
                             new ConstantFormula(x3), new ConstantFormula(y3));
                 } else if (Arrays.equals(pSg, SegmentTypes.CURVE_TO)) {
@@ -1422,7 +1422,7 @@ public abstract class ShapeConverter {
                     short x3 = LittleEndian.getShort(pPt, 0);
                     short y3 = LittleEndian.getShort(pPt, 2);
 
-                    pathBuilder.cubicTo(new ConstantFormula(x1), new ConstantFormula(y1),
+                    pathBuilder.cubicBezTo(new ConstantFormula(x1), new ConstantFormula(y1),
                             new ConstantFormula(x2), new ConstantFormula(y2),
                             new ConstantFormula(x3), new ConstantFormula(y3));
                 } else if (Arrays.equals(pSg, SegmentTypes.CURVE_PREFIX)) {
@@ -1440,7 +1440,7 @@ public abstract class ShapeConverter {
                         short x3 = LittleEndian.getShort(pPt, 0);
                         short y3 = LittleEndian.getShort(pPt, 2);
 
-                        pathBuilder.cubicTo(new ConstantFormula(x1), new ConstantFormula(y1),
+                        pathBuilder.cubicBezTo(new ConstantFormula(x1), new ConstantFormula(y1),
                                 new ConstantFormula(x2), new ConstantFormula(y2),
                                 new ConstantFormula(x3), new ConstantFormula(y3));
                     }
@@ -1455,7 +1455,7 @@ public abstract class ShapeConverter {
                             pathBuilder.lineTo(new ConstantFormula(x1), new ConstantFormula(y1));
                         }
                     } else if (Arrays.equals(nextSg, SegmentTypes.CLOSE)) {
-                        pathBuilder.close();
+                        pathBuilder.closePath();
                     }
                 } else if (Arrays.equals(pSg, SegmentTypes.SKIP)) {
                     pIdx++;
@@ -1669,7 +1669,7 @@ public abstract class ShapeConverter {
     protected List lineStyles;
     protected PlaceholderAtom[] masterPlaceholders;
     protected EscherContainer masterShape;
-    protected ColorScheme background;
+    protected ColorSchemeAtom background;
     protected ShapeListContainer documentTable;
     protected ShapeListContainer styleTable;
     protected TextStyleConverter shapeStyles;

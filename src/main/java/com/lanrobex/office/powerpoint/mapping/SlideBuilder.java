@@ -4,7 +4,7 @@ import com.lanrobex.office.powerpoint.PPTContext;
 import com.lanrobex.office.powerpoint.format.ppt.record.base.RecordParser;
 import com.lanrobex.office.powerpoint.format.ppt.record.slide.SlideAtom;
 import com.lanrobex.office.powerpoint.format.ppt.record.slide.SlideContainer;
-import com.lanrobex.office.powerpoint.format.ppt.records.slide.SlideDrawing;
+import com.lanrobex.office.powerpoint.format.ppt.record.slide.DrawingContainer;
 import com.lanrobex.office.powerpoint.elementprops.GroupShape2;
 import com.lanrobex.office.powerpoint.elementprops.ShapeFillHolder;
 import com.lanrobex.office.powerpoint.fontscheme.ThemeVariant;
@@ -36,15 +36,15 @@ public final class SlideBuilder extends ShapeConverter {
 			RecordParser record = entity.getRecord();
 			if (record instanceof SlideContainer) {
 				SlideContainer slideContainer = (SlideContainer) record;
-				SlideDrawing slideData = slideContainer.getDrawing();
+				DrawingContainer slideData = slideContainer.getDrawingContainer();
 				GroupShape2 group = super.convertSlideShape(slideData);
 				SlideAtom slideInfo = slideContainer.getSlideAtom();
 				slide = new ThemeVariant(context, group, master,
 						null);
 				ShapeFillHolder format = null;
-				if (!slideInfo.followsMasterBackground() && slideData.getShapeGroup() != null) {
-					if (slideData.getShapeGroup().getBackground() != null)
-						format = createBackground(slideData.getShapeGroup().getBackground());
+				if (!slideInfo.followsMasterBackground() && slideData.getDrawing() != null) {
+					if (slideData.getDrawing().getBackground() != null)
+						format = createBackground(slideData.getDrawing().getBackground());
 				}
 				if (format != null)
 					slide.setFormat(format);

@@ -10,7 +10,7 @@ import com.lanrobex.office.powerpoint.elementprops.ShapeFillHolder;
 import com.lanrobex.office.powerpoint.fontscheme.ShapeStyle2;
 import com.lanrobex.office.powerpoint.extractor.EntityStore;
 import com.lanrobex.office.powerpoint.extractor.PartName;
-import com.lanrobex.office.powerpoint.store.RecordEntry;
+import com.lanrobex.office.powerpoint.storage.RecordEntity;
 import com.lanrobex.office.powerpoint.util2.UniqueKey;
 
 import java.util.Map;
@@ -38,7 +38,7 @@ public final class SlideLoader extends ShapeConverter {
 			return null;
 		}
 
-		RecordEntry part = (RecordEntry) recordStore.get(ps);
+		RecordEntity part = (RecordEntity) recordStore.get(ps);
 		RecordParser rec = part.getRecord();
 		if (!(rec instanceof SlideContainer)) {
 			return null;
@@ -60,10 +60,10 @@ public final class SlideLoader extends ShapeConverter {
 		}
 
 		if (fill != null) {
-			slide.setFill(fill);
+			slide.setFormat(fill);
 		}
 
-		slide.setName(slideAtom.getName());
+		slide.setName(container.getName());
 		return slide;
 	}
 }

@@ -23,7 +23,7 @@ import com.lanrobex.office.powerpoint.properties.ProportionValue;
 import com.lanrobex.office.powerpoint.properties.ShapePropertyTypes;
 import com.lanrobex.office.powerpoint.properties.StringValue;
 import com.lanrobex.office.powerpoint.properties.WidthValue;
-import com.lanrobex.office.powerpoint.properties.enums.ShowMode;
+import com.lanrobex.office.powerpoint.properties.enums.ShowType;
 import com.lanrobex.office.powerpoint.properties.enums.ViewType;
 import com.lanrobex.office.powerpoint.extractor.EntityStore;
 import com.lanrobex.office.powerpoint.extractor.PartName;
@@ -153,13 +153,13 @@ public final class SlideShowPropsBuilder {
 
 					ColorRecord header = document.getHeaderData();
 					if(header!=null){
-						ShowMode mode = ShowMode.Browse;
+						ShowType mode = ShowType.Browse;
 						if (header.isBrowseMode()) {
-							mode = ShowMode.Browse;
+							mode = ShowType.Browse;
 						} else if (header.isKioskMode()) {
-							mode = ShowMode.Kiosk;
+							mode = ShowType.Kiosk;
 						} else {
-							mode = ShowMode.Present;
+							mode = ShowType.Present;
 						}
 						
 						slideShowProps.setProperty(2224, EnumValue.create(mode));

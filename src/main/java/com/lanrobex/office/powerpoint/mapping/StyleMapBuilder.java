@@ -6,14 +6,14 @@ import com.lanrobex.office.powerpoint.binary.file.record.document.Document;
 import com.lanrobex.office.powerpoint.interactive.ExHyperlinkAtom;
 import com.lanrobex.office.powerpoint.interactive.InteractiveInfoHolder;
 import com.lanrobex.office.powerpoint.binary.file.record.interactive.SlideMaster;
-import com.lanrobex.office.powerpoint.format.ppt.records.text.StylesContainer;
+import com.lanrobex.office.powerpoint.binary.file.record.document.font.EmbeddedFont;
 import com.lanrobex.office.powerpoint.fontscheme.ShapeStyle;
 import com.lanrobex.office.powerpoint.properties.BoolProperty;
 import com.lanrobex.office.powerpoint.properties.EnumValue;
 import com.lanrobex.office.powerpoint.properties.IntProperty;
 import com.lanrobex.office.powerpoint.properties.ShapeProperties;
 import com.lanrobex.office.powerpoint.properties.StringValue;
-import com.lanrobex.office.powerpoint.properties.enums.PitchType;
+import com.lanrobex.office.powerpoint.properties.values.PitchFamily;
 import com.lanrobex.office.powerpoint.extractor.EntityStore;
 import com.lanrobex.office.powerpoint.extractor.PartName;
 import com.lanrobex.office.powerpoint.storage.RecordEntity;
@@ -48,7 +48,7 @@ public final class StyleMapBuilder {
 				Document document = (Document) record;
 				SlideMaster slideMaster = document.getSlideMaster();
 				if (slideMaster != null) {
-					StylesContainer stylesContainer = slideMaster.getStyles();
+					EmbeddedFont stylesContainer = slideMaster.getStyles();
 					if (stylesContainer != null) {
 						InteractiveInfoHolder[] infoAtoms = stylesContainer
 								.getEntries();
@@ -65,17 +65,17 @@ public final class StyleMapBuilder {
 									.valueOf(atom.getAction()));
 
 							short subType = atom.getSubType();
-							PitchType property = PitchType.DEFAULT;
+							PitchFamily property = PitchFamily.DEFAULT;
 
 							switch (subType) {
 							case 0:
-								property = PitchType.DEFAULT;
+								property = PitchFamily.DEFAULT;
 								break;
 							case 1:
-								property = PitchType.FIXED;
+								property = PitchFamily.FIXED;
 								break;
 							case 2:
-								property = PitchType.VARIABLE;
+								property = PitchFamily.VARIABLE;
 								break;
 							default:
 								break;
@@ -115,16 +115,16 @@ public final class StyleMapBuilder {
 									.of(atom.isVisible()));
 							shapeStyle = new ShapeStyle(context, properties);
 							if (infoAtoms[i].getActionRecord0() != null) {
-								infoAtoms[i].getActionRecord0().load();
+								infoAtoms[i].getActionRecord0().getData();
 							}
 							if (infoAtoms[i].getActionRecord1() != null) {
-								infoAtoms[i].getActionRecord1().load();
+								infoAtoms[i].getActionRecord1().getData();
 							}
 							if (infoAtoms[i].getActionRecord2() != null) {
-								infoAtoms[i].getActionRecord2().load();
+								infoAtoms[i].getActionRecord2().getData();
 							}
 							if (infoAtoms[i].getActionRecord3() != null) {
-								infoAtoms[i].getActionRecord3().load();
+								infoAtoms[i].getActionRecord3().getData();
 							}
 
 							stylesByName.put(styleName, shapeStyle);
@@ -148,7 +148,7 @@ public final class StyleMapBuilder {
 				Document document = (Document) record;
 				SlideMaster slideMaster = document.getSlideMaster();
 				if (slideMaster != null) {
-					StylesContainer stylesContainer = slideMaster.getStyles();
+					EmbeddedFont stylesContainer = slideMaster.getStyles();
 					if (stylesContainer != null) {
 						InteractiveInfoHolder[] infoAtoms = stylesContainer
 								.getEntries();
@@ -164,17 +164,17 @@ public final class StyleMapBuilder {
 									.valueOf(atom.getAction()));
 
 							short subType = atom.getSubType();
-							PitchType property = PitchType.DEFAULT;
+							PitchFamily property = PitchFamily.DEFAULT;
 
 							switch (subType) {
 							case 0:
-								property = PitchType.DEFAULT;
+								property = PitchFamily.DEFAULT;
 								break;
 							case 1:
-								property = PitchType.FIXED;
+								property = PitchFamily.FIXED;
 								break;
 							case 2:
-								property = PitchType.VARIABLE;
+								property = PitchFamily.VARIABLE;
 								break;
 							default:
 								break;

@@ -3,7 +3,7 @@ package com.lanrobex.office.powerpoint.mapping;
 import com.lanrobex.office.common.ARGBColor;
 import com.lanrobex.office.powerpoint.format.ppt.record.container.shapelist.ShapeListContainer;
 import com.lanrobex.office.powerpoint.format.ppt.record.container.shapelist.ShapeRecordGroup;
-import com.lanrobex.office.powerpoint.reader.ppt.records.scheme.ColorScheme;
+import com.lanrobex.office.powerpoint.format.ppt.record.slide.ColorSchemeAtom;
 import com.lanrobex.office.powerpoint.collection.PositionSequence;
 import com.lanrobex.office.powerpoint.interactive.CharStyleEntry;
 import com.lanrobex.office.powerpoint.interactive.ExternalRefList;
@@ -37,10 +37,10 @@ import com.lanrobex.office.powerpoint.properties.RunStyleMapping;
 import com.lanrobex.office.powerpoint.properties.TabList;
 import com.lanrobex.office.powerpoint.properties.TypedProperty;
 import com.lanrobex.office.powerpoint.properties.WidthValue;
-import com.lanrobex.office.powerpoint.properties.enums.EffectType;
-import com.lanrobex.office.powerpoint.properties.enums.LineDecoration;
-import com.lanrobex.office.powerpoint.properties.enums.TextAlignment;
-import com.lanrobex.office.powerpoint.properties.enums.VAlignment;
+import com.lanrobex.office.powerpoint.properties.PropertyValues.EffectType;
+import com.lanrobex.office.powerpoint.properties.PropertyValues.LineDecoration;
+import com.lanrobex.office.powerpoint.properties.PropertyValues.TextAlignment;
+import com.lanrobex.office.powerpoint.properties.PropertyValues.VAlignment;
 import com.lanrobex.office.powerpoint.text.rope.TextView;
 
 import java.util.ArrayList;
@@ -51,7 +51,7 @@ import java.util.Vector;
 public final class TextStyleConverter
 {
 	private ShapeListContainer styleTable;
-	private ColorScheme colorScheme;
+	private ColorSchemeAtom colorScheme;
 	private TextView textSink;
 	private PositionSequence paragraphSink;
 	private PositionSequence characterSink;
@@ -231,7 +231,7 @@ public final class TextStyleConverter
 			ColorValue color;
 			if (props.getColorRef() != null)
 			{
-				color = ColorValue.fromRgb(this.resolveColor(props.getColorRef().getArgb()).getArgb());
+				color = ColorValue.fromRgb(this.resolveColor(props.getColorRef().getLength()).getArgb());
 			}
 			else
 			{
@@ -248,7 +248,7 @@ public final class TextStyleConverter
 			}
 			else
 			{
-				color = ColorValue.fromRgb(this.resolveColor(masterProps.getColorRef().getArgb()).getArgb());
+				color = ColorValue.fromRgb(this.resolveColor(masterProps.getColorRef().getLength()).getArgb());
 			}
 			result.setProperty(107, new TypedProperty(color));
 		}
@@ -257,7 +257,7 @@ public final class TextStyleConverter
 			ColorValue color;
 			if (props.getColorRef() != null)
 			{
-				color = ColorValue.fromRgb(this.resolveColor(props.getColorRef().getArgb()).getArgb());
+				color = ColorValue.fromRgb(this.resolveColor(props.getColorRef().getLength()).getArgb());
 			}
 			else
 			{
@@ -309,7 +309,7 @@ public final class TextStyleConverter
 			ColorValue color;
 			if (props.getColorRef() != null)
 			{
-				color = ColorValue.fromRgb(this.resolveColor(props.getColorRef().getArgb()).getArgb());
+				color = ColorValue.fromRgb(this.resolveColor(props.getColorRef().getLength()).getArgb());
 			}
 			else
 			{
@@ -326,7 +326,7 @@ public final class TextStyleConverter
 			}
 			else
 			{
-				color = ColorValue.fromRgb(this.resolveColor(masterProps.getColorRef().getArgb()).getArgb());
+				color = ColorValue.fromRgb(this.resolveColor(masterProps.getColorRef().getLength()).getArgb());
 			}
 			result.setProperty(112, new TypedProperty(color));
 		}
@@ -335,7 +335,7 @@ public final class TextStyleConverter
 			ColorValue color;
 			if (props.getColorRef() != null)
 			{
-				color = ColorValue.fromRgb(this.resolveColor(props.getColorRef().getArgb()).getArgb());
+				color = ColorValue.fromRgb(this.resolveColor(props.getColorRef().getLength()).getArgb());
 			}
 			else
 			{
@@ -633,7 +633,7 @@ public final class TextStyleConverter
 					VAlignment fontAlignment;
 					if (masterProps != null)
 					{
-						fontAlignment = ValueMapper.toFontAlignment(masterProps.getFontAlignment());
+						fontAlignment = ValueMapper.toVerticalAnchor(masterProps.getFontAlignment());
 					}
 					else
 					{
@@ -643,7 +643,7 @@ public final class TextStyleConverter
 				}
 				else
 				{
-					result.setProperty(209, EnumValue.create(ValueMapper.toFontAlignment(props.getFontAlignment())));
+					result.setProperty(209, EnumValue.create(ValueMapper.toVerticalAnchor(props.getFontAlignment())));
 				}
 				if (props.hasFlag(262144))
 				{
@@ -820,13 +820,13 @@ public final class TextStyleConverter
 					if (props.getTabStops() != null)
 					{
 						List stops = new ArrayList();
-						short count = props.getTabStops().getCount();
-						CharStyleEntry[] tabEntries = props.getTabStops().getEntries();
+						short count = (short) props.getTabStops().length;
+						CharStyleEntry[] tabEntries = props.getTabStops();
 						int tabIndex = 0;
 						while (tabIndex != count)
 						{
 							short position = tabEntries[tabIndex].getPosition();
-							ParagraphAlignment alignment = ValueMapper.toTabAlignment(tabEntries[tabIndex].getAlignment());
+							ParagraphAlignment alignment = ValueMapper.toParagraphAlignment(tabEntries[tabIndex].getType());
 							stops.add(new RunStyleMapping(position, alignment));
 							tabIndex++;
 						}
@@ -838,13 +838,13 @@ public final class TextStyleConverter
 					if (masterProps != null && masterProps.getTabStops() != null)
 					{
 						List stops = new ArrayList();
-						short count = masterProps.getTabStops().getCount();
-						CharStyleEntry[] tabEntries = masterProps.getTabStops().getEntries();
+						short count = (short) masterProps.getTabStops().length;
+						CharStyleEntry[] tabEntries = masterProps.getTabStops();
 						int tabIndex = 0;
 						while (tabIndex != count)
 						{
 							short position = tabEntries[tabIndex].getPosition();
-							ParagraphAlignment alignment = ValueMapper.toTabAlignment(tabEntries[tabIndex].getAlignment());
+							ParagraphAlignment alignment = ValueMapper.toParagraphAlignment(tabEntries[tabIndex].getType());
 							stops.add(new RunStyleMapping(position, alignment));
 							tabIndex++;
 						}
@@ -854,13 +854,13 @@ public final class TextStyleConverter
 				else if (props.getTabStops() != null)
 				{
 					List stops = new ArrayList();
-					short count = props.getTabStops().getCount();
-					CharStyleEntry[] tabEntries = props.getTabStops().getEntries();
+					short count = (short) props.getTabStops().length;
+					CharStyleEntry[] tabEntries = props.getTabStops();
 					int tabIndex = 0;
 					while (tabIndex != count)
 					{
 						short position = tabEntries[tabIndex].getPosition();
-						ParagraphAlignment alignment = ValueMapper.toTabAlignment(tabEntries[tabIndex].getAlignment());
+						ParagraphAlignment alignment = ValueMapper.toParagraphAlignment(tabEntries[tabIndex].getType());
 						stops.add(new RunStyleMapping(position, alignment));
 						tabIndex++;
 					}
@@ -886,8 +886,8 @@ public final class TextStyleConverter
 	private void processTextRuns(boolean inherit, String text, ParagraphStyleList styles, StyleBlock ruler,
 		PlaceholderAtom levels)
 	{
-		TextRunStyle[] paragraphStyles = styles.getTextRunStyles();
-		ParagraphRun[] runs = styles.getParagraphRuns();
+		TextRunStyle[] paragraphStyles = styles.getParagraphs();
+		ParagraphRun[] runs = styles.getRuns();
 		Vector lines = new Vector();
 		int runIndex = 0;
 		int paragraphRemaining = -1;
@@ -1045,7 +1045,7 @@ public final class TextStyleConverter
 		return value;
 	}
 
-	public final void setColorScheme(ColorScheme colorScheme)
+	public final void setColorScheme(ColorSchemeAtom colorScheme)
 	{
 		this.colorScheme = colorScheme;
 	}
@@ -1078,13 +1078,13 @@ public final class TextStyleConverter
 						int type = levelInfo.getTextType();
 						if (styleRecord != null)
 						{
-							text = ValueMapper.decodeText(styleRecord.getText(), type);
+							text = ValueMapper.convertLineBreaks(styleRecord.getText(), type);
 						}
 						else
 						{
 							if (styleRef != null)
 							{
-								text = ValueMapper.decodeText(styleRef.getText(), type);
+								text = ValueMapper.convertLineBreaks(styleRef.getText(), type);
 							}
 							else
 							{
@@ -1095,7 +1095,7 @@ public final class TextStyleConverter
 						int levelIndex = 0;
 						while (levelIndex != textLevels.length)
 						{
-							if (textLevels[levelIndex].getTextType() == type)
+							if (textLevels[levelIndex].getType() == type)
 							{
 								levels = textLevels[levelIndex];
 								break;
@@ -1108,7 +1108,7 @@ public final class TextStyleConverter
 							int fallbackIndex = 0;
 							while (fallbackIndex != textLevels.length)
 							{
-								if (textLevels[fallbackIndex].getTextType() == 5)
+								if (textLevels[fallbackIndex].getType() == 5)
 								{
 									levels = textLevels[fallbackIndex];
 									break;
@@ -1193,13 +1193,13 @@ public final class TextStyleConverter
 				int type = levelInfo.getTextType();
 				if (styleRecord != null)
 				{
-					text = ValueMapper.decodeText(styleRecord.getText(), type);
+					text = ValueMapper.convertLineBreaks(styleRecord.getText(), type);
 				}
 				else
 				{
 					if (styleRef != null)
 					{
-						text = ValueMapper.decodeText(styleRef.getText(), type);
+						text = ValueMapper.convertLineBreaks(styleRef.getText(), type);
 					}
 					else
 					{
@@ -1210,7 +1210,7 @@ public final class TextStyleConverter
 				int levelIndex = 0;
 				while (levelIndex != textLevels.length)
 				{
-					if (textLevels[levelIndex].getTextType() == type)
+					if (textLevels[levelIndex].getType() == type)
 					{
 						levels = textLevels[levelIndex];
 						break;
@@ -1223,7 +1223,7 @@ public final class TextStyleConverter
 					int fallbackIndex = 0;
 					while (fallbackIndex != textLevels.length)
 					{
-						if (textLevels[fallbackIndex].getTextType() == 5)
+						if (textLevels[fallbackIndex].getType() == 5)
 						{
 							levels = textLevels[fallbackIndex];
 							break;

@@ -1,19 +1,19 @@
 package com.lanrobex.office.powerpoint.mapping;
 
-import com.lanrobex.office.powerpoint.properties.types.ArrowHeadType;
-import com.lanrobex.office.powerpoint.properties.types.ArrowSize;
-import com.lanrobex.office.powerpoint.properties.types.CapType;
-import com.lanrobex.office.powerpoint.properties.types.CompoundLineType;
-import com.lanrobex.office.powerpoint.properties.types.JoinType;
-import com.lanrobex.office.powerpoint.properties.types.LineEndLength;
-import com.lanrobex.office.powerpoint.properties.types.PatternType;
-import com.lanrobex.office.powerpoint.properties.types.PlaceholderType;
-import com.lanrobex.office.powerpoint.properties.types.ScaleMode;
-import com.lanrobex.office.powerpoint.properties.types.SlideSize;
-import com.lanrobex.office.powerpoint.properties.types.TextAlignment;
-import com.lanrobex.office.powerpoint.properties.types.TextDirection;
-import com.lanrobex.office.powerpoint.properties.types.VAlignment;
-import com.lanrobex.office.powerpoint.model.elementprops.display.BlackWhiteMode;
+import com.lanrobex.office.powerpoint.properties.PropertyValues.ArrowHeadType;
+import com.lanrobex.office.powerpoint.properties.PropertyValues.ArrowSize;
+import com.lanrobex.office.powerpoint.properties.PropertyValues.CapType;
+import com.lanrobex.office.powerpoint.properties.PropertyValues.CompoundLineType;
+import com.lanrobex.office.powerpoint.properties.PropertyValues.JoinType;
+import com.lanrobex.office.powerpoint.properties.PropertyValues.LineEndLength;
+import com.lanrobex.office.powerpoint.properties.values.ImageSource;
+import com.lanrobex.office.powerpoint.properties.PropertyValues.PlaceholderType;
+import com.lanrobex.office.powerpoint.properties.values.ScaleMode;
+import com.lanrobex.office.powerpoint.properties.enums.SlideSizeType;
+import com.lanrobex.office.powerpoint.properties.PropertyValues.TextAlignment;
+import com.lanrobex.office.powerpoint.properties.enums.TextDirection;
+import com.lanrobex.office.powerpoint.properties.PropertyValues.VAlignment;
+import com.lanrobex.office.powerpoint.common.elementprops.options.BlackWhiteMode;
 import com.lanrobex.office.powerpoint.fontscheme.SlideLayoutType;
 import com.lanrobex.office.powerpoint.properties.AdjustProperty;
 import com.lanrobex.office.powerpoint.properties.ParagraphAlignment;
@@ -82,104 +82,104 @@ public final class ValueMapper {
 	public static final byte[] spherePattern = new byte[] { 50, 102, -72, 88, 71, 50, -7, 17, 46, 78, -27, -26, -80, -65, -87, -1, };//;Sphere:,
 	public static final byte[] solidDiamondPattern = new byte[] { 61, 109, -67, 15, 82, 103, -33, -36, 57, 5, -110, -3, 119, 74, 117, -77, };//;SolidDiamond:
 
-	public static PatternType toPatternType(byte[] pattern) {
-		PatternType result;
+	public static ImageSource toPatternType(byte[] pattern) {
+		ImageSource result;
 		if (Arrays.equals(pattern, pct5Pattern)) {
-			result = PatternType.Pct5;
+			result = ImageSource.Pct5;
 		} else if (Arrays.equals(pattern, pct50Pattern)) {
-			result = PatternType.Pct50;
+			result = ImageSource.Pct50;
 		} else if (Arrays.equals(pattern, lightDownwardDiagonalPattern)) {
-			result = PatternType.LightDownwardDiagonal;
+			result = ImageSource.LightDownwardDiagonal;
 		} else if (Arrays.equals(pattern, lightVerticalPattern)) {
-			result = PatternType.LightVertical;
+			result = ImageSource.LightVertical;
 		} else if (Arrays.equals(pattern, dashedDownwardDiagonalPattern)) {
-			result = PatternType.DashedDownwardDiagonal;
+			result = ImageSource.DashedDownwardDiagonal;
 		} else if (Arrays.equals(pattern, zigZagPattern)) {
-			result = PatternType.ZigZag;
+			result = ImageSource.ZigZag;
 		} else if (Arrays.equals(pattern, divotPattern)) {
-			result = PatternType.Divot;
+			result = ImageSource.Divot;
 		} else if (Arrays.equals(pattern, smallGridPattern)) {
-			result = PatternType.SmallGrid;
+			result = ImageSource.SmallGrid;
 		} else if (Arrays.equals(pattern, pct10Pattern)) {
-			result = PatternType.Pct10;
+			result = ImageSource.Pct10;
 		} else if (Arrays.equals(pattern, pct60Pattern)) {
-			result = PatternType.Pct60;
+			result = ImageSource.Pct60;
 		} else if (Arrays.equals(pattern, lightUpwardDiagonalPattern)) {
-			result = PatternType.LightUpwardDiagonal;
+			result = ImageSource.LightUpwardDiagonal;
 		} else if (Arrays.equals(pattern, lightHorizontalPattern)) {
-			result = PatternType.LightHorizontal;
+			result = ImageSource.LightHorizontal;
 		} else if (Arrays.equals(pattern, dashedUpwardDiagonalPattern)) {
-			result = PatternType.DashedUpwardDIagonal;
+			result = ImageSource.DashedUpwardDIagonal;
 		} else if (Arrays.equals(pattern, wavePattern)) {
-			result = PatternType.Wave;
+			result = ImageSource.Wave;
 		} else if (Arrays.equals(pattern, dottedGridPattern)) {
-			result = PatternType.DottedGrid;
+			result = ImageSource.DottedGrid;
 		} else if (Arrays.equals(pattern, largeGridPattern)) {
-			result = PatternType.LargeGrid;
+			result = ImageSource.LargeGrid;
 		} else if (Arrays.equals(pattern, pct20Pattern)) {
-			result = PatternType.Pct20;
+			result = ImageSource.Pct20;
 		} else if (Arrays.equals(pattern, pct70Pattern)) {
-			result = PatternType.Pct70;
+			result = ImageSource.Pct70;
 		} else if (Arrays.equals(pattern, darkDownwardDiagonalPattern)) {
-			result = PatternType.DarkDownwardDiagonal;
+			result = ImageSource.DarkDownwardDiagonal;
 		} else if (Arrays.equals(pattern, narrowVerticalPattern)) {
-			result = PatternType.NarrowVertical;
+			result = ImageSource.NarrowVertical;
 		} else if (Arrays.equals(pattern, dashedHorizontalPattern)) {
-			result = PatternType.DashedHorizontal;
+			result = ImageSource.DashedHorizontal;
 		} else if (Arrays.equals(pattern, diagonalBrickPattern)) {
-			result = PatternType.DiagonalBrick;
+			result = ImageSource.DiagonalBrick;
 		} else if (Arrays.equals(pattern, dottedDiamondPattern)) {
-			result = PatternType.DottedDiamond;
+			result = ImageSource.DottedDiamond;
 		} else if (Arrays.equals(pattern, smallCheckerBoardPattern)) {
-			result = PatternType.SmallCheckerBoard;
+			result = ImageSource.SmallCheckerBoard;
 		} else if (Arrays.equals(pattern, pct25Pattern)) {
-			result = PatternType.Pct25;
+			result = ImageSource.Pct25;
 		} else if (Arrays.equals(pattern, pct75Pattern)) {
-			result = PatternType.Pct75;
+			result = ImageSource.Pct75;
 		} else if (Arrays.equals(pattern, darkUpwardDiagonalPattern)) {
-			result = PatternType.DarkUpwardDiagonal;
+			result = ImageSource.DarkUpwardDiagonal;
 		} else if (Arrays.equals(pattern, narrowHorizontalPattern)) {
-			result = PatternType.NarrowHorizontal;
+			result = ImageSource.NarrowHorizontal;
 		} else if (Arrays.equals(pattern, dashedVerticalPattern)) {
-			result = PatternType.DashedVertical;
+			result = ImageSource.DashedVertical;
 		} else if (Arrays.equals(pattern, horizontalBrickPattern)) {
-			result = PatternType.HorizontalBrick;
+			result = ImageSource.HorizontalBrick;
 		} else if (Arrays.equals(pattern, shinglePattern)) {
-			result = PatternType.Shingle;
+			result = ImageSource.Shingle;
 		} else if (Arrays.equals(pattern, largeCheckerBoardPattern)) {
-			result = PatternType.LargeCheckerBoard;
+			result = ImageSource.LargeCheckerBoard;
 		} else if (Arrays.equals(pattern, pct30Pattern)) {
-			result = PatternType.Pct30;
+			result = ImageSource.Pct30;
 		} else if (Arrays.equals(pattern, pct80Pattern)) {
-			result = PatternType.Pct80;
+			result = ImageSource.Pct80;
 		} else if (Arrays.equals(pattern, wideDownwardDiagonalPattern)) {
-			result = PatternType.WideDownwardDiagonal;
+			result = ImageSource.WideDownwardDiagonal;
 		} else if (Arrays.equals(pattern, darkVerticalPattern)) {
-			result = PatternType.DarkVertical;
+			result = ImageSource.DarkVertical;
 		} else if (Arrays.equals(pattern, smallConfettiPattern)) {
-			result = PatternType.SmallConfetti;
+			result = ImageSource.SmallConfetti;
 		} else if (Arrays.equals(pattern, weavePattern)) {
-			result = PatternType.Weave;
+			result = ImageSource.Weave;
 		} else if (Arrays.equals(pattern, trellisPattern)) {
-			result = PatternType.Trellis;
+			result = ImageSource.Trellis;
 		} else if (Arrays.equals(pattern, openDiamondPattern)) {
-			result = PatternType.OpenDiamond;
+			result = ImageSource.OpenDiamond;
 		} else if (Arrays.equals(pattern, pct40Pattern)) {
-			result = PatternType.Pct40;
+			result = ImageSource.Pct40;
 		} else if (Arrays.equals(pattern, pct90Pattern)) {
-			result = PatternType.Pct90;
+			result = ImageSource.Pct90;
 		} else if (Arrays.equals(pattern, wideUpwardDiagonalPattern)) {
-			result = PatternType.WideUpwardDiagonal;
+			result = ImageSource.WideUpwardDiagonal;
 		} else if (Arrays.equals(pattern, darkHorizontalPattern)) {
-			result = PatternType.DarkHorizontal;
+			result = ImageSource.DarkHorizontal;
 		} else if (Arrays.equals(pattern, largeConfettiPattern)) {
-			result = PatternType.LargeConfetti;
+			result = ImageSource.LargeConfetti;
 		} else if (Arrays.equals(pattern, plaidPattern)) {
-			result = PatternType.Plaid;
+			result = ImageSource.Plaid;
 		} else if (Arrays.equals(pattern, spherePattern)) {
-			result = PatternType.Sphere;
+			result = ImageSource.Sphere;
 		} else if (Arrays.equals(pattern, solidDiamondPattern)) {
-			result = PatternType.SolidDiamond;
+			result = ImageSource.SolidDiamond;
 		} else {
 			throw new RuntimeException("Illegal Pattern Type");
 		}
@@ -289,32 +289,32 @@ public final class ValueMapper {
 		return result;
 	}
 
-	public static SlideSize toSlideSize(int value) {
-		SlideSize result;
+	public static SlideSizeType toSlideSize(int value) {
+		SlideSizeType result;
 		switch (value) {
 		case 0:
-			result = SlideSize.SCREEN;
+			result = SlideSizeType.SCREEN;
 			break;
 		case 1:
-			result = SlideSize.LETTER;
+			result = SlideSizeType.LETTER;
 			break;
 		case 2:
-			result = SlideSize.A4;
+			result = SlideSizeType.A4;
 			break;
 		case 3:
-			result = SlideSize.THIRTY_FIVE_MM;
+			result = SlideSizeType.THIRTY_FIVE_MM;
 			break;
 		case 4:
-			result = SlideSize.OVERHEAD;
+			result = SlideSizeType.OVERHEAD;
 			break;
 		case 5:
-			result = SlideSize.BANNER;
+			result = SlideSizeType.BANNER;
 			break;
 		case 6:
-			result = SlideSize.CUSTOM;
+			result = SlideSizeType.CUSTOM;
 			break;
 		default:
-			result = SlideSize.CUSTOM;
+			result = SlideSizeType.CUSTOM;
 			break;
 		}
 		return result;

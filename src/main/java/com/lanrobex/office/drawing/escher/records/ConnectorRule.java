@@ -27,6 +27,11 @@ public class ConnectorRule extends DrawingObject {
 		return 8 + getLength();
 	}
 
+	/** spidC: the connector shape itself. */
+	public final int getConnectorId() {
+		return connector;
+	}
+
 	public final int getStartShapeId() {
 		return shapeA;
 	}

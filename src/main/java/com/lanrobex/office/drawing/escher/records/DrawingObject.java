@@ -13,6 +13,7 @@ public class DrawingObject {
 	private short recordType;
 	private int length;
 	protected byte[] data;
+	private EscherContainer parent;
 
 	protected final int readHeader(byte[] data, int offset) {
 		options = LittleEndian.getShort(data, offset);
@@ -57,5 +58,10 @@ public class DrawingObject {
 	public final DrawingObject getChild(int index) {
 		ArrayList children = getChildren();
 		return index < children.size() ? (DrawingObject) children.get(index) : null;
+	}
+
+	/** Sets the group container that holds this record. */
+	public final void setParent(EscherContainer parent) {
+		this.parent = parent;
 	}
 }

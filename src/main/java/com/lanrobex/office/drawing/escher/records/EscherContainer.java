@@ -54,8 +54,46 @@ public class EscherContainer extends DrawingObject {
 		return children.iterator();
 	}
 
-	public final int getShapeType() {
-		return getShapeAtom().getShapeType();
+	/**
+	 * The shape types (MSOSPT) by number, named as their ECMA-376 presets where one matches;
+	 * Rectangle, RoundRectangle and Arrow keep their MS-ODRAW names.
+	 */
+	private static final String[] SHAPE_TYPES = (
+			"NotPrimitive Rectangle RoundRectangle Ellipse Diamond Triangle RtTriangle Parallelogram Trapezoid Hexagon "
+			+ "Octagon Plus Star5 Arrow RightArrow HomePlate Cube WedgeRoundRectCallout Star16 Arc Line Plaque Can "
+			+ "Donut TextSimple TextOctagon TextHexagon TextCurve TextWave TextRing TextOnCurve TextOnRing "
+			+ "StraightConnector1 BentConnector2 BentConnector3 BentConnector4 BentConnector5 CurvedConnector2 "
+			+ "CurvedConnector3 CurvedConnector4 CurvedConnector5 Callout1 Callout2 Callout3 AccentCallout1 "
+			+ "AccentCallout2 AccentCallout3 BorderCallout1 BorderCallout2 BorderCallout3 AccentBorderCallout1 "
+			+ "AccentBorderCallout2 AccentBorderCallout3 Ribbon Ribbon2 Chevron Pentagon NoSmoking Star8 Star16 Star32 "
+			+ "WedgeRectCallout WedgeRoundRectCallout WedgeEllipseCallout Wave FoldedCorner LeftArrow DownArrow UpArrow "
+			+ "LeftRightArrow UpDownArrow IrregularSeal1 IrregularSeal2 LightningBolt Heart PictureFrame QuadArrow "
+			+ "LeftArrowCallout RightArrowCallout UpArrowCallout DownArrowCallout LeftRightArrowCallout "
+			+ "UpDownArrowCallout QuadArrowCallout Bevel LeftBracket RightBracket LeftBrace RightBrace LeftUpArrow "
+			+ "BentUpArrow BentArrow Star24 StripedRightArrow NotchedRightArrow BlockArc SmileyFace VerticalScroll "
+			+ "HorizontalScroll CircularArrow CircularArrow UturnArrow CurvedRightArrow CurvedLeftArrow CurvedUpArrow "
+			+ "CurvedDownArrow CloudCallout EllipseRibbon EllipseRibbon2 FlowChartProcess FlowChartDecision "
+			+ "FlowChartInputOutput FlowChartPredefinedProcess FlowChartInternalStorage FlowChartDocument "
+			+ "FlowChartMultidocument FlowChartTerminator FlowChartPreparation FlowChartManualInput "
+			+ "FlowChartManualOperation FlowChartConnector FlowChartPunchedCard FlowChartPunchedTape "
+			+ "FlowChartSummingJunction FlowChartOr FlowChartCollate FlowChartSort FlowChartExtract FlowChartMerge "
+			+ "FlowChartOfflineStorage FlowChartOnlineStorage FlowChartMagneticTape FlowChartMagneticDisk "
+			+ "FlowChartMagneticDrum FlowChartDisplay FlowChartDelay TextPlainText TextStop TextTriangle "
+			+ "TextTriangleInverted TextChevron TextChevronInverted TextRingInside TextRingOutside TextArchUpCurve "
+			+ "TextArchDownCurve TextCircleCurve TextButtonCurve TextArchUpPour TextArchDownPour TextCirclePour "
+			+ "TextButtonPour TextCurveUp TextCurveDown TextCascadeUp TextCascadeDown TextWave1 TextWave2 TextWave3 "
+			+ "TextWave4 TextInflate TextDeflate TextInflateBottom TextDeflateBottom TextInflateTop TextDeflateTop "
+			+ "TextDeflateInflate TextDeflateInflateDeflate TextFadeRight TextFadeLeft TextFadeUp TextFadeDown "
+			+ "TextSlantUp TextSlantDown TextCanUp TextCanDown FlowChartAlternateProcess FlowChartOffpageConnector "
+			+ "Callout1 AccentCallout1 BorderCallout1 AccentBorderCallout1 LeftRightUpArrow Sun Moon BracketPair "
+			+ "BracePair Star4 DoubleWave ActionButtonBlank ActionButtonHome ActionButtonHelp ActionButtonInformation "
+			+ "ActionButtonForwardNext ActionButtonBackPrevious ActionButtonEnd ActionButtonBeginning "
+			+ "ActionButtonReturn ActionButtonDocument ActionButtonSound ActionButtonMovie HostControl Rect").split(" ");
+
+	/** The name of the shape's type (MSOSPT). */
+	public final String getShapeType() {
+		int type = getShapeAtom().getShapeType();
+		return type < SHAPE_TYPES.length ? SHAPE_TYPES[type] : SHAPE_TYPES[0];
 	}
 
 	public final int getShapeId() {

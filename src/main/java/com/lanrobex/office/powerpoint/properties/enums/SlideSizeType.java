@@ -1,5 +1,5 @@
 package com.lanrobex.office.powerpoint.properties.enums;
 
 public enum SlideSizeType {
-	CUSTOM
+	CUSTOM, SCREEN, LETTER, A4, THIRTY_FIVE_MM, OVERHEAD, BANNER
 }

@@ -19,6 +19,12 @@ public class ColorSchemeAtom extends Record {
 		}
 	}
 
+	/** The ColorRef at index (0 background, 1 text, ... 7 followed hyperlink), as read: 0x00BBGGRR. */
+	public final int getColor(int index) {
+		int c = colors[index];
+		return (c & 0xFF) << 16 | (c & 0xFF00) | (c >> 16) & 0xFF;
+	}
+
 	public final int getBackground1() {
 		return colors[0];
 	}

@@ -4,6 +4,8 @@ import com.lanrobex.office.powerpoint.format.ppt.record.base.ContainerRecord;
 import com.lanrobex.office.powerpoint.format.ppt.record.base.RecordParser;
 import com.lanrobex.office.powerpoint.interactive.PlaceholderAtom;
 
+import java.util.ArrayList;
+
 /**
  * MainMasterContainer: a master slide, its drawing, its color scheme (the ColorSchemeAtom of
  * instance 1) and the text styles of its text types (TextMasterStyleAtom, instance = text type).
@@ -16,10 +18,12 @@ public class MainMasterContainer extends ContainerRecord {
 	private PlaceholderAtom titleStyle;
 	private PlaceholderAtom bodyStyle;
 	private PlaceholderAtom otherStyle;
+	private PlaceholderAtom[] placeholders;
 
 	public MainMasterContainer(byte[] source, int start, int len) {
 		readHeader(source, start);
 		this.children = RecordParser.parse(source, start + 8, len - 8);
+		ArrayList styles = new ArrayList();
 		for (int i = 0; i != children.length; i++) {
 			if (children[i] instanceof DrawingContainer) {
 				drawingContainer = (DrawingContainer) children[i];
@@ -27,6 +31,7 @@ public class MainMasterContainer extends ContainerRecord {
 				colorScheme = (ColorSchemeAtom) children[i];
 			} else if (children[i] instanceof PlaceholderAtom) {
 				PlaceholderAtom style = (PlaceholderAtom) children[i];
+				styles.add(style);
 				if (style.getType() == 0) {
 					titleStyle = style;
 				} else if (style.getType() == 1) {
@@ -36,6 +41,12 @@ public class MainMasterContainer extends ContainerRecord {
 				}
 			}
 		}
+		placeholders = (PlaceholderAtom[]) styles.toArray(new PlaceholderAtom[styles.size()]);
+	}
+
+	/** The TextMasterStyleAtoms of all text types. */
+	public final PlaceholderAtom[] getPlaceholders() {
+		return placeholders;
 	}
 
 	public final DrawingContainer getDrawingContainer() {

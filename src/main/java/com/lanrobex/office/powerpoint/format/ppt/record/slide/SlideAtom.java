@@ -32,6 +32,11 @@ public class SlideAtom extends Record {
 		return masterId;
 	}
 
+	/** fMasterObjects: the slide shows the shapes of its master. */
+	public final boolean isFilled() {
+		return (flags & 0x1) != 0;
+	}
+
 	public final boolean followsMasterScheme() {
 		return (flags & 0x2) != 0;
 	}

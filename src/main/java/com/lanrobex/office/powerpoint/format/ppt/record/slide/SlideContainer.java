@@ -1,5 +1,6 @@
 package com.lanrobex.office.powerpoint.format.ppt.record.slide;
 
+import com.lanrobex.office.powerpoint.format.ppt.record.base.Container;
 import com.lanrobex.office.powerpoint.format.ppt.record.base.ContainerRecord;
 import com.lanrobex.office.powerpoint.format.ppt.record.base.RecordParser;
 
@@ -11,6 +12,8 @@ public class SlideContainer extends ContainerRecord {
 
 	private SlideAtom slideAtom;
 	private DrawingContainer drawingContainer;
+	private ColorSchemeAtom colorScheme;
+	private String name;
 
 	public SlideContainer(byte[] source, int start, int len) {
 		readHeader(source, start);
@@ -20,6 +23,10 @@ public class SlideContainer extends ContainerRecord {
 				slideAtom = (SlideAtom) children[i];
 			} else if (children[i] instanceof DrawingContainer) {
 				drawingContainer = (DrawingContainer) children[i];
+			} else if (children[i] instanceof ColorSchemeAtom && children[i].getInstance() == 1) {
+				colorScheme = (ColorSchemeAtom) children[i];
+			} else if (children[i] instanceof Container && children[i].getInstance() == 3) {
+				name = ((Container) children[i]).getValue();
 			}
 		}
 	}
@@ -30,5 +37,14 @@ public class SlideContainer extends ContainerRecord {
 
 	public final DrawingContainer getDrawingContainer() {
 		return drawingContainer;
+	}
+
+	/** The slideNameAtom: the name of a title master, or null. */
+	public final String getName() {
+		return name;
+	}
+
+	public final ColorSchemeAtom getColorScheme() {
+		return colorScheme;
 	}
 }

@@ -82,9 +82,9 @@ public class RecordParserTest {
 		}
 		assertEquals(1000, doc.getRecordType());
 		assertEquals(6350, doc.getDocumentAtom().getSlideWidth());
-		// the blip store of the drawing group: one PNG
+		// the blip store of the drawing group: one picture, first in the Pictures stream
 		BlipStoreEntry blip = (BlipStoreEntry) doc.getSummaryInfo().getTags().getBlipEntries().get(0);
-		assertEquals(6, blip.getBlipType());
+		assertEquals(0, blip.getId());
 		assertEquals(2, slides.size());
 		// the master's title and body placeholders, named by the client data of their shapes
 		EscherContainer masterShapes = master.getDrawingContainer().getDrawing().getGroupContainer();
@@ -97,7 +97,7 @@ public class RecordParserTest {
 		assertEquals(Arrays.asList("Second slide"), texts(slides.get(1)));
 		// the picture frame of slide one: its property table names the blip
 		EscherContainer frame = (EscherContainer) slides.get(0).getDrawingContainer().getDrawing().getGroupContainer().getChild(2);
-		assertEquals(75, frame.getShapeType());
+		assertEquals("PictureFrame", frame.getShapeType());
 		SimpleProperty pib = frame.getOptions().getProperty(0x104);
 		assertTrue(pib.isBlipId());
 		assertEquals(1, pib.getValue());
