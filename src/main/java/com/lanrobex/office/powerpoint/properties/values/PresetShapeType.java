@@ -1,7 +1,7 @@
 package com.lanrobex.office.powerpoint.properties.values;
 
 /**
- * ECMA-376 ST_PathShadeType: the shape that a path gradient follows.
+ * The shape along which a path gradient spreads from its focus (ECMA-376 ST_PathShadeType).
  */
 public enum PresetShapeType {
 	Shape, Circle, Rectangle
