@@ -30,6 +30,20 @@ public abstract class ShapeBuilder {
 	private boolean noSelect;
 	private boolean noMove;
 	private boolean hasEffect;
+	// the locks of the shape (p:spLocks, MS-ODRAW protection booleans): kept for an editor, the view has no use for them
+	private boolean noAdjustHandles;
+	private boolean noChangeArrowheads;
+	private boolean noChangeAspect;
+	private boolean noChangeShapeType;
+	private boolean noEditPoints;
+	private boolean noResize;
+	private boolean noRotation;
+	private boolean noUngroup;
+	private boolean noTextEdit;
+	private boolean noDrilldown;
+	private boolean noCrop;
+	private boolean preferRelativeResize;
+	private boolean useBackgroundFill;
 
 	/**
 	 * 
@@ -148,29 +162,68 @@ public abstract class ShapeBuilder {
 		return this;
 	}
 
-	/** The ECMA-376 locks and options of the shape that the viewer keeps but does not act on. */
-	private final java.util.Set<String> locks = new java.util.HashSet<String>();
-
-	private ShapeBuilder lock(String name, boolean on) {
-		if (on)
-			locks.add(name);
-		else
-			locks.remove(name);
+	public final ShapeBuilder setNoAdjustHandles(boolean b) {
+		this.noAdjustHandles = b;
 		return this;
 	}
 
-	public final ShapeBuilder setNoRotate(boolean b) { return lock("noRot", b); }
-	public final ShapeBuilder setRotationLocked(boolean b) { return lock("noRot", b); }
-	public final ShapeBuilder setNoUngroup(boolean b) { return lock("noUngrp", b); }
-	public final ShapeBuilder setNoChangeAspect(boolean b) { return lock("noChangeAspect", b); }
-	public final ShapeBuilder setNoResize(boolean b) { return lock("noResize", b); }
-	public final ShapeBuilder setNoEditPoints(boolean b) { return lock("noEditPoints", b); }
-	public final ShapeBuilder setNoAdjustHandles(boolean b) { return lock("noAdjustHandles", b); }
-	public final ShapeBuilder setNoChangeArrowheads(boolean b) { return lock("noChangeArrowheads", b); }
-	public final ShapeBuilder setNoChangeShapeType(boolean b) { return lock("noChangeShapeType", b); }
-	public final ShapeBuilder setNoTextEdit(boolean b) { return lock("noTextEdit", b); }
-	public final ShapeBuilder setNoDrilldown(boolean b) { return lock("noDrilldown", b); }
-	public final ShapeBuilder setNoCrop(boolean b) { return lock("noCrop", b); }
-	public final ShapeBuilder setPreferRelativeResize(boolean b) { return lock("preferRelativeResize", b); }
-	public final ShapeBuilder setUseBackgroundFill(boolean b) { return lock("useBgFill", b); }
+	public final ShapeBuilder setNoChangeArrowheads(boolean b) {
+		this.noChangeArrowheads = b;
+		return this;
+	}
+
+	public final ShapeBuilder setNoChangeAspect(boolean b) {
+		this.noChangeAspect = b;
+		return this;
+	}
+
+	public final ShapeBuilder setNoChangeShapeType(boolean b) {
+		this.noChangeShapeType = b;
+		return this;
+	}
+
+	public final ShapeBuilder setNoEditPoints(boolean b) {
+		this.noEditPoints = b;
+		return this;
+	}
+
+	public final ShapeBuilder setNoResize(boolean b) {
+		this.noResize = b;
+		return this;
+	}
+
+	public final ShapeBuilder setNoRotation(boolean b) {
+		this.noRotation = b;
+		return this;
+	}
+
+	public final ShapeBuilder setNoUngroup(boolean b) {
+		this.noUngroup = b;
+		return this;
+	}
+
+	public final ShapeBuilder setNoTextEdit(boolean b) {
+		this.noTextEdit = b;
+		return this;
+	}
+
+	public final ShapeBuilder setNoDrilldown(boolean b) {
+		this.noDrilldown = b;
+		return this;
+	}
+
+	public final ShapeBuilder setNoCrop(boolean b) {
+		this.noCrop = b;
+		return this;
+	}
+
+	public final ShapeBuilder setPreferRelativeResize(boolean b) {
+		this.preferRelativeResize = b;
+		return this;
+	}
+
+	public final ShapeBuilder setUseBackgroundFill(boolean b) {
+		this.useBackgroundFill = b;
+		return this;
+	}
 }

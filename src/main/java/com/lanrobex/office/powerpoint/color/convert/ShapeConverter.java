@@ -224,7 +224,7 @@ public abstract class ShapeConverter {
             noLocks.setNoGroup(noGrouping);
             noLocks.setNoUngroup(groupLocking.noUngroup);
             noLocks.setNoSelect(groupLocking.noSelect);
-            noLocks.setRotationLocked(groupLocking.noRotate);
+            noLocks.setNoRotation(groupLocking.noRotate);
             noLocks.setNoChangeAspect(groupLocking.noChangeAspect);
             noLocks.setNoMove(groupLocking.noMove);
             noLocks.setNoResize(groupLocking.noResize);
@@ -293,7 +293,7 @@ public abstract class ShapeConverter {
                     boolean showShape = shape.nonVisualProps.nonVisualShapeProps.shapeLocks.noGroup;
                     styledShapeBuilder.setNoGroup(showShape);
                     styledShapeBuilder.setNoSelect(shape.nonVisualProps.nonVisualShapeProps.shapeLocks.noSelect);
-                    styledShapeBuilder.setNoRotate(shape.nonVisualProps.nonVisualShapeProps.shapeLocks.noRotate);
+                    styledShapeBuilder.setNoRotation(shape.nonVisualProps.nonVisualShapeProps.shapeLocks.noRotate);
                     styledShapeBuilder.setNoChangeAspect(shape.nonVisualProps.nonVisualShapeProps.shapeLocks.noChangeAspect);
                     styledShapeBuilder.setNoMove(shape.nonVisualProps.nonVisualShapeProps.shapeLocks.noMove);
                     styledShapeBuilder.setNoResize(shape.nonVisualProps.nonVisualShapeProps.shapeLocks.noResize);
@@ -773,7 +773,7 @@ public abstract class ShapeConverter {
                     boolean showConnector = connectorShape.nonVisualProps.connectorProps.connectionLocks.noGroup;
                     noLocks3.setNoGroup(showConnector);
                     noLocks3.setNoSelect(connectorShape.nonVisualProps.connectorProps.connectionLocks.noSelect);
-                    noLocks3.setNoRotate(connectorShape.nonVisualProps.connectorProps.connectionLocks.noRotation);
+                    noLocks3.setNoRotation(connectorShape.nonVisualProps.connectorProps.connectionLocks.noRotation);
                     noLocks3.setNoChangeAspect(connectorShape.nonVisualProps.connectorProps.connectionLocks.noChangeAspect);
                     noLocks3.setNoMove(connectorShape.nonVisualProps.connectorProps.connectionLocks.noMove);
                     noLocks3.setNoResize(connectorShape.nonVisualProps.connectorProps.connectionLocks.noResize);
@@ -888,7 +888,7 @@ public abstract class ShapeConverter {
                     boolean showPicture = picture.nonVisualProps.shapeDrawingProps.pictureLocks.noGroup;
                     pictureShapeBuilder.setNoGroup(showPicture);
                     pictureShapeBuilder.setNoSelect(picture.nonVisualProps.shapeDrawingProps.pictureLocks.noSelect);
-                    pictureShapeBuilder.setNoRotate(picture.nonVisualProps.shapeDrawingProps.pictureLocks.noRotate);
+                    pictureShapeBuilder.setNoRotation(picture.nonVisualProps.shapeDrawingProps.pictureLocks.noRotate);
                     pictureShapeBuilder.setNoChangeAspect(picture.nonVisualProps.shapeDrawingProps.pictureLocks.noChangeAspect);
                     pictureShapeBuilder.setNoMove(picture.nonVisualProps.shapeDrawingProps.pictureLocks.noMove);
                     pictureShapeBuilder.setNoResize(picture.nonVisualProps.shapeDrawingProps.pictureLocks.noResize);

@@ -1,7 +1,7 @@
 package com.lanrobex.office.powerpoint.properties.values;
 
 /**
- * The size of a placeholder (ECMA-376 ST_PlaceholderSize).
+ * The scale of the notes or handout slide images (a fraction of the page).
  */
 public enum ScaleMode {
 	Full, Half, Quarter
