@@ -13,6 +13,7 @@ import com.lanrobex.office.powerpoint.fontscheme.ShapeStyle2;
 import com.lanrobex.office.powerpoint.fontscheme.ThemeFontSet;
 import com.lanrobex.office.powerpoint.fontscheme.ThemeVariant;
 import com.lanrobex.office.powerpoint.geom.Geometry;
+import com.lanrobex.office.powerpoint.geom.Path2;
 import com.lanrobex.office.powerpoint.geom.ShapeHolder;
 import com.lanrobex.office.powerpoint.properties.TypedProperty;
 
@@ -88,9 +89,20 @@ public class DocumentSessionTest {
 
 	private PPTContext context;
 
+	private static final String CUSTOM_SHAPE = "<p:sp><p:nvSpPr><p:cNvPr id=\"1\" name=\"custom\"/><p:cNvSpPr/><p:nvPr/>"
+			+ "</p:nvSpPr><p:spPr><a:xfrm><a:off x=\"0\" y=\"0\"/><a:ext cx=\"914400\" cy=\"914400\"/></a:xfrm>"
+			+ "<a:custGeom><a:avLst/><a:gdLst><a:gd name=\"half\" fmla=\"*/ w 1 2\"/></a:gdLst>"
+			+ "<a:rect l=\"l\" t=\"t\" r=\"r\" b=\"b\"/><a:pathLst><a:path w=\"100\" h=\"100\">"
+			+ "<a:moveTo><a:pt x=\"0\" y=\"0\"/></a:moveTo><a:lnTo><a:pt x=\"half\" y=\"100\"/></a:lnTo>"
+			+ "<a:quadBezTo><a:pt x=\"100\" y=\"100\"/><a:pt x=\"100\" y=\"50\"/></a:quadBezTo>"
+			+ "<a:cubicBezTo><a:pt x=\"90\" y=\"40\"/><a:pt x=\"80\" y=\"30\"/><a:pt x=\"70\" y=\"20\"/></a:cubicBezTo>"
+			+ "<a:arcTo wR=\"10\" hR=\"10\" stAng=\"0\" swAng=\"cd4\"/><a:close/></a:path></a:pathLst></a:custGeom>"
+			+ "</p:spPr></p:sp>";
+
 	/**
 	 * The LibreOffice package of the pptx part's tests with its shape ids made unique in each part, as ECMA-376
-	 * asks (LibreOffice repeats them; the converter keys shapes by id and refuses a repeated one).
+	 * asks (LibreOffice repeats them; the converter keys shapes by id and refuses a repeated one), and a shape of
+	 * custom geometry after the first slide's picture.
 	 */
 	private File impressWithUniqueIds(File file) throws Exception {
 		try (ZipInputStream in = new ZipInputStream(getClass().getResourceAsStream("ooxml/parser/reader/impress.pptx"));
@@ -101,6 +113,8 @@ public class DocumentSessionTest {
 				for (int n; (n = in.read(buffer)) > 0;)
 					bytes.write(buffer, 0, n);
 				byte[] data = bytes.toByteArray();
+				if (entry.getName().equals("ppt/slides/slide1.xml"))
+					data = new String(data, "UTF-8").replace("</p:spTree>", CUSTOM_SHAPE + "</p:spTree>").getBytes("UTF-8");
 				if (entry.getName().matches("ppt/slide(s|Layouts|Masters)/[^/]+\\.xml")) {
 					Matcher id = Pattern.compile("<p:cNvPr id=\"\\d+\"").matcher(new String(data, "UTF-8"));
 					StringBuffer renumbered = new StringBuffer();
@@ -138,6 +152,9 @@ public class DocumentSessionTest {
 		LineShape picture = (LineShape) shapes.next();
 		PictureFile image = context.getSlideMaster(picture.getFillProperty().getTarget());
 		assertTrue(image.getFile().isFile());
+		Geometry custom = ((TextElementProperties) shapes.next()).getStyleRef().getShape();
+		custom.setSize(200, 200);
+		assertEquals(6, ((Path2) custom.getCommands().get(0)).getCommands().size());
 	}
 
 	@Test
