@@ -22,13 +22,14 @@ final class ConvertTask implements Runnable
         session.state |= 0x20;
         do
         {
+            // the state is read under the context's lock, so that onFinish cannot notify between the check and the wait
+            synchronized(session.context.getLock())
+            {
             synchronized(session.lock)
             {
                 if((session.state & 0x10) == 16)
                     break;
             }
-            synchronized(session.context.getLock())
-            {
                 try
                 {
                     session.context.getLock().wait();
