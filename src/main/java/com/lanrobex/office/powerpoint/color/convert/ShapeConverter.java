@@ -79,6 +79,7 @@ import com.lanrobex.office.powerpoint.properties.NamedMapValue;
 import com.lanrobex.office.powerpoint.properties.ObjectValue;
 import com.lanrobex.office.powerpoint.properties.ParagraphAlignment;
 import com.lanrobex.office.powerpoint.properties.ParagraphProperties;
+import com.lanrobex.office.powerpoint.properties.Property;
 import com.lanrobex.office.powerpoint.properties.ProportionValue;
 import com.lanrobex.office.powerpoint.properties.ProtectionPropertyTypes;
 import com.lanrobex.office.powerpoint.properties.RecordRegistry;
@@ -464,7 +465,7 @@ public abstract class ShapeConverter {
                             tilVal.setProperty(1920, ProportionValue.of(nvtp.normalAutofit.fontScale));
                         }
                         if (nvtp.normalAutofit.lineSpacingReduction != 0) {
-                            tilVal.setProperty(1920, ProportionValue.of(nvtp.normalAutofit.lineSpacingReduction));
+                            tilVal.setProperty(1921, ProportionValue.of(nvtp.normalAutofit.lineSpacingReduction));
                         }
                     } else if (nvtp.shapeAutofit != null) {
                         //shape autofit
@@ -1611,7 +1612,7 @@ public abstract class ShapeConverter {
         } else if (tpp.bulletChar != null) {
             handler.setProperty(218, CharValue.ofString(tpp.bulletChar.character));
         } else if (tpp.bulletBlip != null) {
-            handler.setProperty(218, null);
+            handler.setProperty(218, Property.UNSET);
         }
 
         TextTabStop tabStop;
