@@ -143,6 +143,12 @@ public class DocumentSessionTest {
 		assertNotNull("the layout's master", master);
 		assertEquals(0xFFFFFFFF, master.getMappedScheme().getColor(ColorId.Background1).toRgb(null)); // bg1 = lt1
 		assertTrue(context.getSlide(2).getSubStyle() != null);
+		StringBuilder second = new StringBuilder();
+		for (Iterator it = context.getSlide(2).getSettings().childIterator(); it.hasNext();)
+			second.append(it.next().getClass().getSimpleName()).append(' ');
+		// a star, a group, a connector, two text boxes and a table
+		assertEquals("TextElementProperties GroupShape GraphicFrame TextElementProperties TextElementProperties "
+				+ "TableElementProperties ", second.toString());
 
 		Iterator shapes = first.getSettings().childIterator();
 		TextElementProperties text = (TextElementProperties) shapes.next();
