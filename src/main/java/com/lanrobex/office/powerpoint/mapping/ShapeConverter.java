@@ -83,7 +83,7 @@ import com.lanrobex.office.powerpoint.properties.PropertyValues.JoinType;
 import com.lanrobex.office.powerpoint.properties.PropertyValues.LineEndLength;
 import com.lanrobex.office.powerpoint.properties.values.PresetShapeType;
 import com.lanrobex.office.powerpoint.properties.enums.TextDirection;
-import com.lanrobex.office.powerpoint.properties.values.TileMode;
+import com.lanrobex.office.powerpoint.properties.values.GradientTileMode;
 import com.lanrobex.office.powerpoint.util2.ClassKey;
 import com.lanrobex.office.powerpoint.util2.KeyGenerator;
 import com.lanrobex.office.powerpoint.util2.UniqueKey;
@@ -123,7 +123,7 @@ public abstract class ShapeConverter {
                         && slsh.getSummaryInfo().getTags().getBlipStore() != null) {
                     EscherContainer s1gr = slsh.getSummaryInfo().getTags().getBlipStore();
                     if (s1gr != null) {
-                        lineStyles = s1gr.getBlipEntries();
+                        lineStyles = s1gr.getChildren();
                     }
                 }
             }
@@ -973,7 +973,7 @@ public abstract class ShapeConverter {
             presetFillBuilder.setSecond(ProportionValue.of((int) (nFilIdx * 1000f * 100f)));
             presetFillBuilder.setFourth(ProportionValue.of((int) (nGreIdx * 1000f * 100f)));
             presetFillBuilder.setValueRef(EnumValue.create(type));
-            presetFillBuilder.setValue(EnumValue.create(TileMode.Clamp));
+            presetFillBuilder.setValue(EnumValue.create(GradientTileMode.Clamp));
 
             result = presetFillBuilder.buildTyped();
         } else {
@@ -1162,7 +1162,7 @@ public abstract class ShapeConverter {
                 boolean rotWithShape = (fillFlags != null) && (0 != (fillFlags.getValue() & 0x20)) && (0 != (fillFlags.getValue() & 0x200000));
                 imageFillValue_f.setExtra(BoolProperty.of(rotWithShape));
             }
-            imageFillValue_f.setValue(EnumValue.create(TileMode.Clamp));
+            imageFillValue_f.setValue(EnumValue.create(GradientTileMode.Clamp));
             result = imageFillValue_f.buildTyped();
         } else {
             result = null;

@@ -1158,7 +1158,7 @@ public final class TextStyleConverter
 									while (index != records.length)
 									{
 										RunRecord record = records[index];
-										LevelEntry entry = entries[index];
+										LevelEntry entry = entries[record.getLevel()];
 										BasicPropertyTypes characterProps;
 										int length = record.getLength();
 										int level = record.getLevel();
@@ -1274,7 +1274,7 @@ public final class TextStyleConverter
 							while (index != records.length)
 							{
 								RunRecord record = records[index];
-								LevelEntry entry = entries[index];
+								LevelEntry entry = entries[record.getLevel()];
 								BasicPropertyTypes characterProps;
 								int length = record.getLength();
 								int level = record.getLevel();
