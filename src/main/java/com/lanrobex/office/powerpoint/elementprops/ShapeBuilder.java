@@ -38,6 +38,12 @@ public abstract class ShapeBuilder {
 	private boolean noEditPoints;
 	private boolean noResize;
 	private boolean noRotation;
+	private boolean noUngroup;
+	private boolean noTextEdit;
+	private boolean noDrilldown;
+	private boolean noCrop;
+	private boolean preferRelativeResize;
+	private boolean useBackgroundFill;
 
 	/**
 	 * 
@@ -188,6 +194,36 @@ public abstract class ShapeBuilder {
 
 	public final ShapeBuilder setNoRotation(boolean b) {
 		this.noRotation = b;
+		return this;
+	}
+
+	public final ShapeBuilder setNoUngroup(boolean b) {
+		this.noUngroup = b;
+		return this;
+	}
+
+	public final ShapeBuilder setNoTextEdit(boolean b) {
+		this.noTextEdit = b;
+		return this;
+	}
+
+	public final ShapeBuilder setNoDrilldown(boolean b) {
+		this.noDrilldown = b;
+		return this;
+	}
+
+	public final ShapeBuilder setNoCrop(boolean b) {
+		this.noCrop = b;
+		return this;
+	}
+
+	public final ShapeBuilder setPreferRelativeResize(boolean b) {
+		this.preferRelativeResize = b;
+		return this;
+	}
+
+	public final ShapeBuilder setUseBackgroundFill(boolean b) {
+		this.useBackgroundFill = b;
 		return this;
 	}
 }
