@@ -1,0 +1,174 @@
+package com.lanrobex.office.powerpoint.document;
+
+import com.lanrobex.office.TempFileManager;
+import com.lanrobex.office.powerpoint.DocumentSession;
+import com.lanrobex.office.powerpoint.DocumentSessionBuilder;
+import com.lanrobex.office.powerpoint.DocumentSessionStatusListener;
+import com.lanrobex.office.powerpoint.ISystemColorProvider;
+import com.lanrobex.office.powerpoint.LockedContextWriter;
+import com.lanrobex.office.powerpoint.PPTContext;
+import com.lanrobex.office.powerpoint.common.ColorId;
+import com.lanrobex.office.powerpoint.common.PptContext;
+import com.lanrobex.office.powerpoint.elementprops.LineShape;
+import com.lanrobex.office.powerpoint.elementprops.Shape;
+import com.lanrobex.office.powerpoint.elementprops.TextElementProperties;
+import com.lanrobex.office.powerpoint.extractor.EntityStore;
+import com.lanrobex.office.powerpoint.extractor.PptExtractor;
+import com.lanrobex.office.powerpoint.fontscheme.ThemeVariant;
+import com.lanrobex.office.powerpoint.geom.ShapeHolder;
+import com.lanrobex.office.powerpoint.properties.TypedProperty;
+import com.lanrobex.office.powerpoint.properties.WidthValue;
+import com.lanrobex.office.powerpoint.reader.SessionCallbacks;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class PptDocumentReaderTest {
+	@Rule
+	public TemporaryFolder tmp = new TemporaryFolder();
+
+	private final List<String> events = new ArrayList<String>();
+	private PPTContext context;
+
+	private File fixture() throws Exception {
+		File file = tmp.newFile("two-slides.ppt");
+		InputStream in = getClass().getResourceAsStream("/com/lanrobex/office/powerpoint/two-slides.ppt");
+		Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
+		in.close();
+		return file;
+	}
+
+	private EntityStore extract() throws Exception {
+		File file = fixture();
+		context = new PPTContext(file);
+		EntityStore store = new EntityStore(context);
+		PptExtractor extractor = new PptExtractor(file);
+		extractor.doExtract(store, new TempFileManager(tmp.newFolder()));
+		extractor.dispose();
+		return store;
+	}
+
+	private DocumentReader reader() {
+		DocumentReader reader = new PptDocumentReader();
+		reader.attach(new SessionCallbacks() {
+			public void onConvertStart() {
+				events.add("start");
+			}
+
+			public void onConvertException(Exception error) {
+				events.add("error " + error);
+			}
+
+			public void onConvertCancel() {
+				events.add("cancel");
+			}
+
+			public void onConvertFinish() {
+				events.add("finish");
+			}
+		});
+		return reader;
+	}
+
+	private static List<Shape> shapes(ThemeVariant slide) {
+		List<Shape> list = new ArrayList<Shape>();
+		for (Iterator i = slide.getSettings().childIterator(); i.hasNext(); ) {
+			list.add((Shape) i.next());
+		}
+		return list;
+	}
+
+	@Test
+	public void aPptFileBecomesSlidesInAWholeSession() throws Exception {
+		final CountDownLatch done = new CountDownLatch(1);
+		final List<Object> outcome = new ArrayList<Object>();
+		DocumentSession session = new DocumentSessionBuilder(fixture())
+				.setMessageProvider(id -> "message " + id)
+				.setTempFileManager(new TempFileManager(tmp.newFolder()))
+				.setSystemColorProvider(new ISystemColorProvider() {
+				})
+				.setSessionStatusListener(new DocumentSessionStatusListener() {
+					public void onDocumentReady() {
+						outcome.add("ready");
+						done.countDown();
+					}
+
+					public void onDocumentException(Exception exception) {
+						outcome.add(exception);
+						done.countDown();
+					}
+
+					public void onSessionEnded() {
+					}
+
+					public void onSessionStarted() {
+					}
+				})
+				.build();
+		session.startSession();
+		assertTrue(done.await(30, TimeUnit.SECONDS));
+		assertEquals("[ready]", outcome.toString());
+		context = session.getPPTContext();
+
+		assertEquals(2, context.getSlideCount());
+		// slides count from the first slide number, 1
+		ThemeVariant first = context.getSlide(1);
+		// the master's colour scheme: fills (index 4) and accents (index 5)
+		PptContext scheme = first.getSubStyle().getTheme().getThemeElement().getColorScheme();
+		assertEquals(0xFF00CC99, scheme.getColor(ColorId.Light1).toRgb(null));
+		assertEquals(0xFF3333CC, scheme.getColor(ColorId.Accent1).toRgb(null));
+
+		List<Shape> shapes = shapes(first);
+		TextElementProperties title = (TextElementProperties) shapes.get(0);
+		assertEquals("Hello slide one", title.substring(0, title.getCharCount()).toString());
+		// the client anchor in master units (576 per inch) as EMUs
+		assertEquals(720725, ((WidthValue) title.getTextBody().getProperty(2004)).getAmount());
+		assertEquals(3600450, ((WidthValue) title.getTextBody().getProperty(2006)).getAmount());
+		assertEquals(0xFF729FCF, ((TypedProperty) title.getDefaultFill()).getValue().toRgb(null));
+		// shape type 1 (msosptRectangle) as the preset rect
+		assertEquals("RectangleGeometry", ((ShapeHolder) title.getStyleRef()).getShape().getClass().getSimpleName());
+		// the picture frame's blip, from the Pictures stream
+		LineShape picture = (LineShape) shapes.get(1);
+		assertTrue(context.getSlideMaster(picture.getFillProperty().getTarget()).getFile().isFile());
+
+		TextElementProperties second = (TextElementProperties) shapes(context.getSlide(2)).get(0);
+		assertEquals("Second slide", second.substring(0, second.getCharCount()).toString());
+	}
+
+	@Test
+	public void cancelledBeforeTheSlidesTellsTheSession() throws Exception {
+		EntityStore store = extract();
+		DocumentReader reader = reader();
+		reader.cancel();
+		reader.convert(LockedContextWriter.wrap(context), store);
+
+		assertEquals("[start, cancel]", events.toString());
+		assertEquals(0, context.getSlideCount());
+	}
+
+	@Test
+	public void aStoreWithoutTheDocumentIsAnError() throws Exception {
+		context = new PPTContext(tmp.newFile("empty.ppt"));
+		reader().convert(LockedContextWriter.wrap(context), new EntityStore(context));
+
+		assertEquals(2, events.size());
+		assertTrue(events.get(1).startsWith("error"));
+	}
+}
