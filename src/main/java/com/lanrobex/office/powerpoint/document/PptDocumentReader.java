@@ -18,7 +18,9 @@ import com.lanrobex.office.powerpoint.mapping.MainMasterLoader;
 import com.lanrobex.office.powerpoint.mapping.PictureLoader;
 import com.lanrobex.office.powerpoint.mapping.SlideBuilder;
 import com.lanrobex.office.powerpoint.mapping.SlideLoader;
+import com.lanrobex.office.powerpoint.mapping.SlideShowPropsBuilder;
 import com.lanrobex.office.powerpoint.mapping.StyleMapBuilder;
+import com.lanrobex.office.powerpoint.properties.ShapePropertyTypes;
 import com.lanrobex.office.powerpoint.reader.SessionCallbacks;
 import com.lanrobex.office.powerpoint.storage.RecordEntity;
 import com.lanrobex.office.powerpoint.util2.ClassKey;
@@ -85,6 +87,10 @@ public class PptDocumentReader implements DocumentReader {
 			writer.addMediaFile((UniqueKey) entry.getKey(), (PictureFile) entry.getValue());
 		}
 		Map fonts = new StyleMapBuilder(context).loadStylesById(store);
+		ShapePropertyTypes state = new SlideShowPropsBuilder(fonts).buildSlideShowProps(store);
+		if (state != null) {
+			writer.attachState(state);
+		}
 
 		// main masters first, then the title masters that refer to them
 		Map masterKeys = new HashMap();

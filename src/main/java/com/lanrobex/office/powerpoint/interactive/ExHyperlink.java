@@ -15,4 +15,9 @@ public class ExHyperlink extends Record {
         readHeader(buffer, start);
         this.level = LittleEndian.getInt(buffer, start + 8);
     }
+
+    /** The level of the rules: 0 strict, 1 normal, 2 custom. */
+    public final int getId() {
+        return this.level;
+    }
 }

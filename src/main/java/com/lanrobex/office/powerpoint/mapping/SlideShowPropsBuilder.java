@@ -86,7 +86,7 @@ public final class SlideShowPropsBuilder {
 								}
 							}
 							for (int i = 0; i != styles.length; ++i) {
-								if (styles[i].getAtom().isActive()) {
+								if (styles[i].getAtom().isEnabled()) {
 									lasts = true;
 									break;
 								}
@@ -139,14 +139,14 @@ public final class SlideShowPropsBuilder {
 												2219,
 												new StringValue(
 														info.getMouseClickAction()
-																.getText()));
+																.getValue()));
 							}
 
 							if (info.getMouseOverAction() != null) {
 								slideShowProps.setProperty(
 										2220,
 										new StringValue(info
-												.getMouseOverAction().getText()));
+												.getMouseOverAction().getValue()));
 							}
 						}
 					}
@@ -154,9 +154,9 @@ public final class SlideShowPropsBuilder {
 					ColorRecord header = document.getHeaderData();
 					if(header!=null){
 						ShowType mode = ShowType.Browse;
-						if (header.isBrowseMode()) {
+						if (header.isLocked()) {
 							mode = ShowType.Browse;
-						} else if (header.isKioskMode()) {
+						} else if (header.isHidden()) {
 							mode = ShowType.Kiosk;
 						} else {
 							mode = ShowType.Present;
@@ -165,8 +165,8 @@ public final class SlideShowPropsBuilder {
 						slideShowProps.setProperty(2224, EnumValue.create(mode));
 						
 						int color = Color.rgb(header.getColor()
-								.getRed(), header.getColor()
-								.getGreen(), header.getColor().getBlue());
+								.getVersion() & 0xFF, header.getColor()
+								.getInstance() & 0xFF, header.getColor().getTypeCode() & 0xFF);
 						slideShowProps.setProperty(2226, ColorValue
 								.fromRgb(color));
 					}
@@ -219,7 +219,7 @@ public final class SlideShowPropsBuilder {
 
 							lineProp = new ObjectValue(paraPropsBuilder
 									.buildParagraphProps(i,
-											placeholder.getTextType(),
+											placeholder.getType(),
 											entries[i].getParagraphProps(),
 											styleConverter.convertStyle(entries[i]
 													.getCharacterProps())));

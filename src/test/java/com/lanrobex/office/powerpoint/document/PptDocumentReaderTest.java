@@ -128,6 +128,9 @@ public class PptDocumentReaderTest {
 		context = session.getPPTContext();
 
 		assertEquals(2, context.getSlideCount());
+		// the DocumentAtom's slide size, 6350 x 3572 master units, in EMUs
+		assertEquals(10080625, context.getStateView().getLeftOffset());
+		assertEquals(5670550, context.getStateView().getTopOffset());
 		// slides count from the first slide number, 1
 		ThemeVariant first = context.getSlide(1);
 		// the master's colour scheme: fills (index 4) and accents (index 5)

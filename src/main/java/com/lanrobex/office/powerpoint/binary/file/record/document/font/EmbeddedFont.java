@@ -2,6 +2,7 @@ package com.lanrobex.office.powerpoint.binary.file.record.document.font;
 
 import com.lanrobex.office.powerpoint.format.ppt.record.base.ContainerRecord;
 import com.lanrobex.office.powerpoint.format.ppt.record.base.RecordParser;
+import com.lanrobex.office.powerpoint.format.ppt.records.document.embed.EmbeddedFontAtom;
 import com.lanrobex.office.powerpoint.interactive.ExHyperlinkAtom;
 import com.lanrobex.office.powerpoint.interactive.InteractiveInfoHolder;
 
@@ -35,5 +36,24 @@ public class EmbeddedFont extends ContainerRecord {
             i = next;
         }
         return (InteractiveInfoHolder[]) entries.toArray(new InteractiveInfoHolder[entries.size()]);
+    }
+
+    /** A font list held in this collection, if any. */
+    public final EmbeddedFont getFontList() {
+        for (int i = 0; i != children.length; i++) {
+            if (children[i] instanceof EmbeddedFont) {
+                return (EmbeddedFont) children[i];
+            }
+        }
+        return null;
+    }
+
+    public final EmbeddedFontAtom getFontAtom() {
+        for (int i = 0; i != children.length; i++) {
+            if (children[i] instanceof EmbeddedFontAtom) {
+                return (EmbeddedFontAtom) children[i];
+            }
+        }
+        return null;
     }
 }
