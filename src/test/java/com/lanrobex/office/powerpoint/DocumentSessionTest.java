@@ -74,7 +74,7 @@ public class DocumentSessionTest {
 
 	private Outcome run(File file) throws Exception {
 		Outcome outcome = new Outcome();
-		DocumentSession session = new DocumentSessionBuilder(file)
+		session = new DocumentSessionBuilder(file)
 				.setMessageProvider(id -> "message " + id)
 				.setTempFileManager(new TempFileManager(folder.newFolder()))
 				.setSystemColorProvider(new ISystemColorProvider() {
@@ -88,6 +88,8 @@ public class DocumentSessionTest {
 	}
 
 	private PPTContext context;
+	/** Kept while the test runs: a collected session ends itself and deletes its temporary files. */
+	private DocumentSession session;
 
 	private static final String CUSTOM_SHAPE = "<p:sp><p:nvSpPr><p:cNvPr id=\"1\" name=\"custom\"/><p:cNvSpPr/><p:nvPr/>"
 			+ "</p:nvSpPr><p:spPr><a:xfrm><a:off x=\"0\" y=\"0\"/><a:ext cx=\"914400\" cy=\"914400\"/></a:xfrm>"

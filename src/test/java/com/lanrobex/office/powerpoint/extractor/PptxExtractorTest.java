@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.lanrobex.office.TempFileManager;
+import com.lanrobex.office.powerpoint.DocumentSession;
 import com.lanrobex.office.powerpoint.DocumentSessionBuilder;
 import com.lanrobex.office.powerpoint.ISystemColorProvider;
 import com.lanrobex.office.powerpoint.PPTContext;
@@ -64,6 +65,8 @@ public class PptxExtractorTest {
 	}
 
 	private final Events events = new Events();
+	/** Gives the context its temporary files; kept, as a collected session deletes them. */
+	private DocumentSession session;
 	private PPTContext context;
 	private EntityStore store;
 
@@ -86,10 +89,11 @@ public class PptxExtractorTest {
 	}
 
 	private PptxExtractor extractor(File file) throws Exception {
-		context = new DocumentSessionBuilder(file).setMessageProvider(id -> "message " + id)
+		session = new DocumentSessionBuilder(file).setMessageProvider(id -> "message " + id)
 				.setTempFileManager(new TempFileManager(folder.newFolder()))
 				.setSystemColorProvider(new ISystemColorProvider() {
-				}).build().getPPTContext();
+				}).build();
+		context = session.getPPTContext();
 		store = new EntityStore(context);
 		PptxExtractor extractor = new PptxExtractor(file);
 		extractor.setListener(events);
