@@ -47,8 +47,8 @@ public final class ThemeBuilder {
 		resolver.majorFonts = majorFonts;
 		resolver.minorFonts = minorFonts;
 		resolver.paragraphStyles = fontStyles;
-		resolver.majorFontEntries = bgFillStyles;
-		resolver.minorFontEntries = fillStyles;
+		resolver.majorFontEntries = fillStyles;
+		resolver.minorFontEntries = bgFillStyles;
 		resolver.fallbackFonts = effectStyles;
 		return resolver;
 	}

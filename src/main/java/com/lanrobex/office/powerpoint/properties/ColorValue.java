@@ -27,11 +27,11 @@ public abstract class ColorValue implements Property {
 	public static ColorValue fromPercentRgb(
 			int percentRed, int percentGreen, int percentBlue) {
 		return new IndexColor(Color.rgb(
-				percentRed/1000000, percentGreen/1000000, percentBlue/1000000));
+				percentRed * 255 / 100000, percentGreen * 255 / 100000, percentBlue * 255 / 100000));
 	}
 
 	public static ColorValue fromPercentArgb(int alpha, int percentRed, int percentGreen, int percentBlue) {
-		return new IndexColor(Color.argb(alpha, percentRed/1000000, percentGreen/1000000, percentBlue/1000000));
+		return new IndexColor(Color.argb(alpha, percentRed * 255 / 100000, percentGreen * 255 / 100000, percentBlue * 255 / 100000));
 	}
 
 	public static ColorValue fromSchemeColor(StubKind stubKind) {

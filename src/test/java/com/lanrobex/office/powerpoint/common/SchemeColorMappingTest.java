@@ -1,16 +1,19 @@
 package com.lanrobex.office.powerpoint.common;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
 import com.lanrobex.office.powerpoint.LockedContextWriter;
 import com.lanrobex.office.powerpoint.PPTContext;
 import com.lanrobex.office.powerpoint.elementprops.GroupShape2;
 import com.lanrobex.office.powerpoint.elementprops.PlaceholderGroupShapeBuilder;
+import com.lanrobex.office.powerpoint.fontscheme.FontSchemeResolver;
 import com.lanrobex.office.powerpoint.fontscheme.ShapeStyle2;
 import com.lanrobex.office.powerpoint.fontscheme.ThemeBuilder;
 import com.lanrobex.office.powerpoint.fontscheme.ThemeFontSet;
 import com.lanrobex.office.powerpoint.fontscheme.ThemeVariant;
 import com.lanrobex.office.powerpoint.properties.ColorValue;
+import com.lanrobex.office.powerpoint.properties.TypedProperty;
 import com.lanrobex.office.powerpoint.util2.KeyGenerator;
 import com.lanrobex.office.powerpoint.util2.UniqueKey;
 
@@ -58,6 +61,20 @@ public class SchemeColorMappingTest {
         assertEquals(0xFFFFFFFF, text.toRgb(colours));
         // a name the theme lacks is drawn transparent
         assertEquals(0, ColorValue.fromColorId(ColorId.Accent2).toRgb(colours));
+    }
+
+    @Test
+    public void themeFillReferencesAndScRgbColours() {
+        PPTContext context = new PPTContext(new File("deck.pptx"));
+        TypedProperty fill = new TypedProperty(ColorValue.fromRgb(0x4F81BD));
+        TypedProperty background = new TypedProperty(ColorValue.fromRgb(0xFFFFFF));
+        FontSchemeResolver theme = new ThemeBuilder().addFillStyle(fill).addBgFillStyle(background).build(context);
+
+        // ECMA-376 fillRef idx: 1 to 999 the theme's fill styles, from 1001 its background fills
+        assertSame(fill, theme.getFontEntry(1));
+        assertSame(background, theme.getFontEntry(1001));
+        // scRGB components in 1000ths of a percent
+        assertEquals(0xFFFF7F00, ColorValue.fromPercentRgb(100000, 50000, 0).toRgb(null));
     }
 
     private static GroupShape2 tree(PPTContext context, KeyGenerator keys) {
