@@ -7,18 +7,18 @@ import com.lanrobex.office.common.LittleEndian;
  * and the reading of the elements of the pVertices and pSegmentInfo arrays.
  */
 public final class SegmentTypes {
-	/** msopathMoveTo */
+	/** msopathMoveTo: one vertex */
 	public static final byte[] MOVE_TO = {0x00, 0x40};
-	/** msopathEscape AutoLine: a line to one vertex */
-	public static final byte[] LINE_TO = {0x00, (byte) 0xAC};
-	/** msopathEscape AutoCurve: a cubic Bezier curve through three vertices */
-	public static final byte[] CURVE_TO = {0x00, (byte) 0xAD};
+	/** msopathLineTo, one segment: one vertex */
+	public static final byte[] LINE_TO = {0x01, 0x00};
+	/** msopathCurveTo, one segment: a cubic Bezier curve through three vertices */
+	public static final byte[] CURVE_TO = {0x01, 0x20};
 	/** msopathEscape QuadraticBezier: a quadratic Bezier curve through two vertices */
 	public static final byte[] QUAD_TO = {0x00, (byte) 0xA9};
-	/** a segment of one line, written before a segment of a cubic curve */
-	public static final byte[] CURVE_ESCAPE_A = {0x01, 0x00};
-	/** msopathCurveTo, one segment */
-	public static final byte[] CURVE_ESCAPE_B = {0x01, 0x20};
+	/** msopathEscape AutoCurve, written before the curve it shapes */
+	public static final byte[] CURVE_ESCAPE_A = {0x00, (byte) 0xAD};
+	/** msopathEscape CornerCurve, written before the curve it shapes */
+	public static final byte[] CURVE_ESCAPE_B = {0x00, (byte) 0xAF};
 	/** msopathEscape SymmetricCurve, written before a curve */
 	public static final byte[] CURVE_PREFIX = {0x00, (byte) 0xB3};
 	/** msopathEscape CornerLine, written before a line or the close of the path */

@@ -311,7 +311,7 @@ public abstract class ShapeConverter {
             regTransform.setProperty(2003, BoolProperty.of(flag_flipV));
             deflAgl = (flag_flipH && !flag_flipV) ? (360 - deflAgl) : (!flag_flipH && flag_flipV) ? (360 - deflAgl) : deflAgl;
             regTransform.setProperty(2001, new IndexValue(60000 * deflAgl));
-            Bounds shapeBounds = parent.getGroupBounds();
+            Bounds shapeBounds = shape.getGroupBounds();
             int offx = (int) (shapeBounds.x * 1587.5F);
             int offy = (int) (shapeBounds.y * 1587.5F);
             int offcx = (int) (shapeBounds.width * 1587.5F);
@@ -321,7 +321,7 @@ public abstract class ShapeConverter {
             regTransform.setProperty(2010, WidthValue.create(2, offcx));
             regTransform.setProperty(2011, WidthValue.create(2, offcy));
 
-            Bounds shapeBounds_0 = parent.getChildBounds();
+            Bounds shapeBounds_0 = shape.getBounds();
             int x_0 = (int) (shapeBounds_0.x * 1587.5F);
             int y_0 = (int) (shapeBounds_0.y * 1587.5F);
             int cx_0 = (int) (shapeBounds_0.width * 1587.5F);

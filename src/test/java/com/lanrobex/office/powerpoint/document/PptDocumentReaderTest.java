@@ -1,5 +1,10 @@
 package com.lanrobex.office.powerpoint.document;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.view.View;
+
 import com.lanrobex.office.TempFileManager;
 import com.lanrobex.office.powerpoint.DocumentSession;
 import com.lanrobex.office.powerpoint.DocumentSessionBuilder;
@@ -19,12 +24,16 @@ import com.lanrobex.office.powerpoint.geom.ShapeHolder;
 import com.lanrobex.office.powerpoint.properties.TypedProperty;
 import com.lanrobex.office.powerpoint.properties.WidthValue;
 import com.lanrobex.office.powerpoint.reader.SessionCallbacks;
+import com.lanrobex.office.powerpoint.view.GroupView;
+import com.lanrobex.office.powerpoint.view.text2.ViewHost;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.InputStream;
@@ -40,6 +49,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PptDocumentReaderTest {
 	@Rule
 	public TemporaryFolder tmp = new TemporaryFolder();
@@ -47,16 +57,16 @@ public class PptDocumentReaderTest {
 	private final List<String> events = new ArrayList<String>();
 	private PPTContext context;
 
-	private File fixture() throws Exception {
-		File file = tmp.newFile("two-slides.ppt");
-		InputStream in = getClass().getResourceAsStream("/com/lanrobex/office/powerpoint/two-slides.ppt");
+	private File fixture(String name) throws Exception {
+		File file = tmp.newFile(name);
+		InputStream in = getClass().getResourceAsStream("/com/lanrobex/office/powerpoint/" + name);
 		Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
 		in.close();
 		return file;
 	}
 
-	private EntityStore extract() throws Exception {
-		File file = fixture();
+	private EntityStore extract(String name) throws Exception {
+		File file = fixture(name);
 		context = new PPTContext(file);
 		EntityStore store = new EntityStore(context);
 		PptExtractor extractor = new PptExtractor(file);
@@ -99,7 +109,7 @@ public class PptDocumentReaderTest {
 	public void aPptFileBecomesSlidesInAWholeSession() throws Exception {
 		final CountDownLatch done = new CountDownLatch(1);
 		final List<Object> outcome = new ArrayList<Object>();
-		DocumentSession session = new DocumentSessionBuilder(fixture())
+		DocumentSession session = new DocumentSessionBuilder(fixture("two-slides.ppt"))
 				.setMessageProvider(id -> "message " + id)
 				.setTempFileManager(new TempFileManager(tmp.newFolder()))
 				.setSystemColorProvider(new ISystemColorProvider() {
@@ -155,9 +165,50 @@ public class PptDocumentReaderTest {
 		assertEquals("Second slide", second.substring(0, second.getCharCount()).toString());
 	}
 
+	/** Counts the pixels drawn in the given box. */
+	private static int drawn(Bitmap bitmap, int left, int top, int right, int bottom) {
+		int count = 0;
+		for (int x = left; x < right; x++) {
+			for (int y = top; y < bottom; y++) {
+				if (Color.alpha(bitmap.getPixel(x, y)) != 0) {
+					count++;
+				}
+			}
+		}
+		return count;
+	}
+
+	/**
+	 * A LibreOffice drawing: a group of a rectangle and an axial gradient ellipse, a triangle
+	 * (pVertices without their array header in the property's size), a Bezier curve and a line;
+	 * drawn at 40 pixels an inch.
+	 */
+	@Test
+	public void groupsFreeformsGradientsAndLinesAreDrawnWhereTheFilePutsThem() throws Exception {
+		EntityStore store = extract("shapes.ppt");
+		reader().convert(LockedContextWriter.wrap(context), store);
+		assertEquals("[start, finish]", events.toString());
+		ThemeVariant slide = context.getSlide(1);
+		Bitmap bitmap = Bitmap.createBitmap(240, 140, Bitmap.Config.ARGB_8888);
+		new GroupView(new ViewHost(new View(RuntimeEnvironment.getApplication())), slide, slide.getSettings())
+				.draw(new Canvas(bitmap));
+
+		// the group's rectangle at 1 cm, 1 cm and its ellipse at 5 cm, 1 cm: red in the middle, blue at the edge
+		assertEquals(Color.RED, bitmap.getPixel(40, 30));
+		assertEquals(Color.RED, bitmap.getPixel(102, 31));
+		assertTrue(Color.blue(bitmap.getPixel(102, 18)) > Color.red(bitmap.getPixel(102, 18)));
+		// the triangle from (1 cm, 8 cm) up to (3 cm, 5 cm): filled inside, empty in its box's corner
+		assertEquals(Color.RED, bitmap.getPixel(47, 120));
+		assertEquals(Color.TRANSPARENT, bitmap.getPixel(20, 82));
+		// the curve's top at the top of its box, nothing below it, and the middle of the line
+		assertTrue(drawn(bitmap, 122, 76, 130, 82) > 0);
+		assertEquals(0, drawn(bitmap, 122, 88, 130, 110));
+		assertTrue(drawn(bitmap, 193, 36, 201, 44) > 0);
+	}
+
 	@Test
 	public void cancelledBeforeTheSlidesTellsTheSession() throws Exception {
-		EntityStore store = extract();
+		EntityStore store = extract("two-slides.ppt");
 		DocumentReader reader = reader();
 		reader.cancel();
 		reader.convert(LockedContextWriter.wrap(context), store);

@@ -158,11 +158,14 @@ public class EscherContainer extends DrawingObject {
 		return rec == null ? null : rect(rec.getData());
 	}
 
-	/** OfficeArtClientAnchor of a slide: top, left, right, bottom as 2-byte values, or 4-byte ones in 16 bytes. */
+	/**
+	 * OfficeArtClientAnchor of a slide: top, left, right, bottom as 2-byte values, or 4-byte ones in 16 bytes;
+	 * a shape in a group has its OfficeArtChildAnchor instead.
+	 */
 	public final Bounds getBounds() {
 		DrawingObject rec = findChild(CLIENT_ANCHOR);
 		if (rec == null) {
-			return null;
+			return getChildBounds();
 		}
 		byte[] b = rec.getData();
 		if (b.length >= 16) {

@@ -28,6 +28,10 @@ public class ShapeOptions extends DrawingObject {
 			pos += 6;
 			int id = opid & 0x3FFF;
 			if ((opid & 0x8000) != 0) {
+				if (isArray(id) && value >= 0 && elementsSize(data, complex) == value) {
+					// the size of an IMsoArray may leave out its 6-byte header
+					value += 6;
+				}
 				byte[] bytes = new byte[value];
 				System.arraycopy(data, complex, bytes, 0, value);
 				complex += value;
@@ -37,6 +41,22 @@ public class ShapeOptions extends DrawingObject {
 			}
 		}
 		return 8 + len;
+	}
+
+	/** The IMsoArray properties: vertices, segments, connection sites and directions, handles, guides, inscribed rectangles, shade colors, wrap polygon. */
+	private static boolean isArray(int id) {
+		switch (id) {
+			case 0x145: case 0x146: case 0x151: case 0x152: case 0x155: case 0x156: case 0x157: case 0x197: case 0x383:
+				return true;
+			default:
+				return false;
+		}
+	}
+
+	/** nElems times cbElem (0xFFF0 standing for 4) of the IMsoArray at offset. */
+	private static int elementsSize(byte[] data, int offset) {
+		int size = LittleEndian.getUShort(data, offset + 4);
+		return LittleEndian.getUShort(data, offset) * (size == 0xFFF0 ? 4 : size);
 	}
 
 	public final ArrayList getProperties() {
