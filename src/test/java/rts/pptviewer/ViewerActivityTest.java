@@ -84,6 +84,21 @@ public class ViewerActivityTest {
     }
 
     @Test
+    public void showsTheSlidesOfAPpt() throws Exception {
+        ActivityController<ViewerActivity> controller = start(copy("/com/lanrobex/office/powerpoint/two-slides.ppt", "deck.ppt"));
+        awaitDocument(controller.get());
+
+        LinearLayout slides = controller.get().findViewById(R.id.slides);
+        assertEquals(2, slides.getChildCount());
+        Bitmap first = draw(slides.getChildAt(0));
+        // the title filled 729fcf from (31, 31) to (189, 78), the red picture below it
+        assertEquals(0xFF729FCF, first.getPixel(180, 70));
+        assertEquals(0xFFFF0000, first.getPixel(60, 150));
+        assertEquals(0xFFFFFFFF, first.getPixel(300, 150));
+        controller.destroy();
+    }
+
+    @Test
     public void aMissingFileShowsItsMessage() {
         ActivityController<ViewerActivity> controller = start(new File(folder.getRoot(), "none.pptx"));
         TextView message = controller.get().findViewById(R.id.message);
