@@ -31,15 +31,16 @@ public class MetafileRendererTest {
         return new MetafileRenderer(new ByteArrayInputStream(bytes)).render(100, 100, null);
     }
 
-    /** EMF: a header with bounds 0,0-100,100, then a path bracket around a square from 20,30 to 60,70, filled. */
+    /** EMF: a header with bounds 0,0-100,100, a red brush selected, then a path bracket around a square from 20,30 to 60,70, filled. */
     @Test
-    public void emfPathIsFilledAtItsPlace() {
+    public void emfPathIsFilledWithTheSelectedBrushAtItsPlace() {
         ByteBuffer emf = buffer();
         emf.putInt(1).putInt(88).putInt(0).putInt(0).putInt(100).putInt(100) // EMR_HEADER, size, bounds
                 .putInt(0).putInt(0).putInt(2646).putInt(2646).putInt(0x464D4520).putInt(0x10000)
                 .putInt(0).putInt(0).putShort((short) 1).putShort((short) 0).putInt(0).putInt(0).putInt(0)
                 .putInt(100).putInt(100).putInt(26).putInt(26);
-        emf.putInt(39).putInt(24).putInt(1).putInt(0).putInt(0x0000FF).putInt(0); // CREATEBRUSHINDIRECT; no EMF SELECTOBJECT record exists, so the fill stays black
+        emf.putInt(39).putInt(24).putInt(1).putInt(0).putInt(0x0000FF).putInt(0); // CREATEBRUSHINDIRECT 1: solid red
+        emf.putInt(37).putInt(12).putInt(1); // SELECTOBJECT 1
         emf.putInt(59).putInt(8); // BEGINPATH
         emf.putInt(27).putInt(16).putInt(20).putInt(30); // MOVETOEX
         emf.putInt(54).putInt(16).putInt(60).putInt(30); // LINETO
@@ -52,8 +53,8 @@ public class MetafileRendererTest {
 
         Bitmap bitmap = render(emf);
 
-        assertEquals(Color.BLACK, bitmap.getPixel(40, 50));
-        assertEquals(Color.BLACK, bitmap.getPixel(22, 68));
+        assertEquals(Color.RED, bitmap.getPixel(40, 50));
+        assertEquals(Color.RED, bitmap.getPixel(22, 68));
         assertEquals(Color.TRANSPARENT, bitmap.getPixel(70, 50));
         assertEquals(Color.TRANSPARENT, bitmap.getPixel(40, 20));
     }

@@ -25,6 +25,7 @@ import com.lanrobex.metafile.emf.records.ModifyWorldTransform;
 import com.lanrobex.metafile.emf.records.MoveTo;
 import com.lanrobex.metafile.emf.records.RestoreDc;
 import com.lanrobex.metafile.emf.records.SelectClipRegion;
+import com.lanrobex.metafile.emf.records.SelectObject;
 import com.lanrobex.metafile.emf.records.StretchDibits;
 import com.lanrobex.metafile.emf.records.StrokeAndFillPath;
 import com.lanrobex.metafile.emf.records.StrokePath;
@@ -79,6 +80,9 @@ public final class WmfReader extends RecordReader {
 			break;
 		case 36:
 			record = new ModifyWorldTransform();
+			break;
+		case 37:
+			record = new SelectObject();
 			break;
 		case 38:
 			record = new CreatePen();
