@@ -34,6 +34,7 @@ import com.lanrobex.office.powerpoint.properties.ColorValue;
 import com.lanrobex.office.powerpoint.properties.CompositeValue;
 import com.lanrobex.office.powerpoint.properties.EnumValue;
 import com.lanrobex.office.powerpoint.properties.FillPropertyTypes;
+import com.lanrobex.office.powerpoint.properties.ImageFill;
 import com.lanrobex.office.powerpoint.properties.MiscPropertyTypes;
 import com.lanrobex.office.powerpoint.properties.NamedMapValue;
 import com.lanrobex.office.powerpoint.properties.ParagraphProperties;
@@ -43,6 +44,7 @@ import com.lanrobex.office.powerpoint.properties.TextProperties;
 import com.lanrobex.office.powerpoint.properties.RecordRegistry;
 import com.lanrobex.office.powerpoint.properties.TypedProperty;
 import com.lanrobex.office.powerpoint.properties.enums.TextAlignKind;
+import com.lanrobex.office.powerpoint.properties.values.ImageSource;
 import com.lanrobex.office.powerpoint.properties.WidthValue;
 import com.lanrobex.office.powerpoint.util2.KeyGenerator;
 import com.lanrobex.office.powerpoint.util2.UniqueKey;
@@ -128,6 +130,26 @@ public class SlideViewTest {
         // inside the shape's box, outside the ellipse
         assertEquals(Color.TRANSPARENT, bitmap.getPixel(23, 23));
         assertEquals(Color.TRANSPARENT, bitmap.getPixel(116, 24));
+    }
+
+    @Test
+    public void patternFillShowsItsForegroundAndBackground() {
+        TextElementPropertiesFactory rect = preset(new TextElementPropertiesFactory(keys.nextKey(), "Pattern"), "rect", 0, 20, 20, 100, 100);
+        rect.setDefaultFill(new ImageFill(ImageSource.SmallCheckerBoard, ColorValue.fromRgb(0x0000FF), ColorValue.fromRgb(0xFF0000)));
+
+        Bitmap bitmap = draw(rect.build(context));
+
+        int red = 0, blue = 0;
+        for (int y = 60; y < 68; y++) {
+            for (int x = 60; x < 68; x++) {
+                red += bitmap.getPixel(x, y) == Color.RED ? 1 : 0;
+                blue += bitmap.getPixel(x, y) == Color.BLUE ? 1 : 0;
+            }
+        }
+        // the checks are half foreground, half background
+        assertEquals(32, red);
+        assertEquals(32, blue);
+        assertEquals(Color.TRANSPARENT, bitmap.getPixel(130, 70));
     }
 
     /** Counts the pixels darker than mid grey in the given box. */
