@@ -49,7 +49,7 @@ public class DataRecord extends Record {
 				this.checksum = LittleEndian.getInt(data, offset);
 				offset += 4;
 				// two bytes per character
-				this.trailer = new byte[this.stringLength * 2];
+				this.trailer = new byte[Math.min(this.stringLength * 2, start + len - offset)];
 				System.arraycopy(data, offset, this.trailer, 0, this.trailer.length);
 				break;
 			default:

@@ -22,6 +22,8 @@ import com.lanrobex.office.powerpoint.io.StreamReader;
 import com.lanrobex.office.powerpoint.ole.directory.CompoundFileReader;
 
 import java.io.File;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -120,6 +122,17 @@ public class RecordParserTest {
 			}
 		}
 		return texts;
+	}
+
+	/** The Unicode user name at the end of the current user atom is optional (MS-PPT 2.3.2); LibreOffice leaves it out. */
+	@Test
+	public void readsACurrentUserAtomWithoutItsUnicodeName() throws Exception {
+		load();
+		int length = LittleEndian.getInt(currentUser, 4) - 2 * LittleEndian.getShort(currentUser, 20);
+		byte[] atom = Arrays.copyOf(currentUser, length + 8);
+		ByteBuffer.wrap(atom).order(ByteOrder.LITTLE_ENDIAN).putInt(4, length);
+		DataRecord user = new DataRecord(atom, 0, length + 8);
+		assertEquals(LittleEndian.getInt(currentUser, 16), user.getShapeCount());
 	}
 
 	@Test
