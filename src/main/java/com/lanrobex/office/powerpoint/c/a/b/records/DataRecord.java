@@ -48,8 +48,8 @@ public class DataRecord extends Record {
 				offset += this.text.length;
 				this.checksum = LittleEndian.getInt(data, offset);
 				offset += 4;
-				// two bytes per character
-				this.trailer = new byte[this.stringLength * 2];
+				// two bytes per character; the Unicode name is optional (MS-PPT CurrentUserAtom)
+				this.trailer = new byte[Math.min(this.stringLength * 2, data.length - offset)];
 				System.arraycopy(data, offset, this.trailer, 0, this.trailer.length);
 				break;
 			default:
