@@ -1041,7 +1041,8 @@ public abstract class ShapeConverter {
             gAng = (int) ValueMapper.normalizeAngle((float) gAng);
 
             ress = (SimpleProperty) recordRegistry.getProperty(396);
-            if (ress != null) {
+            // a fillFocus of 0 is its default, as when it is left out
+            if (ress != null && ress.getValue() != 0) {
                 int idx = ress.getValue();
                 if (100 == idx) {
                     if (2 == index) {

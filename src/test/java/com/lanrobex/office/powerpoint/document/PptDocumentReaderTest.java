@@ -180,8 +180,8 @@ public class PptDocumentReaderTest {
 
 	/**
 	 * A LibreOffice drawing: a group of a rectangle and an axial gradient ellipse, a triangle
-	 * (pVertices without their array header in the property's size), a Bezier curve and a line;
-	 * drawn at 40 pixels an inch.
+	 * (pVertices without their array header in the property's size), a Bezier curve, a line and
+	 * a square with a linear gradient; drawn at 40 pixels an inch.
 	 */
 	@Test
 	public void groupsFreeformsGradientsAndLinesAreDrawnWhereTheFilePutsThem() throws Exception {
@@ -204,6 +204,9 @@ public class PptDocumentReaderTest {
 		assertTrue(drawn(bitmap, 122, 76, 130, 82) > 0);
 		assertEquals(0, drawn(bitmap, 122, 88, 130, 110));
 		assertTrue(drawn(bitmap, 193, 36, 201, 44) > 0);
+		// the square at 11 cm, 5 cm with a linear gradient (fillFocus 0) from red at the top to blue at the bottom
+		assertTrue(Color.red(bitmap.getPixel(197, 82)) > Color.blue(bitmap.getPixel(197, 82)));
+		assertTrue(Color.blue(bitmap.getPixel(197, 122)) > Color.red(bitmap.getPixel(197, 122)));
 	}
 
 	@Test
