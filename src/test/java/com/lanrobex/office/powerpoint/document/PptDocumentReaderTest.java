@@ -56,6 +56,8 @@ public class PptDocumentReaderTest {
 
 	private final List<String> events = new ArrayList<String>();
 	private PPTContext context;
+	/** Kept while the test runs: a collected session ends itself and deletes its temporary files. */
+	private DocumentSession session;
 
 	private File fixture(String name) throws Exception {
 		File file = tmp.newFile(name);
@@ -109,7 +111,7 @@ public class PptDocumentReaderTest {
 	public void aPptFileBecomesSlidesInAWholeSession() throws Exception {
 		final CountDownLatch done = new CountDownLatch(1);
 		final List<Object> outcome = new ArrayList<Object>();
-		DocumentSession session = new DocumentSessionBuilder(fixture("two-slides.ppt"))
+		session = new DocumentSessionBuilder(fixture("two-slides.ppt"))
 				.setMessageProvider(id -> "message " + id)
 				.setTempFileManager(new TempFileManager(tmp.newFolder()))
 				.setSystemColorProvider(new ISystemColorProvider() {
