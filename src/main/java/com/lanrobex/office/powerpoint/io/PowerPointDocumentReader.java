@@ -219,6 +219,7 @@ public final class PowerPointDocumentReader {
                 buffer = new byte[length];
                 System.arraycopy(StreamReader.pictures, offset2, buffer, 0, buffer.length);
                 PictureData picture = PictureData.create(recordId - 61464);
+                picture.setInstance(LittleEndian.getUShort(StreamReader.pictures, offset) >> 4);
                 picture.setData(buffer);
                 buffer = picture.getData();
                 this.extractor.checkCancelled();

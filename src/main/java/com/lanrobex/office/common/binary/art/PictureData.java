@@ -8,7 +8,8 @@ import java.util.zip.Inflater;
  * A picture of the "Pictures" stream: the body of an OfficeArtBlip record (MS-ODRAW), whose type
  * is its record type less 0xF018. Metafiles (EMF, WMF, PICT) follow a 16-byte UID and a 34-byte
  * OfficeArtMetafileHeader, compressed with DEFLATE when its compression byte is 0; bitmaps
- * (JPEG, PNG, DIB, TIFF) follow a 16-byte UID and a tag byte.
+ * (JPEG, PNG, DIB, TIFF) follow a 16-byte UID and a tag byte. A record of odd instance has a
+ * second UID after the first.
  */
 public class PictureData {
 	public static final int EMF = 2;
@@ -21,6 +22,7 @@ public class PictureData {
 	public static final int CMYK_JPEG = 0x12;
 
 	private final int type;
+	private int instance;
 	private byte[] data;
 
 	protected PictureData(int type) {
@@ -53,6 +55,11 @@ public class PictureData {
 		}
 	}
 
+	/** The instance of the blip record, which tells the number of its UIDs. */
+	public final void setInstance(int instance) {
+		this.instance = instance;
+	}
+
 	public final void setData(byte[] data) {
 		this.data = data;
 	}
@@ -61,20 +68,21 @@ public class PictureData {
 	 * Returns the picture's own bytes: the blip header taken off, a compressed metafile inflated.
 	 */
 	public final byte[] getData() {
+		int uids = (instance & 1) != 0 ? 32 : 16;
 		switch (type) {
 		case EMF:
 		case WMF:
 		case PICT:
-			if (data[16 + 32] != 0) {
-				return copy(16 + 34);
+			if (data[uids + 32] != 0) {
+				return copy(uids + 34);
 			}
-			return inflate(16 + 34);
+			return inflate(uids + 34);
 		case JPEG:
 		case PNG:
 		case DIB:
 		case TIFF:
 		case CMYK_JPEG:
-			return copy(17);
+			return copy(uids + 1);
 		default:
 			return data;
 		}

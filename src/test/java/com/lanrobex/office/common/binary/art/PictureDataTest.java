@@ -41,6 +41,20 @@ public class PictureDataTest {
 		assertArrayEquals(emf, metafile(emf, 0xFE));
 	}
 
+	/** A blip record of odd instance (WMF 0x217, as LibreOffice writes them) has two UIDs before its header. */
+	@Test
+	public void aBlipOfOddInstanceHasASecondUid() {
+		byte[] wmf = "a windows metafile".getBytes();
+		byte[] blip = new byte[32 + 34 + wmf.length];
+		blip[16 + 32] = 1;
+		blip[32 + 32] = (byte) 0xFE;
+		System.arraycopy(wmf, 0, blip, 66, wmf.length);
+		PictureData picture = PictureData.create(PictureData.WMF);
+		picture.setInstance(0x217);
+		picture.setData(blip);
+		assertArrayEquals(wmf, picture.getData());
+	}
+
 	private static byte[] metafile(byte[] body, int compression) {
 		byte[] blip = new byte[16 + 34 + body.length];
 		blip[16 + 32] = (byte) compression;
