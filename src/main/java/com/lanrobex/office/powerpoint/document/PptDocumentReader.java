@@ -61,13 +61,14 @@ public class PptDocumentReader implements DocumentReader {
 	public void convert(LockedContextWriter writer, EntityStore store) {
 		callbacks.onConvertStart();
 		try {
-			if (read(writer, store)) {
-				callbacks.onConvertFinish();
-			} else {
+			if (!read(writer, store)) {
 				callbacks.onConvertCancel();
 			}
 		} catch (Exception e) {
 			callbacks.onConvertException(e);
+		} finally {
+			// the session tells its listener the outcome when the conversion finishes
+			callbacks.onConvertFinish();
 		}
 	}
 

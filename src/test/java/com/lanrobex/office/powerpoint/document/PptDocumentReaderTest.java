@@ -218,7 +218,7 @@ public class PptDocumentReaderTest {
 		reader.cancel();
 		reader.convert(LockedContextWriter.wrap(context), store);
 
-		assertEquals("[start, cancel]", events.toString());
+		assertEquals("[start, cancel, finish]", events.toString());
 		assertEquals(0, context.getSlideCount());
 	}
 
@@ -227,7 +227,8 @@ public class PptDocumentReaderTest {
 		context = new PPTContext(tmp.newFile("empty.ppt"));
 		reader().convert(LockedContextWriter.wrap(context), new EntityStore(context));
 
-		assertEquals(2, events.size());
+		assertEquals(3, events.size());
 		assertTrue(events.get(1).startsWith("error"));
+		assertEquals("finish", events.get(2));
 	}
 }
