@@ -56,6 +56,8 @@ public class PptDocumentReaderTest {
 
 	private final List<String> events = new ArrayList<String>();
 	private PPTContext context;
+	/** Kept while the test runs: a collected session ends itself and deletes its temporary files. */
+	private DocumentSession session;
 
 	private File fixture(String name) throws Exception {
 		File file = tmp.newFile(name);
@@ -109,7 +111,7 @@ public class PptDocumentReaderTest {
 	public void aPptFileBecomesSlidesInAWholeSession() throws Exception {
 		final CountDownLatch done = new CountDownLatch(1);
 		final List<Object> outcome = new ArrayList<Object>();
-		DocumentSession session = new DocumentSessionBuilder(fixture("two-slides.ppt"))
+		session = new DocumentSessionBuilder(fixture("two-slides.ppt"))
 				.setMessageProvider(id -> "message " + id)
 				.setTempFileManager(new TempFileManager(tmp.newFolder()))
 				.setSystemColorProvider(new ISystemColorProvider() {
@@ -180,8 +182,8 @@ public class PptDocumentReaderTest {
 
 	/**
 	 * A LibreOffice drawing: a group of a rectangle and an axial gradient ellipse, a triangle
-	 * (pVertices without their array header in the property's size), a Bezier curve and a line;
-	 * drawn at 40 pixels an inch.
+	 * (pVertices without their array header in the property's size), a Bezier curve, a line and
+	 * a square with a linear gradient; drawn at 40 pixels an inch.
 	 */
 	@Test
 	public void groupsFreeformsGradientsAndLinesAreDrawnWhereTheFilePutsThem() throws Exception {
@@ -204,6 +206,9 @@ public class PptDocumentReaderTest {
 		assertTrue(drawn(bitmap, 122, 76, 130, 82) > 0);
 		assertEquals(0, drawn(bitmap, 122, 88, 130, 110));
 		assertTrue(drawn(bitmap, 193, 36, 201, 44) > 0);
+		// the square at 11 cm, 5 cm with a linear gradient (fillFocus 0) from red at the top to blue at the bottom
+		assertTrue(Color.red(bitmap.getPixel(197, 82)) > Color.blue(bitmap.getPixel(197, 82)));
+		assertTrue(Color.blue(bitmap.getPixel(197, 122)) > Color.red(bitmap.getPixel(197, 122)));
 	}
 
 	@Test
@@ -213,7 +218,7 @@ public class PptDocumentReaderTest {
 		reader.cancel();
 		reader.convert(LockedContextWriter.wrap(context), store);
 
-		assertEquals("[start, cancel]", events.toString());
+		assertEquals("[start, cancel, finish]", events.toString());
 		assertEquals(0, context.getSlideCount());
 	}
 
@@ -222,7 +227,8 @@ public class PptDocumentReaderTest {
 		context = new PPTContext(tmp.newFile("empty.ppt"));
 		reader().convert(LockedContextWriter.wrap(context), new EntityStore(context));
 
-		assertEquals(2, events.size());
+		assertEquals(3, events.size());
 		assertTrue(events.get(1).startsWith("error"));
+		assertEquals("finish", events.get(2));
 	}
 }
