@@ -26,7 +26,8 @@ import java.util.List;
 
 /**
  * Draws one slide: its background, the shapes of its master and layout that
- * are not placeholders, then its own shapes.
+ * are not placeholders (where the slide and layout show them), then its own
+ * shapes.
  */
 final class SlideView extends View {
 
@@ -39,8 +40,13 @@ final class SlideView extends View {
 		this.slide = slide;
 		host = new ViewHost(this);
 		ShapeStyle2 layout = slide.getSubStyle();
-		layers.add(new Decoration(host, layout.getTheme()));
-		layers.add(new Decoration(host, layout));
+		// isFilled(): the slide, or the layout, shows the shapes of what it is based on
+		if (slide.isFilled()) {
+			if (layout.isFilled()) {
+				layers.add(new Decoration(host, layout.getTheme()));
+			}
+			layers.add(new Decoration(host, layout));
+		}
 		layers.add(new GroupView(host, slide, slide.getSettings()));
 	}
 
