@@ -21,8 +21,7 @@ import com.lanrobex.office.powerpoint.xml.parser.types.UnsignedShortType;
 import org.xml.sax.Attributes;
 
 public final class Variant extends ElementHandler {
-	// the one value of the variant; its element name tells the type
-	public String type;
+	// the one value of the variant
 	public ElementHandler value;
 
 	@Override
@@ -80,7 +79,6 @@ public final class Variant extends ElementHandler {
 		} else {
 			throw new RuntimeException("Element 'CT_Variant' sholdn't have child element '" + qName + "'!");
 		}
-		type = qName;
 		value = e;
 		return e;
 	}
