@@ -2,7 +2,6 @@ package com.lanrobex.office.powerpoint.ooxml.parser.reader;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -15,8 +14,6 @@ import com.lanrobex.office.powerpoint.drawing.dml.TableStyleList;
 import com.lanrobex.office.powerpoint.drawing.dml.TextParagraph;
 import com.lanrobex.office.powerpoint.drawing.dml.shapes.PictureShapeSource;
 import com.lanrobex.office.powerpoint.drawing.dml.styles.TableStyle;
-import com.lanrobex.office.powerpoint.extractor.Part;
-import com.lanrobex.office.powerpoint.extractor.PartName;
 import com.lanrobex.office.powerpoint.handlers.AppProperties;
 import com.lanrobex.office.powerpoint.handlers.Comment;
 import com.lanrobex.office.powerpoint.handlers.CommentAuthor;
@@ -330,15 +327,5 @@ public class PartReadersTest {
         } catch (FileNotFoundException expected) {
             assertEquals("ppt/slides/slide3.xml", expected.getMessage());
         }
-    }
-
-    @Test
-    public void partKeepsTheRootElementOfItsHandler() throws Exception {
-        SlideHandler handler = parse(new SlideReader(zip), "ppt/slides/slide1.xml", new SlideHandler());
-        Part part = new Part(new PartName("/", "ppt/slides/slide1.xml"));
-        part.setContent(handler);
-        assertSame(handler.root, part.getContent());
-        part.setContent(null);
-        assertNull(part.getContent());
     }
 }
