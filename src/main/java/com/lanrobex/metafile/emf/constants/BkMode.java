@@ -13,10 +13,6 @@ public enum BkMode {
 		this.value = value;
 	}
 
-	public int getValue() {
-		return value;
-	}
-
 	public static BkMode fromValue(int value) {
 		for (BkMode v : values()) {
 			if (v.value == value)

@@ -15,10 +15,6 @@ public enum GraphicsMode {
 		this.value = value;
 	}
 
-	public int getValue() {
-		return value;
-	}
-
 	public static GraphicsMode fromValue(int value) {
 		for (GraphicsMode v : values()) {
 			if (v.value == value)

@@ -18,10 +18,6 @@ public enum RasterOp {
 		this.value = value;
 	}
 
-	public int getValue() {
-		return value;
-	}
-
 	public static RasterOp fromValue(int value) {
 		for (RasterOp v : values()) {
 			if (v.value == value)

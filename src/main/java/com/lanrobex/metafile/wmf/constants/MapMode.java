@@ -19,10 +19,6 @@ public enum MapMode {
 		this.value = value;
 	}
 
-	public int getValue() {
-		return value;
-	}
-
 	public static MapMode fromValue(int value) {
 		for (MapMode v : values()) {
 			if (v.value == value)

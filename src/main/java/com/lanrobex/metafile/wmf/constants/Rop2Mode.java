@@ -27,10 +27,6 @@ public enum Rop2Mode {
 		this.value = value;
 	}
 
-	public int getValue() {
-		return value;
-	}
-
 	public static Rop2Mode fromValue(int value) {
 		for (Rop2Mode v : values()) {
 			if (v.value == value)

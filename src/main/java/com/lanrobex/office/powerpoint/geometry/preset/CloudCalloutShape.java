@@ -32,12 +32,6 @@ public class CloudCalloutShape extends Geometry {
 	public CloudCalloutShape() {
 	}
 
-	public CloudCalloutShape(double adj1, double adj2) {
-		this();
-		this.adj1 = adj1;
-		this.adj2 = adj2;
-	}
-
 	public CloudCalloutShape(Map adjs) {
 		this();
 		Double value = (Double) adjs.get("adj1");

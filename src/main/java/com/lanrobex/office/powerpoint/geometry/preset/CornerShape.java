@@ -26,12 +26,6 @@ public class CornerShape extends Geometry {
 	public CornerShape() {
 	}
 
-	public CornerShape(double adj1, double adj2) {
-		this();
-		this.adj1 = adj1;
-		this.adj2 = adj2;
-	}
-
 	public CornerShape(Map adjs) {
 		this();
 		Double value = (Double) adjs.get("adj1");

@@ -25,11 +25,6 @@ public class CubeShape extends Geometry {
 	public CubeShape() {
 	}
 
-	public CubeShape(double adj) {
-		this();
-		this.adj = adj;
-	}
-
 	public CubeShape(Map adjs) {
 		this();
 		Double value = (Double) adjs.get("adj");

@@ -24,11 +24,6 @@ public class CurvedConnector3Shape extends Geometry {
 	public CurvedConnector3Shape() {
 	}
 
-	public CurvedConnector3Shape(double adj1) {
-		this();
-		this.adj1 = adj1;
-	}
-
 	public CurvedConnector3Shape(Map adjs) {
 		this();
 		Double value = (Double) adjs.get("adj1");

@@ -32,12 +32,6 @@ public class CurvedConnector4Shape extends Geometry {
 	public CurvedConnector4Shape() {
 	}
 
-	public CurvedConnector4Shape(double adj1, double adj2) {
-		this();
-		this.adj1 = adj1;
-		this.adj2 = adj2;
-	}
-
 	public CurvedConnector4Shape(Map adjs) {
 		this();
 		Double value = (Double) adjs.get("adj1");

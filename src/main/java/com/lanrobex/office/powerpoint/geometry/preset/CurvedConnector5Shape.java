@@ -37,13 +37,6 @@ public class CurvedConnector5Shape extends Geometry {
 	public CurvedConnector5Shape() {
 	}
 
-	public CurvedConnector5Shape(double adj1, double adj2, double adj3) {
-		this();
-		this.adj1 = adj1;
-		this.adj2 = adj2;
-		this.adj3 = adj3;
-	}
-
 	public CurvedConnector5Shape(Map adjs) {
 		this();
 		Double value = (Double) adjs.get("adj1");

@@ -23,11 +23,6 @@ public class Star32Shape extends Geometry {
 	public Star32Shape() {
 	}
 
-	public Star32Shape(double adj) {
-		this();
-		this.adj = adj;
-	}
-
 	public Star32Shape(Map adjs) {
 		this();
 		Double value = (Double) adjs.get("adj");
