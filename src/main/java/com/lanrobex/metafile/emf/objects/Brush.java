@@ -17,21 +17,19 @@ public final class Brush implements RenderObject {
 
 	private int style;
 	private int color;
-	private int hatch;
 
 	public Brush() {
 	}
 
-	public Brush(int style, int color, int hatch) {
+	public Brush(int style, int color) {
 		this.style = style;
 		this.color = color;
-		this.hatch = hatch;
 	}
 
 	public void read(EmfInputStream input) throws IOException {
 		style = input.readDWord();
 		color = input.readColorRef();
-		hatch = input.readDWord();
+		input.readDWord(); // hatch, not drawn
 	}
 
 	@Override

@@ -20,8 +20,8 @@ public final class SelectObject extends Record {
 	 * and the palette that follow are not drawn as objects here.
 	 */
 	private static final RenderObject[] STOCK_OBJECTS = {
-		new Brush(0, 0xFFFFFFFF, 0), new Brush(0, 0xFFC0C0C0, 0), new Brush(0, 0xFF808080, 0),
-		new Brush(0, 0xFF404040, 0), new Brush(0, 0xFF000000, 0), new Brush(1, 0, 0),
+		new Brush(0, 0xFFFFFFFF), new Brush(0, 0xFFC0C0C0), new Brush(0, 0xFF808080),
+		new Brush(0, 0xFF404040), new Brush(0, 0xFF000000), new Brush(1, 0),
 		new LogObject(0, 0, 0xFFFFFFFF), new LogObject(0, 0, 0xFF000000), new LogObject(5, 0, 0)
 	};
 

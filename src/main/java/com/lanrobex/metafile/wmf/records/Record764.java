@@ -25,6 +25,7 @@ public final class Record764 extends CreateBrushIndirect {
 	public void read(EmfInputStream input, int recordSize) throws IOException {
 		int style = input.readWord();
 		int color = input.readColorRef();
-		brush = new Brush(style, color, input.readWord());
+		input.readWord(); // hatch, not drawn
+		brush = new Brush(style, color);
 	}
 }
