@@ -43,6 +43,20 @@ public interface EmfInputStream {
 	/** A rectangle as left, top, right, bottom. */
 	Rect readRect() throws IOException;
 
+	/** A WMF rectangle: bottom, right, top, left, each a signed 16-bit value. */
+	default Rect readWmfRect() throws IOException {
+		int bottom = readSignedWord();
+		int right = readSignedWord();
+		int top = readSignedWord();
+		return new Rect(readSignedWord(), top, right, bottom);
+	}
+
+	/** A WMF point: y, then x, each a signed 16-bit value. */
+	default Point readWmfPoint() throws IOException {
+		int y = readSignedWord();
+		return new Point(readSignedWord(), y);
+	}
+
 	/** An XFORM: eM11, eM12, eM21, eM22, eDx, eDy. */
 	Matrix readMatrix() throws IOException;
 }

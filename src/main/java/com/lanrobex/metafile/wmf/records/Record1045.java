@@ -27,9 +27,6 @@ public final class Record1045 extends Record {
 
 	@Override
 	public void read(EmfInputStream input, int recordSize) throws IOException {
-		int bottom = input.readSignedWord();
-		int right = input.readSignedWord();
-		int top = input.readSignedWord();
-		rect = new Rect(input.readSignedWord(), top, right, bottom);
+		rect = input.readWmfRect();
 	}
 }

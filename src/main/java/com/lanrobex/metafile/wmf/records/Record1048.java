@@ -1,7 +1,5 @@
 package com.lanrobex.metafile.wmf.records;
 
-import android.graphics.Rect;
-
 import com.lanrobex.metafile.emf.records.Ellipse;
 import com.lanrobex.metafile.io.EmfInputStream;
 
@@ -18,9 +16,6 @@ public final class Record1048 extends Ellipse {
 
 	@Override
 	public void read(EmfInputStream input, int recordSize) throws IOException {
-		int bottom = input.readSignedWord();
-		int right = input.readSignedWord();
-		int top = input.readSignedWord();
-		bounds = new Rect(input.readSignedWord(), top, right, bottom);
+		bounds = input.readWmfRect();
 	}
 }

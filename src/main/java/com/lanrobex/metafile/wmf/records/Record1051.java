@@ -30,9 +30,6 @@ public final class Record1051 extends Record {
 
 	@Override
 	public void read(EmfInputStream input, int recordSize) throws IOException {
-		int bottom = input.readSignedWord();
-		int right = input.readSignedWord();
-		int top = input.readSignedWord();
-		rect = new RectF(input.readSignedWord(), top, right, bottom);
+		rect = new RectF(input.readWmfRect());
 	}
 }

@@ -1,7 +1,5 @@
 package com.lanrobex.metafile.wmf.records;
 
-import android.graphics.Point;
-
 import com.lanrobex.metafile.io.EmfInputStream;
 import com.lanrobex.metafile.wmf.records.text.TextRecord;
 
@@ -22,7 +20,6 @@ public final class Record1313 extends TextRecord {
 		bytes = new byte[length];
 		input.readBytes(bytes);
 		input.skip(length % 2);
-		int y = input.readSignedWord();
-		position = new Point(input.readSignedWord(), y);
+		position = input.readWmfPoint();
 	}
 }

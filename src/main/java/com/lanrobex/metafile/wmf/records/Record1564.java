@@ -34,9 +34,6 @@ public final class Record1564 extends Record {
 	public void read(EmfInputStream input, int recordSize) throws IOException {
 		cornerHeight = input.readSignedWord();
 		cornerWidth = input.readSignedWord();
-		int bottom = input.readSignedWord();
-		int right = input.readSignedWord();
-		int top = input.readSignedWord();
-		rect = new RectF(input.readSignedWord(), top, right, bottom);
+		rect = new RectF(input.readWmfRect());
 	}
 }

@@ -1,6 +1,5 @@
 package com.lanrobex.metafile.wmf.records;
 
-import android.graphics.Point;
 import android.graphics.Rect;
 
 import com.lanrobex.metafile.io.EmfInputStream;
@@ -22,8 +21,7 @@ public final class Record2610 extends TextRecord {
 
 	@Override
 	public void read(EmfInputStream input, int recordSize) throws IOException {
-		int y = input.readSignedWord();
-		position = new Point(input.readSignedWord(), y);
+		position = input.readWmfPoint();
 		int length = input.readWord();
 		int options = input.readWord();
 		int read = 8;

@@ -27,7 +27,6 @@ public final class Record523 extends Record {
 
 	@Override
 	public void read(EmfInputStream input, int recordSize) throws IOException {
-		int y = input.readSignedWord();
-		origin = new Point(input.readSignedWord(), y);
+		origin = input.readWmfPoint();
 	}
 }

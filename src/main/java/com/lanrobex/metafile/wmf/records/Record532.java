@@ -1,7 +1,5 @@
 package com.lanrobex.metafile.wmf.records;
 
-import android.graphics.Point;
-
 import com.lanrobex.metafile.emf.records.MoveTo;
 import com.lanrobex.metafile.io.EmfInputStream;
 
@@ -18,7 +16,6 @@ public final class Record532 extends MoveTo {
 
 	@Override
 	public void read(EmfInputStream input, int recordSize) throws IOException {
-		int y = input.readSignedWord();
-		point = new Point(input.readSignedWord(), y);
+		point = input.readWmfPoint();
 	}
 }

@@ -33,15 +33,9 @@ public abstract class BoundsRecord extends Record {
 	 * Reads the arc as WMF lays it out: the end and start radials (y, x), then the bounds (bottom, right, top, left).
 	 */
 	protected final void readWmf(EmfInputStream input) throws IOException {
-		int yEnd = input.readSignedWord();
-		int xEnd = input.readSignedWord();
-		int yStart = input.readSignedWord();
-		int xStart = input.readSignedWord();
-		int bottom = input.readSignedWord();
-		int right = input.readSignedWord();
-		int top = input.readSignedWord();
-		int left = input.readSignedWord();
-		setArc(new RectF(left, top, right, bottom), new Point(xStart, yStart), new Point(xEnd, yEnd));
+		Point end = input.readWmfPoint();
+		Point start = input.readWmfPoint();
+		setArc(new RectF(input.readWmfRect()), start, end);
 	}
 
 	/**
