@@ -3,12 +3,10 @@ package com.lanrobex.office.powerpoint.geometry.preset;
 import com.lanrobex.office.powerpoint.common.Rect2;
 import com.lanrobex.office.powerpoint.geom.ArcToCommand;
 import com.lanrobex.office.powerpoint.geom.ClosePath;
-import com.lanrobex.office.powerpoint.geom.FillMode;
 import com.lanrobex.office.powerpoint.geom.Geometry;
 import com.lanrobex.office.powerpoint.geom.MoveTo;
 import com.lanrobex.office.powerpoint.geom.Path2;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -28,6 +26,7 @@ public class CloudCalloutShape extends Geometry {
 	private double largeX;
 	private double largeY;
 	private double largeRadius;
+	private final FixedPathGeometry cloud = new FixedPathGeometry();
 
 	public CloudCalloutShape() {
 	}
@@ -46,6 +45,7 @@ public class CloudCalloutShape extends Geometry {
 
 	@Override
 	public final void onSizeChanged() {
+		cloud.setSize(width, height);
 		double ss = Math.min(width, height);
 		double dxPos = width * adj1 / 100000;
 		double dyPos = height * adj2 / 100000;
@@ -73,31 +73,13 @@ public class CloudCalloutShape extends Geometry {
 
 	@Override
 	public final Rect2 getPath() {
-		return new Rect2((int) (width * 2977 / 21600), (int) (height * 3262 / 21600),
-				(int) (width * 17087 / 21600), (int) (height * 17337 / 21600));
+		return cloud.getPath();
 	}
 
 	@Override
 	public final List getCommands() {
-		List commands = new ArrayList();
-
-		Path2 cloud = new Path2();
-		cloud.setWidth(43200.0);
-		cloud.setHeight(43200.0);
-		cloud.addCommand(new MoveTo(3900.0, 14370.0));
-		cloud.addCommand(new ArcToCommand(6753.0, 9190.0, -11429249.0, 7426832.0));
-		cloud.addCommand(new ArcToCommand(5333.0, 7267.0, -8646143.0, 5396714.0));
-		cloud.addCommand(new ArcToCommand(4365.0, 5945.0, -8748475.0, 5983381.0));
-		cloud.addCommand(new ArcToCommand(4857.0, 6595.0, -7859164.0, 7034504.0));
-		cloud.addCommand(new ArcToCommand(5333.0, 7273.0, -4722533.0, 6541615.0));
-		cloud.addCommand(new ArcToCommand(6775.0, 9220.0, -2776035.0, 7816140.0));
-		cloud.addCommand(new ArcToCommand(5785.0, 7867.0, 37501.0, 6842000.0));
-		cloud.addCommand(new ArcToCommand(6752.0, 9215.0, 1347096.0, 6910353.0));
-		cloud.addCommand(new ArcToCommand(7720.0, 10543.0, 3974558.0, 4542661.0));
-		cloud.addCommand(new ArcToCommand(4360.0, 5918.0, -16496525.0, 8804134.0));
-		cloud.addCommand(new ArcToCommand(4345.0, 5945.0, -14809710.0, 9151131.0));
-		cloud.addCommand(new ClosePath());
-		commands.add(cloud);
+		// the cloud and its lines of the Cloud preset, the bubbles filled between them
+		List commands = cloud.getCommands();
 
 		Path2 bubbles = new Path2();
 		bubbles.addCommand(new MoveTo(xPos + smallRadius, yPos));
@@ -109,36 +91,7 @@ public class CloudCalloutShape extends Geometry {
 		bubbles.addCommand(new MoveTo(largeX + largeRadius, largeY));
 		bubbles.addCommand(new ArcToCommand(largeRadius, largeRadius, 0, 21600000));
 		bubbles.addCommand(new ClosePath());
-		commands.add(bubbles);
-
-		Path2 lines = new Path2();
-		lines.setExtrusionOk(false);
-		lines.setFill(FillMode.None);
-		lines.setWidth(43200.0);
-		lines.setHeight(43200.0);
-		lines.addCommand(new MoveTo(4693.0, 26177.0));
-		lines.addCommand(new ArcToCommand(4345.0, 5945.0, 5204520.0, 1585770.0));
-		lines.addCommand(new MoveTo(6928.0, 34899.0));
-		lines.addCommand(new ArcToCommand(4360.0, 5918.0, 4416628.0, 686848.0));
-		lines.addCommand(new MoveTo(16478.0, 39090.0));
-		lines.addCommand(new ArcToCommand(6752.0, 9215.0, 8257449.0, 844866.0));
-		lines.addCommand(new MoveTo(28827.0, 34751.0));
-		lines.addCommand(new ArcToCommand(6752.0, 9215.0, 387196.0, 959901.0));
-		lines.addCommand(new MoveTo(34129.0, 22954.0));
-		lines.addCommand(new ArcToCommand(5785.0, 7867.0, -4217541.0, 4255042.0));
-		lines.addCommand(new MoveTo(41798.0, 15354.0));
-		lines.addCommand(new ArcToCommand(5333.0, 7273.0, 1819082.0, 1665090.0));
-		lines.addCommand(new MoveTo(38324.0, 5426.0));
-		lines.addCommand(new ArcToCommand(4857.0, 6595.0, -824660.0, 891534.0));
-		lines.addCommand(new MoveTo(29078.0, 3952.0));
-		lines.addCommand(new ArcToCommand(4857.0, 6595.0, -8950887.0, 1091722.0));
-		lines.addCommand(new MoveTo(22141.0, 4720.0));
-		lines.addCommand(new ArcToCommand(4365.0, 5945.0, -9809656.0, 1061181.0));
-		lines.addCommand(new MoveTo(14000.0, 5192.0));
-		lines.addCommand(new ArcToCommand(6753.0, 9190.0, -4002417.0, 739161.0));
-		lines.addCommand(new MoveTo(4127.0, 15789.0));
-		lines.addCommand(new ArcToCommand(6753.0, 9190.0, 9459261.0, 711490.0));
-		commands.add(lines);
+		commands.add(1, bubbles);
 
 		return commands;
 	}
