@@ -11,16 +11,10 @@ public class ShapeGroupHeaderRecord extends Record {
 	public static final int TYPE = 0xF128;
 
 	private int triggerObject;
-	private int triggerEvent;
-	private int id;
-	private int delay;
 
 	public ShapeGroupHeaderRecord(byte[] data, int offset, int len) {
 		readHeader(data, offset);
 		triggerObject = LittleEndian.getInt(data, offset + 8);
-		triggerEvent = LittleEndian.getInt(data, offset + 12);
-		id = LittleEndian.getInt(data, offset + 16);
-		delay = LittleEndian.getInt(data, offset + 20);
 	}
 
 	public final int getFlags() {

@@ -8,7 +8,6 @@ import com.lanrobex.office.common.LittleEndian;
 public class ConnectorRule extends DrawingObject {
 	public static final int TYPE = 0xF012;
 
-	private int ruleId;
 	private int shapeA;
 	private int shapeB;
 	private int connector;
@@ -18,7 +17,6 @@ public class ConnectorRule extends DrawingObject {
 	@Override
 	public int read(byte[] data, int offset, DrawingReader reader) {
 		readHeader(data, offset);
-		ruleId = LittleEndian.getInt(data, offset + 8);
 		shapeA = LittleEndian.getInt(data, offset + 12);
 		shapeB = LittleEndian.getInt(data, offset + 16);
 		connector = LittleEndian.getInt(data, offset + 20);

@@ -10,17 +10,13 @@ public class SlideAtom extends Record {
 	public static final int TYPE = 1007;
 
 	private int layoutType;
-	private final byte[] placeholderTypes = new byte[8];
 	private int masterId;
-	private int notesId;
 	private short flags;
 
 	public SlideAtom(byte[] source, int start, int len) {
 		readHeader(source, start);
 		layoutType = LittleEndian.getInt(source, start + 8);
-		System.arraycopy(source, start + 12, placeholderTypes, 0, 8);
 		masterId = LittleEndian.getInt(source, start + 20);
-		notesId = LittleEndian.getInt(source, start + 24);
 		flags = LittleEndian.getShort(source, start + 28);
 	}
 

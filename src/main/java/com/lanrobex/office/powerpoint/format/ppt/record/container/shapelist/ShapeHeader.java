@@ -8,15 +8,11 @@ import com.lanrobex.office.common.LittleEndian;
  */
 public class ShapeHeader extends Record {
 	private int reference;
-	private int flags;
-	private int textCount;
 	private int slideId;
 
 	public ShapeHeader(byte[] source, int start, int len) {
 		readHeader(source, start);
 		reference = LittleEndian.getInt(source, start + 8);
-		flags = LittleEndian.getInt(source, start + 12);
-		textCount = LittleEndian.getInt(source, start + 16);
 		slideId = LittleEndian.getInt(source, start + 20);
 	}
 
