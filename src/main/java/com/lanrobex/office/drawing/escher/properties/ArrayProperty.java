@@ -1,6 +1,7 @@
 package com.lanrobex.office.drawing.escher.properties;
 
 import com.lanrobex.office.common.LittleEndian;
+import com.lanrobex.office.drawing.path.SegmentTypes;
 
 /**
  * A complex shape property: its value is the size of data stored after the property table.
@@ -10,7 +11,7 @@ public class ArrayProperty extends SimpleProperty {
 	private final byte[] data;
 
 	public ArrayProperty(int id, byte[] data) {
-		super(id, data.length, false);
+		super(id, data.length);
 		this.data = data;
 	}
 
@@ -22,16 +23,7 @@ public class ArrayProperty extends SimpleProperty {
 		return data.length < 6 ? 0 : LittleEndian.getUShort(data, 0);
 	}
 
-	/** cbElem: 0xFFF0 stands for elements of 4 bytes (two 2-byte values). */
-	private int getElementSize() {
-		int size = LittleEndian.getUShort(data, 4);
-		return size == 0xFFF0 ? 4 : size;
-	}
-
 	public final byte[] getElement(int index) {
-		int size = getElementSize();
-		byte[] element = new byte[size];
-		System.arraycopy(data, 6 + index * size, element, 0, size);
-		return element;
+		return SegmentTypes.getEntry(index, data);
 	}
 }

@@ -6,12 +6,10 @@ package com.lanrobex.office.drawing.escher.properties;
 public class SimpleProperty {
 	private final int id;
 	private final int value;
-	private final boolean blipId;
 
-	public SimpleProperty(int id, int value, boolean blipId) {
+	public SimpleProperty(int id, int value) {
 		this.id = id;
 		this.value = value;
-		this.blipId = blipId;
 	}
 
 	public final int getId() {
@@ -20,10 +18,5 @@ public class SimpleProperty {
 
 	public final int getValue() {
 		return value;
-	}
-
-	/** fBid: the value is an index into the blip store. */
-	public final boolean isBlipId() {
-		return blipId;
 	}
 }

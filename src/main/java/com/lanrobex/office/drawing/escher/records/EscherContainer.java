@@ -11,9 +11,7 @@ import java.util.Iterator;
  * OfficeArtDgContainer, OfficeArtSpgrContainer, OfficeArtSpContainer, OfficeArtSolverContainer.
  */
 public class EscherContainer extends DrawingObject {
-	public static final short DGG_CONTAINER = (short) 0xF000;
 	public static final short BSTORE_CONTAINER = (short) 0xF001;
-	public static final short DG_CONTAINER = (short) 0xF002;
 	public static final short SPGR_CONTAINER = (short) 0xF003;
 	public static final short SP_CONTAINER = (short) 0xF004;
 	public static final short FSPGR = (short) 0xF009;
@@ -103,11 +101,6 @@ public class EscherContainer extends DrawingObject {
 	/** OfficeArtClientTextbox: the text records of a shape, kept as bytes. */
 	public final DrawingObject getTextbox() {
 		return findChild(CLIENT_TEXTBOX);
-	}
-
-	/** The OfficeArtFBSE entries of the blip store of a drawing group. */
-	public final ArrayList getBlipEntries() {
-		return getBlipStore().getChildren();
 	}
 
 	public final ShapeAtom getShapeAtom() {

@@ -37,7 +37,7 @@ public class ShapeOptions extends DrawingObject {
 				complex += value;
 				properties.add(new ArrayProperty(id, bytes));
 			} else {
-				properties.add(new SimpleProperty(id, value, (opid & 0x4000) != 0));
+				properties.add(new SimpleProperty(id, value));
 			}
 		}
 		return 8 + len;

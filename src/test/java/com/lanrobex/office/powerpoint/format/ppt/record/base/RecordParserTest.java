@@ -83,7 +83,7 @@ public class RecordParserTest {
 		assertEquals(1000, doc.getRecordType());
 		assertEquals(6350, doc.getDocumentAtom().getSlideWidth());
 		// the blip store of the drawing group: one picture, first in the Pictures stream
-		BlipStoreEntry blip = (BlipStoreEntry) doc.getSummaryInfo().getTags().getBlipEntries().get(0);
+		BlipStoreEntry blip = (BlipStoreEntry) doc.getSummaryInfo().getTags().getBlipStore().getChildren().get(0);
 		assertEquals(0, blip.getId());
 		assertEquals(2, slides.size());
 		// the master's title and body placeholders, named by the client data of their shapes
@@ -99,7 +99,6 @@ public class RecordParserTest {
 		EscherContainer frame = (EscherContainer) slides.get(0).getDrawingContainer().getDrawing().getGroupContainer().getChild(2);
 		assertEquals("PictureFrame", frame.getShapeType());
 		SimpleProperty pib = frame.getOptions().getProperty(0x104);
-		assertTrue(pib.isBlipId());
 		assertEquals(1, pib.getValue());
 	}
 
