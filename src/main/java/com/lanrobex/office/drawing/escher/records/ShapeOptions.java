@@ -59,10 +59,6 @@ public class ShapeOptions extends DrawingObject {
 		return LittleEndian.getUShort(data, offset) * (size == 0xFFF0 ? 4 : size);
 	}
 
-	public final ArrayList getProperties() {
-		return properties;
-	}
-
 	/** pVertices: the points of a custom shape's path, as an IMsoArray, or null. */
 	public final byte[] getVertices() {
 		ArrayProperty p = (ArrayProperty) getProperty(0x145);
