@@ -76,7 +76,7 @@ public class PictureData {
 			if (data[uids + 32] != 0) {
 				return copy(uids + 34);
 			}
-			return inflate(uids + 34);
+			return inflate(data, uids + 34, data.length - uids - 34);
 		case JPEG:
 		case PNG:
 		case DIB:
@@ -94,9 +94,10 @@ public class PictureData {
 		return result;
 	}
 
-	private byte[] inflate(int offset) {
+	/** Inflates the DEFLATE data of length bytes from offset. */
+	public static byte[] inflate(byte[] data, int offset, int length) {
 		Inflater inflater = new Inflater();
-		inflater.setInput(data, offset, data.length - offset);
+		inflater.setInput(data, offset, length);
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		byte[] buffer = new byte[4096];
 		try {
