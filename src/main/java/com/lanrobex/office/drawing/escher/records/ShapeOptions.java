@@ -37,7 +37,7 @@ public class ShapeOptions extends DrawingObject {
 				complex += value;
 				properties.add(new ArrayProperty(id, bytes));
 			} else {
-				properties.add(new SimpleProperty(id, value, (opid & 0x4000) != 0));
+				properties.add(new SimpleProperty(id, value));
 			}
 		}
 		return 8 + len;
@@ -57,10 +57,6 @@ public class ShapeOptions extends DrawingObject {
 	private static int elementsSize(byte[] data, int offset) {
 		int size = LittleEndian.getUShort(data, offset + 4);
 		return LittleEndian.getUShort(data, offset) * (size == 0xFFF0 ? 4 : size);
-	}
-
-	public final ArrayList getProperties() {
-		return properties;
 	}
 
 	/** pVertices: the points of a custom shape's path, as an IMsoArray, or null. */
