@@ -7,13 +7,11 @@ public final class Rect2 {
 	private final int left;
 	private final int top;
 	private final int right;
-	private final int bottom;
 
 	public Rect2(int left, int top, int right, int bottom) {
 		this.left = left;
 		this.top = top;
 		this.right = right;
-		this.bottom = bottom;
 	}
 
 	public final int getLeft() {
@@ -26,10 +24,5 @@ public final class Rect2 {
 
 	public final int getWidth() {
 		return right - left;
-	}
-
-	@Override
-	public final String toString() {
-		return "Rect2 [" + left + ", " + top + ", " + right + ", " + bottom + "]";
 	}
 }
