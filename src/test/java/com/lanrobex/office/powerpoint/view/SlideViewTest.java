@@ -11,6 +11,8 @@ import android.view.View;
 
 import com.lanrobex.office.powerpoint.LockedContextWriter;
 import com.lanrobex.office.powerpoint.PPTContext;
+import com.lanrobex.office.powerpoint.color.convert.FillConverter;
+import com.lanrobex.office.powerpoint.drawing.dml.GradientFillProperties;
 import com.lanrobex.office.powerpoint.elementprops.ConnectionShapeBuilder;
 import com.lanrobex.office.powerpoint.elementprops.GroupShape2;
 import com.lanrobex.office.powerpoint.elementprops.GroupShapeBuilder;
@@ -28,6 +30,8 @@ import com.lanrobex.office.powerpoint.fontscheme.ThemeBuilder;
 import com.lanrobex.office.powerpoint.fontscheme.ThemeFontSet;
 import com.lanrobex.office.powerpoint.fontscheme.ThemeVariant;
 import com.lanrobex.office.powerpoint.geom.ShapeHolder;
+import com.lanrobex.office.powerpoint.parser.ElementHandler;
+import com.lanrobex.office.powerpoint.parser.ElementStackHandler;
 import com.lanrobex.office.powerpoint.properties.BasicPropertyTypes;
 import com.lanrobex.office.powerpoint.properties.BoolProperty;
 import com.lanrobex.office.powerpoint.properties.ColorValue;
@@ -51,7 +55,10 @@ import com.lanrobex.office.powerpoint.util2.UniqueKey;
 import com.lanrobex.office.powerpoint.view.text2.ViewHost;
 
 import java.io.File;
+import java.io.ByteArrayInputStream;
 import java.io.FileOutputStream;
+
+import javax.xml.parsers.SAXParserFactory;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -150,6 +157,28 @@ public class SlideViewTest {
         assertEquals(32, red);
         assertEquals(32, blue);
         assertEquals(Color.TRANSPARENT, bitmap.getPixel(130, 70));
+    }
+
+    @Test
+    public void pathGradientAsThePptxConverterMakesItSpreadsFromTheCentre() throws Exception {
+        ElementStackHandler handler = new ElementStackHandler() {
+            @Override
+            protected ElementHandler createRoot(String name) {
+                return new GradientFillProperties();
+            }
+        };
+        String xml = "<gradFill><gsLst><gs pos=\"0\"><srgbClr val=\"FF0000\"/></gs><gs pos=\"100000\"><srgbClr val=\"0000FF\"/></gs></gsLst>"
+                + "<path path=\"circle\"><fillToRect l=\"50000\" t=\"50000\" r=\"50000\" b=\"50000\"/></path></gradFill>";
+        SAXParserFactory.newInstance().newSAXParser().parse(new ByteArrayInputStream(xml.getBytes("UTF-8")), handler);
+        TextElementPropertiesFactory rect = preset(new TextElementPropertiesFactory(keys.nextKey(), "Gradient"), "rect", 0, 20, 20, 100, 100);
+        rect.setDefaultFill(FillConverter.toLinearGradient((GradientFillProperties) handler.root));
+
+        Bitmap bitmap = draw(rect.build(context));
+
+        int centre = bitmap.getPixel(70, 70);
+        int corner = bitmap.getPixel(21, 21);
+        assertTrue(Color.red(centre) > 200 && Color.blue(centre) < 50);
+        assertTrue(Color.blue(corner) > 200 && Color.red(corner) < 50);
     }
 
     /** Counts the pixels darker than mid grey in the given box. */

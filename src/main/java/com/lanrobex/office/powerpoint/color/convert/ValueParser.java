@@ -37,7 +37,7 @@ import com.lanrobex.office.powerpoint.properties.values.ImageSource;
 import com.lanrobex.office.powerpoint.properties.values.PitchFamily;
 import com.lanrobex.office.powerpoint.properties.PropertyValues.PlaceholderType;
 import com.lanrobex.office.powerpoint.properties.enums.PresetColor;
-import com.lanrobex.office.powerpoint.properties.enums.PresetShapeType;
+import com.lanrobex.office.powerpoint.properties.values.PresetShapeType;
 import com.lanrobex.office.powerpoint.properties.values.ScaleMode;
 import com.lanrobex.office.powerpoint.properties.enums.SlideSizeType;
 import com.lanrobex.office.powerpoint.properties.PropertyValues.TextAlignment;
