@@ -8,14 +8,7 @@ import com.lanrobex.office.powerpoint.properties.StringValue;
  * A font of the document's font list, named by its typeface (font property 1701).
  */
 public final class ShapeStyle extends NamedElement {
-	private final ShapeProperties properties;
-
 	public ShapeStyle(PPTContext context, ShapeProperties properties) {
 		super(context, ((StringValue) properties.getProperty(1701)).getValue());
-		this.properties = properties;
-	}
-
-	public final ShapeProperties getProperties() {
-		return properties;
 	}
 }
