@@ -92,7 +92,8 @@ public class PptxDocumentReader implements DocumentReader {
 		layoutKeyGenerator = new KeyGenerator(0L);
 		context.getRegistry().register(layoutKey, layoutKeyGenerator);
 
-		PartName presentationName = target(new PartName("/_rels/", ".rels"), "/", REL + "officeDocument");
+		PartName presentationName = target((Part) store.get(new PartName("/_rels/", ".rels")), new PartName("/"),
+				REL + "officeDocument");
 		Part presentationRels = (Part) store.get(relsName(presentationName));
 
 		readMedia();
@@ -220,11 +221,6 @@ public class PptxDocumentReader implements DocumentReader {
 
 	private static PartName relsName(PartName partName) {
 		return new PartName(partName.getPath(), "_rels/" + partName.getName() + ".rels");
-	}
-
-	private PartName target(PartName relsName, String source, String type) {
-		Part rels = (Part) store.get(relsName);
-		return rels == null ? null : target(rels, new PartName(source), type);
 	}
 
 	/** The part that the first relationship of the type points to, or null. */
