@@ -2,6 +2,7 @@ package com.lanrobex.office.powerpoint.properties;
 
 /**
  * A line dash pattern of its own (ECMA-376 a:custDash): dash and space lengths in line widths.
+ * Without values (LineConverter does not read the a:ds stops) it is a dash with no space: a solid line.
  */
 public final class CustomDashValue extends AdjustProperty
 {
@@ -9,7 +10,7 @@ public final class CustomDashValue extends AdjustProperty
 
 	public CustomDashValue(int[] values)
 	{
-		this.values = values == null ? new int[0] : values;
+		this.values = values == null ? new int[] {1, 0} : values;
 	}
 
 	@Override

@@ -36,6 +36,7 @@ import com.lanrobex.office.powerpoint.properties.BasicPropertyTypes;
 import com.lanrobex.office.powerpoint.properties.BoolProperty;
 import com.lanrobex.office.powerpoint.properties.ColorValue;
 import com.lanrobex.office.powerpoint.properties.CompositeValue;
+import com.lanrobex.office.powerpoint.properties.CustomDashValue;
 import com.lanrobex.office.powerpoint.properties.EnumValue;
 import com.lanrobex.office.powerpoint.properties.FillPropertyTypes;
 import com.lanrobex.office.powerpoint.properties.ImageFill;
@@ -197,18 +198,26 @@ public class SlideViewTest {
 
     @Test
     public void lineShowsItsColour() {
-        TextProperties line = new TextProperties();
-        line.setProperty(1801, WidthValue.create(2, 4 * PX));
-        line.setProperty(1804, new TypedProperty(ColorValue.fromRgb(0xFF0000)));
-        ConnectionShapeBuilder connector = new ConnectionShapeBuilder(keys.nextKey(), "Connector");
-        connector.setTextProps(transform(20, 100, 160, 0));
-        connector.setStyleRef(new ShapeHolder(new NamedMapValue("line")));
-        connector.setLineStyle(line);
-
-        Bitmap bitmap = draw(connector.build(context));
+        Bitmap bitmap = draw(line(100, null), line(150, new CustomDashValue(null)));
 
         assertEquals(Color.RED, bitmap.getPixel(100, 100));
         assertEquals(Color.TRANSPARENT, bitmap.getPixel(100, 110));
+        // a custom dash as LineConverter gives it, without its stops, draws solid
+        assertEquals(Color.RED, bitmap.getPixel(100, 150));
+    }
+
+    private Shape line(int y, CustomDashValue dash) {
+        TextProperties line = new TextProperties();
+        line.setProperty(1801, WidthValue.create(2, 4 * PX));
+        line.setProperty(1804, new TypedProperty(ColorValue.fromRgb(0xFF0000)));
+        if (dash != null) {
+            line.setProperty(1803, dash);
+        }
+        ConnectionShapeBuilder connector = new ConnectionShapeBuilder(keys.nextKey(), "Connector");
+        connector.setTextProps(transform(20, y, 160, 0));
+        connector.setStyleRef(new ShapeHolder(new NamedMapValue("line")));
+        connector.setLineStyle(line);
+        return connector.build(context);
     }
 
     /** A text box of one paragraph, wrapping its lines, as the converters fill it. */
