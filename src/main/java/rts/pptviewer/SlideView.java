@@ -11,6 +11,7 @@ import com.lanrobex.office.powerpoint.fontscheme.ShapeStyle2;
 import com.lanrobex.office.powerpoint.fontscheme.ThemeElement;
 import com.lanrobex.office.powerpoint.fontscheme.ThemeVariant;
 import com.lanrobex.office.powerpoint.properties.BaseValue;
+import com.lanrobex.office.powerpoint.properties.ColorValue;
 import com.lanrobex.office.powerpoint.properties.TypedProperty;
 import com.lanrobex.office.powerpoint.style.StyleDefaults;
 import com.lanrobex.office.powerpoint.view.GroupShapeView;
@@ -73,7 +74,12 @@ final class SlideView extends View {
 			if (format != null) {
 				BaseValue fill = format.getFill(document.getThemeElement());
 				if (fill instanceof TypedProperty) {
-					return ((TypedProperty) fill).getValue().toRgb(document.getColorScheme());
+					ColorValue color = ((TypedProperty) fill).getValue();
+					// phClr: the colour of the theme reference (p:bgRef), as GeometryView resolves it
+					if (color.matches(ColorValue.NONE) && format.getColor() != null) {
+						color = format.getColor();
+					}
+					return color.toRgb(document.getColorScheme());
 				}
 			}
 		}
