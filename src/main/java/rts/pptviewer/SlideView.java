@@ -7,17 +7,19 @@ import android.view.View;
 
 import com.lanrobex.office.powerpoint.elementprops.Shape;
 import com.lanrobex.office.powerpoint.elementprops.ShapeFillHolder;
+import com.lanrobex.office.powerpoint.elementprops.TextElementPropertiesFactory;
 import com.lanrobex.office.powerpoint.fontscheme.ShapeStyle2;
 import com.lanrobex.office.powerpoint.fontscheme.ThemeElement;
 import com.lanrobex.office.powerpoint.fontscheme.ThemeVariant;
-import com.lanrobex.office.powerpoint.properties.BaseValue;
-import com.lanrobex.office.powerpoint.properties.ColorValue;
-import com.lanrobex.office.powerpoint.properties.TypedProperty;
+import com.lanrobex.office.powerpoint.properties.RecordRegistry;
+import com.lanrobex.office.powerpoint.properties.WidthValue;
 import com.lanrobex.office.powerpoint.style.StyleDefaults;
+import com.lanrobex.office.powerpoint.util2.KeyGenerator;
 import com.lanrobex.office.powerpoint.view.GroupShapeView;
 import com.lanrobex.office.powerpoint.view.GroupView;
 import com.lanrobex.office.powerpoint.view.ShapeView;
 import com.lanrobex.office.powerpoint.view.ShapeViewFactory;
+import com.lanrobex.office.powerpoint.view.TextBoxView;
 import com.lanrobex.office.powerpoint.view.UnitScale;
 import com.lanrobex.office.powerpoint.view.text2.ViewHost;
 
@@ -41,6 +43,10 @@ final class SlideView extends View {
 		this.slide = slide;
 		host = new ViewHost(this);
 		ShapeStyle2 layout = slide.getSubStyle();
+		ShapeView background = background();
+		if (background != null) {
+			layers.add(background);
+		}
 		// isFilled(): the slide, or the layout, shows the shapes of what it is based on
 		if (slide.isFilled()) {
 			if (layout.isFilled()) {
@@ -60,30 +66,33 @@ final class SlideView extends View {
 
 	@Override
 	protected void onDraw(Canvas canvas) {
-		canvas.drawColor(backgroundColor());
+		canvas.drawColor(Color.WHITE);
 		for (ShapeView layer : layers) {
 			layer.draw(canvas);
 		}
 	}
 
-	/** The solid background of the slide, else of its layout, else of its master; white without one. */
-	private int backgroundColor() {
+	/**
+	 * The background of the slide, else of its layout, else of its master, as a
+	 * rectangle over the whole slide filled as the views fill a shape; null without one.
+	 */
+	private ShapeView background() {
 		ShapeStyle2 layout = slide.getSubStyle();
 		for (ThemeElement document : new ThemeElement[] { slide, layout, layout.getTheme() }) {
 			ShapeFillHolder format = document.getFormat();
 			if (format != null) {
-				BaseValue fill = format.getFill(document.getThemeElement());
-				if (fill instanceof TypedProperty) {
-					ColorValue color = ((TypedProperty) fill).getValue();
-					// phClr: the colour of the theme reference (p:bgRef), as GeometryView resolves it
-					if (color.matches(ColorValue.NONE) && format.getColor() != null) {
-						color = format.getColor();
-					}
-					return color.toRgb(document.getColorScheme());
-				}
+				StyleDefaults size = slide.getContext().getStateView();
+				RecordRegistry transform = new RecordRegistry();
+				transform.setProperty(2006, WidthValue.create(2, size.getLeftOffset()));
+				transform.setProperty(2007, WidthValue.create(2, size.getTopOffset()));
+				TextElementPropertiesFactory builder = new TextElementPropertiesFactory(new KeyGenerator(0L).nextKey(), "Background");
+				builder.setTextProps(transform);
+				// the fill, with the colour of a theme reference (p:bgRef) for its phClr
+				builder.setFillRef(format.getFillBuilder()).setDefaultFill(null);
+				return new TextBoxView(host, document, builder.buildText(slide.getContext()), new UnitScale());
 			}
 		}
-		return Color.WHITE;
+		return null;
 	}
 
 	/** The shapes of a master or layout that show on its slides: all but its placeholders. */

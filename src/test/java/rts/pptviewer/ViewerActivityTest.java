@@ -7,15 +7,22 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import java.util.regex.Pattern;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
+import java.util.zip.ZipOutputStream;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -39,6 +46,27 @@ public class ViewerActivityTest {
         File file = new File(folder.getRoot(), name);
         try (InputStream in = getClass().getResourceAsStream(resource)) {
             Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
+        return file;
+    }
+
+    /** deck.pptx with each named part's first match of a text replaced, as another program saves it. */
+    private File edit(String name, String... partTargetReplacement) throws Exception {
+        File file = new File(folder.getRoot(), name);
+        try (ZipInputStream in = new ZipInputStream(getClass().getResourceAsStream("deck.pptx"));
+                ZipOutputStream out = new ZipOutputStream(new FileOutputStream(file))) {
+            for (ZipEntry entry; (entry = in.getNextEntry()) != null;) {
+                byte[] part = in.readAllBytes();
+                for (int i = 0; i < partTargetReplacement.length; i += 3) {
+                    if (entry.getName().equals(partTargetReplacement[i])) {
+                        part = new String(part, StandardCharsets.UTF_8)
+                                .replaceFirst(Pattern.quote(partTargetReplacement[i + 1]), partTargetReplacement[i + 2])
+                                .getBytes(StandardCharsets.UTF_8);
+                    }
+                }
+                out.putNextEntry(new ZipEntry(entry.getName()));
+                out.write(part);
+            }
         }
         return file;
     }
@@ -80,6 +108,30 @@ public class ViewerActivityTest {
         assertEquals(0xFF729FCF, first.getPixel(330, 55));
         assertEquals(0xFF729FCF, first.getPixel(40, 55));
         assertFalse(first.getPixel(200, 200) == 0xFF729FCF);
+        controller.destroy();
+    }
+
+    @Test
+    public void showsPowerPointsBackgroundsAndFontsOfAPptx() throws Exception {
+        // PowerPoint's master takes its background from the theme (bgRef, phClr filled with its colour), a slide may
+        // have a gradient of its own, and the theme's fonts carry their PANOSE as hexadecimal text
+        File deck = edit("powerpoint.pptx",
+                "ppt/slides/slide1.xml", "typeface=\"DejaVu Sans\"", "typeface=\"DejaVu Sans\" panose=\"020B0604020202020204\"",
+                "ppt/slideMasters/slideMaster1.xml", "<p:cSld>",
+                "<p:cSld><p:bg><p:bgRef idx=\"1001\"><a:srgbClr val=\"00FF00\"/></p:bgRef></p:bg>",
+                "ppt/slides/slide2.xml", "<p:cSld>", "<p:cSld><p:bg><p:bgPr><a:gradFill><a:gsLst><a:gs pos=\"0\">"
+                        + "<a:srgbClr val=\"FF0000\"/></a:gs><a:gs pos=\"100000\"><a:srgbClr val=\"0000FF\"/></a:gs></a:gsLst>"
+                        + "<a:lin ang=\"0\"/></a:gradFill><a:effectLst/></p:bgPr></p:bg>");
+        ActivityController<ViewerActivity> controller = start(deck);
+        awaitDocument(controller.get());
+
+        LinearLayout slides = controller.get().findViewById(R.id.slides);
+        assertEquals(2, slides.getChildCount());
+        assertEquals(0xFF00FF00, draw(slides.getChildAt(0)).getPixel(200, 200));
+        Bitmap second = draw(slides.getChildAt(1));
+        // red on the left, turning blue to the right
+        assertTrue(Color.red(second.getPixel(0, 240)) > 240 && Color.blue(second.getPixel(0, 240)) < 15);
+        assertTrue(Color.blue(second.getPixel(440, 240)) > 240 && Color.red(second.getPixel(440, 240)) < 15);
         controller.destroy();
     }
 

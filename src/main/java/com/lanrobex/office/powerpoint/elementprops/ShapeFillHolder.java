@@ -49,6 +49,10 @@ public final class ShapeFillHolder implements Serializable {
 		return fillStyle;
 	}
 
+	public final StyleReference getFillBuilder() {
+		return fill;
+	}
+
 	public final void setFillBuilder(StyleReference fillBuilder) {
 		this.fill = fillBuilder;
 	}
