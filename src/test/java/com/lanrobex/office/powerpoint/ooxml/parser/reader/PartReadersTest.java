@@ -64,10 +64,10 @@ import org.xml.sax.SAXParseException;
 
 /** The readers and handlers that PresentationPackageLoader uses, on the parts of a small two-slide package. */
 public class PartReadersTest {
-    private static final String NS = " xmlns:a=\"http://schemas.openxmlformats.org/drawingml/2006/main\""
+    public static final String NS = " xmlns:a=\"http://schemas.openxmlformats.org/drawingml/2006/main\""
             + " xmlns:r=\"http://schemas.openxmlformats.org/officeDocument/2006/relationships\""
             + " xmlns:p=\"http://schemas.openxmlformats.org/presentationml/2006/main\"";
-    private static final String REL = "http://schemas.openxmlformats.org/officeDocument/2006/relationships/";
+    public static final String REL = "http://schemas.openxmlformats.org/officeDocument/2006/relationships/";
     private static final String GROUP = "<p:nvGrpSpPr><p:cNvPr id=\"1\" name=\"\"/><p:cNvGrpSpPr/><p:nvPr/></p:nvGrpSpPr>"
             + "<p:grpSpPr><a:xfrm><a:off x=\"0\" y=\"0\"/><a:ext cx=\"0\" cy=\"0\"/><a:chOff x=\"0\" y=\"0\"/><a:chExt cx=\"0\" cy=\"0\"/></a:xfrm></p:grpSpPr>";
 
@@ -75,7 +75,8 @@ public class PartReadersTest {
     public TemporaryFolder folder = new TemporaryFolder();
     private ZipFile zip;
 
-    private static String rels(String... typeAndTarget) {
+    /** A relationships part: each relationship's type and target. */
+    public static String rels(String... typeAndTarget) {
         StringBuilder xml = new StringBuilder("<Relationships xmlns=\"http://schemas.openxmlformats.org/package/2006/relationships\">");
         for (int i = 0; i < typeAndTarget.length; i += 2) {
             xml.append("<Relationship Id=\"rId").append(i / 2 + 1).append("\" Type=\"").append(typeAndTarget[i])
