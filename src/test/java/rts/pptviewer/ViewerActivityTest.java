@@ -16,12 +16,14 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import java.util.Arrays;
 import java.util.regex.Pattern;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
@@ -53,11 +55,13 @@ public class ViewerActivityTest {
         return file;
     }
 
-    /** deck.pptx with each named part's first match of a text replaced, as another program saves it. */
-    private File edit(String name, String... partTargetReplacement) throws Exception {
+    /** deck.pptx with a part added and each named part's first match of a text replaced, as another program saves it. */
+    private File edit(String name, String addedPart, byte[] added, String... partTargetReplacement) throws Exception {
         File file = new File(folder.getRoot(), name);
         try (ZipInputStream in = new ZipInputStream(getClass().getResourceAsStream("deck.pptx"));
                 ZipOutputStream out = new ZipOutputStream(new FileOutputStream(file))) {
+            out.putNextEntry(new ZipEntry(addedPart));
+            out.write(added);
             for (ZipEntry entry; (entry = in.getNextEntry()) != null;) {
                 byte[] part = in.readAllBytes();
                 for (int i = 0; i < partTargetReplacement.length; i += 3) {
@@ -225,9 +229,20 @@ public class ViewerActivityTest {
     @Test
     public void showsPowerPointsBackgroundsAndFontsOfAPptx() throws Exception {
         // PowerPoint's master takes its background from the theme (bgRef, phClr filled with its colour), a slide may
-        // have a gradient of its own, and the theme's fonts carry their PANOSE as hexadecimal text
-        File deck = edit("powerpoint.pptx",
+        // have a gradient of its own, a texture repeats a picture (10 red pixels, then 10 blue), and fonts carry
+        // their PANOSE as hexadecimal text
+        int[] pixels = new int[20];
+        Arrays.fill(pixels, 0, 10, Color.RED);
+        Arrays.fill(pixels, 10, 20, Color.BLUE);
+        Bitmap tile = Bitmap.createBitmap(pixels, 20, 1, Bitmap.Config.ARGB_8888);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        tile.compress(Bitmap.CompressFormat.PNG, 100, png);
+        File deck = edit("powerpoint.pptx", "ppt/media/tile.png", png.toByteArray(),
                 "ppt/slides/slide1.xml", "typeface=\"DejaVu Sans\"", "typeface=\"DejaVu Sans\" panose=\"020B0604020202020204\"",
+                "ppt/slides/slide1.xml", "<a:solidFill><a:srgbClr val=\"729fcf\"/></a:solidFill>",
+                "<a:blipFill><a:blip r:embed=\"rId9\"/><a:tile/></a:blipFill>",
+                "ppt/slides/_rels/slide1.xml.rels", "<Relationship Id=\"rId1\"", "<Relationship Id=\"rId9\" Type=\"http://schemas"
+                        + ".openxmlformats.org/officeDocument/2006/relationships/image\" Target=\"../media/tile.png\"/><Relationship Id=\"rId1\"",
                 "ppt/slideMasters/slideMaster1.xml", "<p:cSld>",
                 "<p:cSld><p:bg><p:bgRef idx=\"1001\"><a:srgbClr val=\"00FF00\"/></p:bgRef></p:bg>",
                 "ppt/slides/slide2.xml", "<p:cSld>", "<p:cSld><p:bg><p:bgPr><a:gradFill><a:gsLst><a:gs pos=\"0\">"
@@ -238,7 +253,12 @@ public class ViewerActivityTest {
 
         LinearLayout slides = controller.get().findViewById(R.id.slides);
         assertEquals(2, slides.getChildCount());
-        assertEquals(0xFF00FF00, draw(slides.getChildAt(0)).getPixel(200, 200));
+        Bitmap first = draw(slides.getChildAt(0));
+        assertEquals(0xFF00FF00, first.getPixel(200, 200));
+        // the text box from (31.5, 16) on: the picture at its own size, side by side
+        assertEquals(Color.RED, first.getPixel(40, 60));
+        assertEquals(Color.BLUE, first.getPixel(45, 60));
+        assertEquals(Color.RED, first.getPixel(60, 60));
         Bitmap second = draw(slides.getChildAt(1));
         // red on the left, turning blue to the right
         assertTrue(Color.red(second.getPixel(0, 240)) > 240 && Color.blue(second.getPixel(0, 240)) < 15);

@@ -128,7 +128,8 @@ public final class FillConverter {
 		if(blipFill.stretch != null && blipFill.stretch.fillRect != null) {
 			stretchRect = new RectProperty(blipFill.stretch.fillRect.left, blipFill.stretch.fillRect.top, blipFill.stretch.fillRect.right, blipFill.stretch.fillRect.bottom);
 		}
-		return iFillStyle != -1 ?  new CompositeValue(key, crop, stretchRect, ProportionValue.of(iFillStyle)) : new CompositeValue(key, crop, stretchRect);
+		// a:tile: the picture repeats at its own size (the flag the views read), else it is stretched over the shape
+		return new CompositeValue(key, crop, stretchRect, iFillStyle != -1 ? ProportionValue.of(iFillStyle) : null, blipFill.tile != null);
 	}
 
 	public static GradientFill toRadialGradient(final GradientFillProperties grad) {
