@@ -24,7 +24,9 @@ public final class TextFont extends ElementHandler {
 
 		stringValue = attributes.getValue("panose");
 		if (stringValue != null) {
-			panose = new String(stringValue).getBytes();
+			panose = new byte[stringValue.length() / 2];
+			for (int i = 0; i < panose.length; i++)
+				panose[i] = (byte) Integer.parseInt(stringValue.substring(2 * i, 2 * i + 2), 16);
 		}
 
 		stringValue = attributes.getValue("pitchFamily");
