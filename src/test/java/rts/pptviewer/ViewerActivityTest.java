@@ -12,10 +12,15 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
+import java.util.zip.ZipOutputStream;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -41,6 +46,46 @@ public class ViewerActivityTest {
             Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
         }
         return file;
+    }
+
+    /**
+     * deck.pptx with the given shapes in place of its first slide's, and the given ppt/tableStyles.xml (if not
+     * null) related to the presentation.
+     */
+    private File deckWith(String shapes, String tableStyles) throws Exception {
+        File file = new File(folder.getRoot(), "made.pptx");
+        try (ZipInputStream in = new ZipInputStream(getClass().getResourceAsStream("deck.pptx"));
+                ZipOutputStream out = new ZipOutputStream(new FileOutputStream(file))) {
+            for (ZipEntry entry; (entry = in.getNextEntry()) != null;) {
+                ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+                in.transferTo(bytes);
+                String data = bytes.toString("UTF-8");
+                if (entry.getName().equals("ppt/slides/slide1.xml"))
+                    data = data.replaceAll("(?s)</p:grpSpPr>.*</p:spTree>", "</p:grpSpPr>" + shapes + "</p:spTree>");
+                if (entry.getName().equals("ppt/_rels/presentation.xml.rels") && tableStyles != null)
+                    data = data.replace("</Relationships>", "<Relationship Id=\"rId9\" Type=\"http://schemas."
+                            + "openxmlformats.org/officeDocument/2006/relationships/tableStyles\" Target=\"tableStyles.xml\"/>"
+                            + "</Relationships>");
+                out.putNextEntry(new ZipEntry(entry.getName()));
+                out.write(data.getBytes("UTF-8"));
+            }
+            if (tableStyles != null) {
+                out.putNextEntry(new ZipEntry("ppt/tableStyles.xml"));
+                out.write(("<a:tblStyleLst xmlns:a=\"http://schemas.openxmlformats.org/drawingml/2006/main\" def=\"\">"
+                        + tableStyles + "</a:tblStyleLst>").getBytes("UTF-8"));
+            }
+        }
+        return file;
+    }
+
+    /** The first slide of the given file as the app shows it. */
+    private Bitmap firstSlide(File file) throws Exception {
+        ActivityController<ViewerActivity> controller = start(file);
+        awaitDocument(controller.get());
+        LinearLayout slides = controller.get().findViewById(R.id.slides);
+        Bitmap first = draw(slides.getChildAt(0));
+        controller.destroy();
+        return first;
     }
 
     private static ActivityController<ViewerActivity> start(File file) {
@@ -123,5 +168,29 @@ public class ViewerActivityTest {
         controller.destroy();
 
         assertFalse(temp.exists());
+    }
+
+    private static String table(String tblPr) {
+        StringBuilder rows = new StringBuilder();
+        for (int r = 0; r < 3; r++) {
+            rows.append("<a:tr h=\"457200\">");
+            for (int c = 0; c < 2; c++)
+                rows.append("<a:tc><a:txBody><a:bodyPr/><a:lstStyle/><a:p><a:endParaRPr lang=\"en-US\"/></a:p></a:txBody><a:tcPr/></a:tc>");
+            rows.append("</a:tr>");
+        }
+        return "<p:graphicFrame><p:nvGraphicFramePr><p:cNvPr id=\"4\" name=\"Table\"/><p:cNvGraphicFramePr/><p:nvPr/>"
+                + "</p:nvGraphicFramePr><p:xfrm><a:off x=\"914400\" y=\"914400\"/><a:ext cx=\"3657600\" cy=\"1371600\"/></p:xfrm>"
+                + "<a:graphic><a:graphicData uri=\"http://schemas.openxmlformats.org/drawingml/2006/table\"><a:tbl>" + tblPr
+                + "<a:tblGrid><a:gridCol w=\"1828800\"/><a:gridCol w=\"1828800\"/></a:tblGrid>" + rows
+                + "</a:tbl></a:graphicData></a:graphic></p:graphicFrame>";
+    }
+
+    @Test
+    public void tableInAStyleTheDeckDoesNotHoldDrawsItsCellsUnfilled() throws Exception {
+        Bitmap slide = firstSlide(deckWith(table("<a:tblPr firstRow=\"1\"><a:tableStyleId>{5C22544A-7EE6-4342-B048-"
+                + "85BDC9FD1C3A}</a:tableStyleId></a:tblPr>"), null));
+
+        // the table from (40, 40) to (200, 100), its cells without fill
+        assertEquals(0xFFFFFFFF, slide.getPixel(60, 50));
     }
 }

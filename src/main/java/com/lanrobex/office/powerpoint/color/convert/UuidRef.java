@@ -2,6 +2,7 @@ package com.lanrobex.office.powerpoint.color.convert;
 
 import com.lanrobex.office.powerpoint.PPTContext;
 import com.lanrobex.office.powerpoint.properties.BinaryBlock;
+import com.lanrobex.office.powerpoint.properties.BlipPropertyTypes;
 import com.lanrobex.office.powerpoint.properties.ObjectValue;
 import com.lanrobex.office.powerpoint.properties.Property;
 
@@ -22,7 +23,8 @@ final class UuidRef extends BinaryBlock {
 
     @Override
     public Property resolve(PPTContext resolveContext) {
-        return ObjectValue.create(resolveContext.getPart(
-                this.uuid));
+        BlipPropertyTypes style = resolveContext.getPart(this.uuid);
+        // a style the deck does not hold is none, as for a table without a style id
+        return ObjectValue.create(style != null ? style : BlipPropertyTypes.INSTANCE);
     }
 }
