@@ -193,4 +193,22 @@ public class ViewerActivityTest {
         // the table from (40, 40) to (200, 100), its cells without fill
         assertEquals(0xFFFFFFFF, slide.getPixel(60, 50));
     }
+
+    private static String part(String name, String fill) {
+        return "<a:" + name + "><a:tcStyle><a:fill><a:solidFill><a:srgbClr val=\"" + fill + "\"/></a:solidFill></a:fill>"
+                + "</a:tcStyle></a:" + name + ">";
+    }
+
+    @Test
+    public void tableTakesItsFirstRowAndBandsFromItsTableStyle() throws Exception {
+        Bitmap slide = firstSlide(deckWith(table("<a:tblPr firstRow=\"1\" bandRow=\"1\"><a:tableStyleId>{5C22544A-7EE6-"
+                + "4342-B048-85BDC9FD1C3A}</a:tableStyleId></a:tblPr>"), "<a:tblStyle styleId=\"{5C22544A-7EE6-4342-B048-"
+                + "85BDC9FD1C3A}\" styleName=\"Bands\">" + part("wholeTbl", "0000FF") + part("band1H", "00FF00")
+                + part("firstRow", "FF0000") + "</a:tblStyle>"));
+
+        // rows of 20 pixels from y = 40: the first row, the first band, then the table's own fill
+        assertEquals(0xFFFF0000, slide.getPixel(60, 50));
+        assertEquals(0xFF00FF00, slide.getPixel(60, 70));
+        assertEquals(0xFF0000FF, slide.getPixel(60, 90));
+    }
 }

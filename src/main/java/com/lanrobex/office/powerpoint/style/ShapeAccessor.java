@@ -42,7 +42,7 @@ public final class ShapeAccessor {
 	 * @return <code>false</code> if the drawing element is not enabled; otherwise, <code>true</code>.
 	 */
 	public final boolean isEnabled() {
-		return ((BoolProperty) getProperty(1002)).getValue();
+		return ((BoolProperty) getProperty(1001)).getValue();
 	}
 
 	/**
@@ -50,7 +50,7 @@ public final class ShapeAccessor {
 	 * @return <code>false</code> if the drawing element is not visible; otherwise, <code>true</code>.
 	 */
 	public final boolean isVisible() {
-		return ((BoolProperty) getProperty(1003)).getValue();
+		return ((BoolProperty) getProperty(1002)).getValue();
 	}
 
 	/**
@@ -58,7 +58,7 @@ public final class ShapeAccessor {
 	 * @return <code>false</code> if the drawing element is not locked; otherwise, <code>true</code>.
 	 */
 	public final boolean isLocked() {
-		return ((BoolProperty) getProperty(1004)).getValue();
+		return ((BoolProperty) getProperty(1003)).getValue();
 	}
 	
 	/**
@@ -66,7 +66,7 @@ public final class ShapeAccessor {
 	 * @return <code>false</code> if the drawing element is not selected; otherwise, <code>true</code>.
 	 */
 	public final boolean isSelected() {
-		return ((BoolProperty) getProperty(1005)).getValue();
+		return ((BoolProperty) getProperty(1004)).getValue();
 	}
 	
 	/**
@@ -74,7 +74,7 @@ public final class ShapeAccessor {
 	 * @return <code>false</code> if the drawing element is not horizontal; otherwise, <code>true</code>.
 	 */
 	public final boolean isHorizontal() {
-		return ((BoolProperty) getProperty(1006)).getValue();
+		return ((BoolProperty) getProperty(1005)).getValue();
 	}
 	
 	/**
@@ -82,7 +82,7 @@ public final class ShapeAccessor {
 	 * @return <code>false</code> if the drawing element is not vertical; otherwise, <code>true</code>.
 	 */
 	public final boolean isVertical() {
-		return ((BoolProperty) getProperty(1007)).getValue();
+		return ((BoolProperty) getProperty(1006)).getValue();
 	}
 
 }
