@@ -170,12 +170,14 @@ public class ViewerActivityTest {
         assertFalse(temp.exists());
     }
 
-    private static String table(String tblPr) {
+    /** A table of 3 rows and 2 columns, each cell 80 x 20 pixels from (40, 40); the second row's second cell with the given tcPr. */
+    private static String table(String tblPr, String secondRowsCell) {
         StringBuilder rows = new StringBuilder();
         for (int r = 0; r < 3; r++) {
             rows.append("<a:tr h=\"457200\">");
             for (int c = 0; c < 2; c++)
-                rows.append("<a:tc><a:txBody><a:bodyPr/><a:lstStyle/><a:p><a:endParaRPr lang=\"en-US\"/></a:p></a:txBody><a:tcPr/></a:tc>");
+                rows.append("<a:tc><a:txBody><a:bodyPr/><a:lstStyle/><a:p><a:endParaRPr lang=\"en-US\"/></a:p></a:txBody>"
+                        + (r == 1 && c == 1 ? secondRowsCell : "<a:tcPr/>") + "</a:tc>");
             rows.append("</a:tr>");
         }
         return "<p:graphicFrame><p:nvGraphicFramePr><p:cNvPr id=\"4\" name=\"Table\"/><p:cNvGraphicFramePr/><p:nvPr/>"
@@ -188,10 +190,14 @@ public class ViewerActivityTest {
     @Test
     public void tableInAStyleTheDeckDoesNotHoldDrawsItsCellsUnfilled() throws Exception {
         Bitmap slide = firstSlide(deckWith(table("<a:tblPr firstRow=\"1\"><a:tableStyleId>{5C22544A-7EE6-4342-B048-"
-                + "85BDC9FD1C3A}</a:tableStyleId></a:tblPr>"), null));
+                + "85BDC9FD1C3A}</a:tableStyleId></a:tblPr>", "<a:tcPr/>"), null));
 
         // the table from (40, 40) to (200, 100), its cells without fill
         assertEquals(0xFFFFFFFF, slide.getPixel(60, 50));
+    }
+
+    private static String line(String side, String color) {
+        return "<a:" + side + " w=\"76200\"><a:solidFill><a:srgbClr val=\"" + color + "\"/></a:solidFill></a:" + side + ">";
     }
 
     private static String part(String name, String fill) {
@@ -202,7 +208,7 @@ public class ViewerActivityTest {
     @Test
     public void tableTakesItsFirstRowAndBandsFromItsTableStyle() throws Exception {
         Bitmap slide = firstSlide(deckWith(table("<a:tblPr firstRow=\"1\" bandRow=\"1\"><a:tableStyleId>{5C22544A-7EE6-"
-                + "4342-B048-85BDC9FD1C3A}</a:tableStyleId></a:tblPr>"), "<a:tblStyle styleId=\"{5C22544A-7EE6-4342-B048-"
+                + "4342-B048-85BDC9FD1C3A}</a:tableStyleId></a:tblPr>", "<a:tcPr/>"), "<a:tblStyle styleId=\"{5C22544A-7EE6-4342-B048-"
                 + "85BDC9FD1C3A}\" styleName=\"Bands\">" + part("wholeTbl", "0000FF") + part("band1H", "00FF00")
                 + part("firstRow", "FF0000") + "</a:tblStyle>"));
 
@@ -210,5 +216,22 @@ public class ViewerActivityTest {
         assertEquals(0xFFFF0000, slide.getPixel(60, 50));
         assertEquals(0xFF00FF00, slide.getPixel(60, 70));
         assertEquals(0xFF0000FF, slide.getPixel(60, 90));
+    }
+
+    @Test
+    public void tableCellsDrawTheirOwnBordersOrElseTheirTableStyles() throws Exception {
+        String borders = "";
+        for (String side : new String[] { "left", "right", "top", "bottom", "insideH", "insideV" })
+            borders += "<a:" + side + "><a:ln w=\"76200\"><a:solidFill><a:srgbClr val=\"FF0000\"/></a:solidFill></a:ln></a:" + side + ">";
+        Bitmap slide = firstSlide(deckWith(table("<a:tblPr><a:tableStyleId>{5C22544A-7EE6-4342-B048-85BDC9FD1C3A}"
+                + "</a:tableStyleId></a:tblPr>", "<a:tcPr>" + line("lnL", "00FF00") + "</a:tcPr>"), "<a:tblStyle styleId=\""
+                + "{5C22544A-7EE6-4342-B048-85BDC9FD1C3A}\" styleName=\"Red lines\"><a:wholeTbl><a:tcStyle><a:tcBdr>" + borders
+                + "</a:tcBdr></a:tcStyle></a:wholeTbl></a:tblStyle>"));
+
+        // the style's lines between the rows and the columns; the second row's second cell its own on its left
+        assertEquals(0xFFFF0000, slide.getPixel(80, 60));
+        assertEquals(0xFFFF0000, slide.getPixel(120, 50));
+        assertEquals(0xFF00FF00, slide.getPixel(120, 70));
+        assertEquals(0xFFFFFFFF, slide.getPixel(80, 70));
     }
 }

@@ -2,7 +2,9 @@ package com.lanrobex.office.powerpoint.style;
 
 import com.lanrobex.office.powerpoint.properties.BaseValue;
 import com.lanrobex.office.powerpoint.properties.FillPropertyTypes;
+import com.lanrobex.office.powerpoint.properties.ObjectValue;
 import com.lanrobex.office.powerpoint.properties.Property;
+import com.lanrobex.office.powerpoint.properties.TextProperties;
 import com.lanrobex.office.powerpoint.properties.WidthValue;
 
 public abstract class TableCellPropertiesGetterBase {
@@ -41,6 +43,11 @@ public abstract class TableCellPropertiesGetterBase {
 		WidthValue anchor = (WidthValue) getProperty(510);
 		com.common.util.debug.Debug.verify(anchor.getUnit() == 2);
 		return anchor.getAmount();
+	}
+
+	/** The line of the cell's border: 511 top, 512 left, 513 bottom, 514 right. */
+	public final TextProperties getBorder(int id) {
+		return (TextProperties) ((ObjectValue) getProperty(id)).getValue();
 	}
 
 	public final BaseValue getFillProperty() {

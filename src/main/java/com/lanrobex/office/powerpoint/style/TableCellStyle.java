@@ -35,6 +35,15 @@ public final class TableCellStyle extends TableCellPropertiesGetterBase {
 	protected final Property findProperty(int id) {
 		Property value = cellProperties.lookup(id);
 		switch (id) {
+		case 511:
+		case 512:
+		case 513:
+		case 514:
+			// a border the cell does not draw itself is the table style's
+			if (value == null) {
+				value = parent.getLeftBorder().getBorder(id);
+			}
+			break;
 		case 506:
 			if (value == null) {
 				int tableFlags = tableProperties

@@ -15,11 +15,13 @@ import com.lanrobex.office.powerpoint.elementprops.TableElementProperties;
 import com.lanrobex.office.powerpoint.elementprops.TextAccessor;
 import com.lanrobex.office.powerpoint.properties.BaseValue;
 import com.lanrobex.office.powerpoint.properties.ColorValue;
+import com.lanrobex.office.powerpoint.properties.TextProperties;
 import com.lanrobex.office.powerpoint.properties.TypedProperty;
 import com.lanrobex.office.powerpoint.style.BorderAccessor;
 import com.lanrobex.office.powerpoint.style.LevelStyleChain;
 import com.lanrobex.office.powerpoint.style.ParagraphStyle;
 import com.lanrobex.office.powerpoint.style.ShapeAccessor;
+import com.lanrobex.office.powerpoint.style.ShapeStyle;
 import com.lanrobex.office.powerpoint.style.SpanStyle;
 import com.lanrobex.office.powerpoint.style.TableCellStyle;
 import com.lanrobex.office.powerpoint.properties.PropertyValues.EffectType;
@@ -398,11 +400,27 @@ public final class ParagraphRenderer {
 			canvas.drawRect(boundRect, fillPaint);
 		}
 		
-		fillPaint.setStyle(Paint.Style.STROKE);
-		fillPaint.setColor(Color.BLACK);
-		canvas.drawRect(boundRect, fillPaint);
-		
 		bounds = new Rect2(left, top, left + width, top + height);
+    }
+
+    /** Draws the cell's borders in the lines the cell or its table style gives them. */
+    private void drawBorders(int left, int top, int width, int height, TableCellStyle cell) {
+		drawBorder(cell.getBorder(511), left, top, left + width, top);
+		drawBorder(cell.getBorder(512), left, top, left, top + height);
+		drawBorder(cell.getBorder(513), left, top + height, left + width, top + height);
+		drawBorder(cell.getBorder(514), left + width, top, left + width, top + height);
+    }
+
+    private void drawBorder(TextProperties line, int x0, int y0, int x1, int y1) {
+		ShapeStyle style = new ShapeStyle(line);
+		// a line of no fill (as the default) is not drawn
+		if (style.getGeometry() instanceof TypedProperty) {
+			Paint linePaint = new Paint();
+			linePaint.setStyle(Paint.Style.STROKE);
+			linePaint.setStrokeWidth(renderContext.emuToPixels(style.getLevel()));
+			linePaint.setColor(((TypedProperty) style.getGeometry()).getValue().toRgb(context));
+			canvas.drawLine(x0, y0, x1, y1, linePaint);
+		}
     }
     
     private void clearRect(final TextRun line, int offset, float left, float bottom, float width) {
@@ -773,6 +791,7 @@ public final class ParagraphRenderer {
 					int width = cell.getExplicitWidth(), height = grid.getRowHeight(row);
 
 					drawBackground(left, top, width, height, attrAccessor.getFillProperty());
+					drawBorders(left, top, width, height, attrAccessor);
 					drawParagraphs(left, top, cur.getOffset(), this.canvas);
 					
 					left += cell.getWidth();
@@ -789,6 +808,7 @@ public final class ParagraphRenderer {
 
 	    				// Draw background and cell text
 						drawBackground(left, top, cell.getWidth(), gridHeight, attrAccessor.getFillProperty());
+						drawBorders(left, top, cell.getWidth(), gridHeight, attrAccessor);
 	    				drawParagraphs(left, top, cur.getOffset(), this.canvas);
 
 	    				left += cell.getWidth();
