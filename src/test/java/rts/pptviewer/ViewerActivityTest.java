@@ -234,4 +234,19 @@ public class ViewerActivityTest {
         assertEquals(0xFF00FF00, slide.getPixel(120, 70));
         assertEquals(0xFFFFFFFF, slide.getPixel(80, 70));
     }
+
+    @Test
+    public void shapeStyleGivesTheFillAndTheOutlineColour() throws Exception {
+        // the shape's own line sets only the width: its colour is the theme line's phClr, the lnRef's colour
+        Bitmap slide = firstSlide(deckWith("<p:sp><p:nvSpPr><p:cNvPr id=\"2\" name=\"Styled\"/><p:cNvSpPr/><p:nvPr/></p:nvSpPr>"
+                + "<p:spPr><a:xfrm><a:off x=\"914400\" y=\"914400\"/><a:ext cx=\"1828800\" cy=\"914400\"/></a:xfrm>"
+                + "<a:prstGeom prst=\"rect\"><a:avLst/></a:prstGeom><a:ln w=\"76200\"/></p:spPr><p:style><a:lnRef idx=\"1\">"
+                + "<a:srgbClr val=\"FF0000\"/></a:lnRef><a:fillRef idx=\"1\"><a:srgbClr val=\"0000FF\"/></a:fillRef><a:effectRef "
+                + "idx=\"0\"><a:srgbClr val=\"000000\"/></a:effectRef><a:fontRef idx=\"minor\"><a:srgbClr val=\"FFFFFF\"/>"
+                + "</a:fontRef></p:style></p:sp>", null));
+
+        // the rectangle from (40, 40) to (120, 80)
+        assertEquals(0xFF0000FF, slide.getPixel(80, 60));
+        assertEquals(0xFFFF0000, slide.getPixel(40, 60));
+    }
 }
