@@ -24,7 +24,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.Arrays;
-import java.util.regex.Pattern;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 import java.util.zip.ZipOutputStream;
@@ -55,8 +54,11 @@ public class ViewerActivityTest {
         return file;
     }
 
-    /** deck.pptx with a part added and each named part's first match of a text replaced, as another program saves it. */
-    private File edit(String name, String addedPart, byte[] added, String... partTargetReplacement) throws Exception {
+    /**
+     * deck.pptx with a part added and, in each named part, the first match of a pattern replaced, as another program
+     * saves it.
+     */
+    private File edit(String name, String addedPart, byte[] added, String... partPatternReplacement) throws Exception {
         File file = new File(folder.getRoot(), name);
         try (ZipInputStream in = new ZipInputStream(getClass().getResourceAsStream("deck.pptx"));
                 ZipOutputStream out = new ZipOutputStream(new FileOutputStream(file))) {
@@ -64,10 +66,10 @@ public class ViewerActivityTest {
             out.write(added);
             for (ZipEntry entry; (entry = in.getNextEntry()) != null;) {
                 byte[] part = in.readAllBytes();
-                for (int i = 0; i < partTargetReplacement.length; i += 3) {
-                    if (entry.getName().equals(partTargetReplacement[i])) {
+                for (int i = 0; i < partPatternReplacement.length; i += 3) {
+                    if (entry.getName().equals(partPatternReplacement[i])) {
                         part = new String(part, StandardCharsets.UTF_8)
-                                .replaceFirst(Pattern.quote(partTargetReplacement[i + 1]), partTargetReplacement[i + 2])
+                                .replaceFirst(partPatternReplacement[i + 1], partPatternReplacement[i + 2])
                                 .getBytes(StandardCharsets.UTF_8);
                     }
                 }
@@ -76,6 +78,20 @@ public class ViewerActivityTest {
             }
         }
         return file;
+    }
+
+    /**
+     * deck.pptx with the given shapes in place of its first slide's, and the given ppt/tableStyles.xml (if not
+     * null) related to the presentation.
+     */
+    private File deckWith(String shapes, String tableStyles) throws Exception {
+        byte[] styles = ("<a:tblStyleLst xmlns:a=\"http://schemas.openxmlformats.org/drawingml/2006/main\" def=\"\">"
+                + (tableStyles != null ? tableStyles : "") + "</a:tblStyleLst>").getBytes(StandardCharsets.UTF_8);
+        return edit("made.pptx", "ppt/tableStyles.xml", styles,
+                "ppt/slides/slide1.xml", "(?s)</p:grpSpPr>.*</p:spTree>", "</p:grpSpPr>" + shapes + "</p:spTree>",
+                "ppt/_rels/presentation.xml.rels", "</Relationships>", tableStyles == null ? "</Relationships>"
+                        : "<Relationship Id=\"rId9\" Type=\"http://schemas.openxmlformats.org/officeDocument/2006/relationships/"
+                        + "tableStyles\" Target=\"tableStyles.xml\"/></Relationships>");
     }
 
     private static ActivityController<ViewerActivity> start(File file) {
@@ -306,5 +322,85 @@ public class ViewerActivityTest {
         controller.destroy();
 
         assertFalse(temp.exists());
+    }
+
+    /** A table of 3 rows and 2 columns, each cell 80 x 20 pixels from (40, 40); the second row's second cell with the given tcPr. */
+    private static String table(String tblPr, String secondRowsCell) {
+        StringBuilder rows = new StringBuilder();
+        for (int r = 0; r < 3; r++) {
+            rows.append("<a:tr h=\"457200\">");
+            for (int c = 0; c < 2; c++)
+                rows.append("<a:tc><a:txBody><a:bodyPr/><a:lstStyle/><a:p><a:endParaRPr lang=\"en-US\"/></a:p></a:txBody>"
+                        + (r == 1 && c == 1 ? secondRowsCell : "<a:tcPr/>") + "</a:tc>");
+            rows.append("</a:tr>");
+        }
+        return "<p:graphicFrame><p:nvGraphicFramePr><p:cNvPr id=\"4\" name=\"Table\"/><p:cNvGraphicFramePr/><p:nvPr/>"
+                + "</p:nvGraphicFramePr><p:xfrm><a:off x=\"914400\" y=\"914400\"/><a:ext cx=\"3657600\" cy=\"1371600\"/></p:xfrm>"
+                + "<a:graphic><a:graphicData uri=\"http://schemas.openxmlformats.org/drawingml/2006/table\"><a:tbl>" + tblPr
+                + "<a:tblGrid><a:gridCol w=\"1828800\"/><a:gridCol w=\"1828800\"/></a:tblGrid>" + rows
+                + "</a:tbl></a:graphicData></a:graphic></p:graphicFrame>";
+    }
+
+    @Test
+    public void tableInAStyleTheDeckDoesNotHoldDrawsItsCellsUnfilled() throws Exception {
+        Bitmap slide = firstSlide(deckWith(table("<a:tblPr firstRow=\"1\"><a:tableStyleId>{5C22544A-7EE6-4342-B048-"
+                + "85BDC9FD1C3A}</a:tableStyleId></a:tblPr>", "<a:tcPr/>"), null));
+
+        // the table from (40, 40) to (200, 100), its cells without fill
+        assertEquals(0xFFFFFFFF, slide.getPixel(60, 50));
+    }
+
+    private static String line(String side, String color) {
+        return "<a:" + side + " w=\"76200\"><a:solidFill><a:srgbClr val=\"" + color + "\"/></a:solidFill></a:" + side + ">";
+    }
+
+    private static String part(String name, String fill) {
+        return "<a:" + name + "><a:tcStyle><a:fill><a:solidFill><a:srgbClr val=\"" + fill + "\"/></a:solidFill></a:fill>"
+                + "</a:tcStyle></a:" + name + ">";
+    }
+
+    @Test
+    public void tableTakesItsFirstRowAndBandsFromItsTableStyle() throws Exception {
+        Bitmap slide = firstSlide(deckWith(table("<a:tblPr firstRow=\"1\" bandRow=\"1\"><a:tableStyleId>{5C22544A-7EE6-"
+                + "4342-B048-85BDC9FD1C3A}</a:tableStyleId></a:tblPr>", "<a:tcPr/>"), "<a:tblStyle styleId=\"{5C22544A-7EE6-4342-B048-"
+                + "85BDC9FD1C3A}\" styleName=\"Bands\">" + part("wholeTbl", "0000FF") + part("band1H", "00FF00")
+                + part("firstRow", "FF0000") + "</a:tblStyle>"));
+
+        // rows of 20 pixels from y = 40: the first row, the first band, then the table's own fill
+        assertEquals(0xFFFF0000, slide.getPixel(60, 50));
+        assertEquals(0xFF00FF00, slide.getPixel(60, 70));
+        assertEquals(0xFF0000FF, slide.getPixel(60, 90));
+    }
+
+    @Test
+    public void tableCellsDrawTheirOwnBordersOrElseTheirTableStyles() throws Exception {
+        String borders = "";
+        for (String side : new String[] { "left", "right", "top", "bottom", "insideH", "insideV" })
+            borders += "<a:" + side + "><a:ln w=\"76200\"><a:solidFill><a:srgbClr val=\"FF0000\"/></a:solidFill></a:ln></a:" + side + ">";
+        Bitmap slide = firstSlide(deckWith(table("<a:tblPr><a:tableStyleId>{5C22544A-7EE6-4342-B048-85BDC9FD1C3A}"
+                + "</a:tableStyleId></a:tblPr>", "<a:tcPr>" + line("lnL", "00FF00") + "</a:tcPr>"), "<a:tblStyle styleId=\""
+                + "{5C22544A-7EE6-4342-B048-85BDC9FD1C3A}\" styleName=\"Red lines\"><a:wholeTbl><a:tcStyle><a:tcBdr>" + borders
+                + "</a:tcBdr></a:tcStyle></a:wholeTbl></a:tblStyle>"));
+
+        // the style's lines between the rows and the columns; the second row's second cell its own on its left
+        assertEquals(0xFFFF0000, slide.getPixel(80, 60));
+        assertEquals(0xFFFF0000, slide.getPixel(120, 50));
+        assertEquals(0xFF00FF00, slide.getPixel(120, 70));
+        assertEquals(0xFFFFFFFF, slide.getPixel(80, 70));
+    }
+
+    @Test
+    public void shapeStyleGivesTheFillAndTheOutlineColour() throws Exception {
+        // the shape's own line sets only the width: its colour is the theme line's phClr, the lnRef's colour
+        Bitmap slide = firstSlide(deckWith("<p:sp><p:nvSpPr><p:cNvPr id=\"2\" name=\"Styled\"/><p:cNvSpPr/><p:nvPr/></p:nvSpPr>"
+                + "<p:spPr><a:xfrm><a:off x=\"914400\" y=\"914400\"/><a:ext cx=\"1828800\" cy=\"914400\"/></a:xfrm>"
+                + "<a:prstGeom prst=\"rect\"><a:avLst/></a:prstGeom><a:ln w=\"76200\"/></p:spPr><p:style><a:lnRef idx=\"1\">"
+                + "<a:srgbClr val=\"FF0000\"/></a:lnRef><a:fillRef idx=\"1\"><a:srgbClr val=\"0000FF\"/></a:fillRef><a:effectRef "
+                + "idx=\"0\"><a:srgbClr val=\"000000\"/></a:effectRef><a:fontRef idx=\"minor\"><a:srgbClr val=\"FFFFFF\"/>"
+                + "</a:fontRef></p:style></p:sp>", null));
+
+        // the rectangle from (40, 40) to (120, 80)
+        assertEquals(0xFF0000FF, slide.getPixel(80, 60));
+        assertEquals(0xFFFF0000, slide.getPixel(40, 60));
     }
 }
