@@ -10,13 +10,19 @@ public class ClientData extends DrawingObject {
 	public static final int TYPE = 0xF011;
 	public static final short TYPE_ID = (short) TYPE;
 
-	/** The OEPlaceholderAtom among the records of the data, or null. */
+	/**
+	 * The OEPlaceholderAtom among the records of the data, or null. The records are read one by one up to
+	 * it: a record after it (Apache POI writes a RoundTripHFPlaceholder12Atom whose header declares more
+	 * bytes than follow) is not read.
+	 */
 	public final PlaceholderData getPlaceholderAtom() {
-		RecordParser[] records = RecordParser.parse(data, 0, data.length);
-		for (int i = 0; i != records.length; i++) {
-			if (records[i] instanceof PlaceholderData) {
-				return (PlaceholderData) records[i];
+		int pos = 0;
+		while (pos + 8 <= data.length) {
+			RecordParser record = RecordParser.parseRecord(data, pos);
+			if (record instanceof PlaceholderData) {
+				return (PlaceholderData) record;
 			}
+			pos += 8 + record.getLength();
 		}
 		return null;
 	}
