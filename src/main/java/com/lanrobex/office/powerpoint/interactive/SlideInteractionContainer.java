@@ -42,9 +42,9 @@ public final class SlideInteractionContainer extends ContainerRecord {
                 this.slideAtom = (RunIndex) this.children[i];
             } else if (this.children[i] instanceof LevelInfo) {
                 this.timingAtom = (LevelInfo) this.children[i];
-            } else if (this.children[i] instanceof StyleRef) {
+            } else if (this.children[i] instanceof StyleRef && ((StyleRef) this.children[i]).getText().length() != 0) {
                 this.focusRecord = (StyleRef) this.children[i];
-            } else if (this.children[i] instanceof StyleRecord) {
+            } else if (this.children[i] instanceof StyleRecord && ((StyleRecord) this.children[i]).getText().length() != 0) {
                 this.slideShowRecord = (StyleRecord) this.children[i];
             } else if (this.children[i] instanceof ParagraphStyleList) {
                 this.slideShowAtom = (ParagraphStyleList) this.children[i];
