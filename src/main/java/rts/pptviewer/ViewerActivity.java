@@ -10,6 +10,7 @@ import com.lanrobex.office.TempFileManager;
 import com.lanrobex.office.powerpoint.DocumentSession;
 import com.lanrobex.office.powerpoint.DocumentSessionBuilder;
 import com.lanrobex.office.powerpoint.DocumentSessionStatusListener;
+import com.lanrobex.office.powerpoint.IMessageProvider;
 import com.lanrobex.office.powerpoint.ISystemColorProvider;
 import com.lanrobex.office.powerpoint.PPTContext;
 import com.lanrobex.office.powerpoint.android.AndroidMessageProvider;
@@ -63,7 +64,10 @@ public class ViewerActivity extends Activity implements DocumentSessionStatusLis
 
 	@Override
 	public void onDocumentException(Exception exception) {
-		runOnUiThread(() -> message.setText(exception.getMessage()));
+		// an exception without a message (a failed check) still tells that the file could not be read
+		String text = exception.getMessage() != null ? exception.getMessage()
+				: session.getPPTContext().getMessageProvider().getMessage(IMessageProvider.FILE_ACCESS_FAIL);
+		runOnUiThread(() -> message.setText(text));
 	}
 
 	@Override
