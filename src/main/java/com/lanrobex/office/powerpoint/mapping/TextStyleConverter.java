@@ -432,7 +432,7 @@ public final class TextStyleConverter
 		this.textSink.append(text);
 	}
 
-	private void applyParagraphs(boolean inherit, PlaceholderAtom levels, Vector lines, StyleBlock ruler)
+	private void applyParagraphs(boolean inherit, String text, PlaceholderAtom levels, Vector lines, StyleBlock ruler)
 	{
 		int accumulated = 0;
 		int paragraphStart = 0;
@@ -867,7 +867,7 @@ public final class TextStyleConverter
 					tabs = new TabList(stops);
 				}
 				result.setProperty(219, tabs);
-				this.paragraphSink.insert(result, paragraphStart + accumulated - 1);
+				this.insertParagraphs(text, result, paragraphStart, paragraphStart + accumulated);
 				paragraphStart += accumulated;
 				accumulated = 0;
 			}
@@ -881,6 +881,21 @@ public final class TextStyleConverter
 			this.buildCharacterProps(inherit, lineLevel, levels, lineStart, lineLength, run);
 			index++;
 		}
+	}
+
+	/**
+	 * Gives the paragraphs of text from start to end the properties: a paragraph run counts the carriage
+	 * return that ends each of its paragraphs, and may hold several.
+	 */
+	private void insertParagraphs(String text, ParagraphProperties props, int start, int end)
+	{
+		int index = text.indexOf('\r', start);
+		while (index != -1 && index < end - 1)
+		{
+			this.paragraphSink.insert(props, index);
+			index = text.indexOf('\r', index + 1);
+		}
+		this.paragraphSink.insert(props, end - 1);
 	}
 
 	private void processTextRuns(boolean inherit, String text, ParagraphStyleList styles, StyleBlock ruler,
@@ -1015,7 +1030,7 @@ public final class TextStyleConverter
 			paragraphRemaining = nextParagraphRemaining;
 			offset = next;
 		}
-		this.applyParagraphs(inherit, levels, lines, ruler);
+		this.applyParagraphs(inherit, text, levels, lines, ruler);
 	}
 
 	private static int readLeftMargin(StyleBlock block, int level)
@@ -1174,7 +1189,7 @@ public final class TextStyleConverter
 							{
 								int textLength = text.length();
 								this.characterSink.insert(new BasicPropertyTypes(), textLength - 1);
-								this.paragraphSink.insert(new ParagraphProperties(), textLength - 1);
+								this.insertParagraphs(text, new ParagraphProperties(), 0, textLength);
 							}
 						}
 					}
@@ -1294,7 +1309,7 @@ public final class TextStyleConverter
 							{
 								int textLength = text.length();
 								this.characterSink.insert(new BasicPropertyTypes(), textLength - 1);
-								this.paragraphSink.insert(new ParagraphProperties(), textLength - 1);
+								this.insertParagraphs(text, new ParagraphProperties(), 0, textLength);
 								return;
 							}
 						}
@@ -1302,7 +1317,7 @@ public final class TextStyleConverter
 						BasicPropertyTypes characterProps = characterConverter.convertStyle(entries[0].getCharacterProps());
 						this.characterSink.insert(characterProps, textLength - 1);
 						ParagraphProperties paragraphProps = paragraphBuilder.buildParagraphProps(0, type, entries[0].getParagraphProps(), characterProps);
-						this.paragraphSink.insert(paragraphProps, textLength - 1);
+						this.insertParagraphs(text, paragraphProps, 0, textLength);
 					}
 				}
 			}
