@@ -80,6 +80,29 @@ public final class ParagraphPropsExt {
 		return offset - start;
 	}
 
+	/** These properties over base: each field whose bit this mask leaves out is the base's. */
+	public final ParagraphPropsExt over(ParagraphPropsExt base) {
+		ParagraphPropsExt result = new ParagraphPropsExt();
+		result.masks = this.masks | base.masks;
+		result.bulletFlags = (short) (this.bulletFlags & this.masks & 0xF | base.bulletFlags & ~this.masks & 0xF);
+		result.bulletChar = hasFlag(0x80) ? this.bulletChar : base.bulletChar;
+		result.bulletFont = hasFlag(0x10) ? this.bulletFont : base.bulletFont;
+		result.bulletSize = hasFlag(0x40) ? this.bulletSize : base.bulletSize;
+		result.bulletColor = hasFlag(0x20) ? this.bulletColor : base.bulletColor;
+		result.alignment = hasFlag(0x800) ? this.alignment : base.alignment;
+		result.lineSpacing = hasFlag(0x1000) ? this.lineSpacing : base.lineSpacing;
+		result.spaceBefore = hasFlag(0x2000) ? this.spaceBefore : base.spaceBefore;
+		result.spaceAfter = hasFlag(0x4000) ? this.spaceAfter : base.spaceAfter;
+		result.leftMargin = hasFlag(0x100) ? this.leftMargin : base.leftMargin;
+		result.indent = hasFlag(0x400) ? this.indent : base.indent;
+		result.defaultTabSize = hasFlag(0x8000) ? this.defaultTabSize : base.defaultTabSize;
+		result.tabStops = hasFlag(0x100000) ? this.tabStops : base.tabStops;
+		result.fontAlignment = hasFlag(0x10000) ? this.fontAlignment : base.fontAlignment;
+		result.wrapFlags = hasFlag(0xE0000) ? this.wrapFlags : base.wrapFlags;
+		result.textDirection = hasFlag(0x200000) ? this.textDirection : base.textDirection;
+		return result;
+	}
+
 	public final boolean hasFlag(int mask) {
 		return (this.masks & mask) != 0;
 	}

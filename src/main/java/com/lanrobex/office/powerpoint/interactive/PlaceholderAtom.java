@@ -60,6 +60,27 @@ public class PlaceholderAtom extends Record {
 		}
 	}
 
+	/**
+	 * Makes the levels of text types 5 to 8, which give only what differs from their base style (the title
+	 * style for a centre title, the body style for the others), the base's levels with those differences.
+	 */
+	public final void setBase(PlaceholderAtom base) {
+		LevelEntry[] levels = new LevelEntry[base.count];
+		for (int i = 0; i != base.count; i++) {
+			ParagraphPropsExt paragraph = base.items[i].getParagraphProps();
+			TextStyleProperties character = base.items[i].getCharacterProps();
+			for (int j = 0; j != this.count; j++) {
+				if (this.items[j].getLevel() == i) {
+					paragraph = this.items[j].getParagraphProps().over(paragraph);
+					character = this.items[j].getCharacterProps().over(character);
+				}
+			}
+			levels[i] = new LevelEntry((short) i, paragraph, character);
+		}
+		this.items = levels;
+		this.count = base.count;
+	}
+
 	public final short getCount() {
 		return this.count;
 	}

@@ -132,6 +132,21 @@ public final class TextStyleProperties {
 		return r;
 	}
 
+	/** These properties over base: each field whose bit these flags leave out is the base's. */
+	public final TextStyleProperties over(TextStyleProperties base) {
+		TextStyleProperties result = new TextStyleProperties();
+		result.flags = this.flags | base.flags;
+		result.leftInset = (short) (this.leftInset & this.flags | base.leftInset & ~this.flags);
+		result.topInset = this.hasFlag(0x00010000) ? this.topInset : base.topInset;
+		result.rightInset = this.hasFlag(0x00200000) ? this.rightInset : base.rightInset;
+		result.bottomInset = this.hasFlag(0x00400000) ? this.bottomInset : base.bottomInset;
+		result.wrapMode = this.hasFlag(0x00800000) ? this.wrapMode : base.wrapMode;
+		result.anchor = this.hasFlag(0x00020000) ? this.anchor : base.anchor;
+		result.colorRef = this.hasFlag(0x00040000) ? this.colorRef : base.colorRef;
+		result.extra = this.hasFlag(0x00080000) ? this.extra : base.extra;
+		return result;
+	}
+
 	public final boolean isVisible() {
 		return this.testFlag(1);
 	}

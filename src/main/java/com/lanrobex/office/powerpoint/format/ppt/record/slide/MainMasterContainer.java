@@ -42,6 +42,13 @@ public class MainMasterContainer extends ContainerRecord {
 			}
 		}
 		placeholders = (PlaceholderAtom[]) styles.toArray(new PlaceholderAtom[styles.size()]);
+		// centre body, centre title, half body and quarter body text take the body or title style
+		for (int i = 0; i != placeholders.length; i++) {
+			PlaceholderAtom base = placeholders[i].getType() == 6 ? titleStyle : bodyStyle;
+			if (placeholders[i].getType() >= 5 && base != null) {
+				placeholders[i].setBase(base);
+			}
+		}
 	}
 
 	/** The TextMasterStyleAtoms of all text types. */
