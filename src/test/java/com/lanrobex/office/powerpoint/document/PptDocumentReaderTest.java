@@ -21,6 +21,7 @@ import com.lanrobex.office.powerpoint.extractor.EntityStore;
 import com.lanrobex.office.powerpoint.extractor.PptExtractor;
 import com.lanrobex.office.powerpoint.fontscheme.ThemeVariant;
 import com.lanrobex.office.powerpoint.geom.ShapeHolder;
+import com.lanrobex.office.powerpoint.properties.PropertyValues.PropertyTypes;
 import com.lanrobex.office.powerpoint.properties.TypedProperty;
 import com.lanrobex.office.powerpoint.properties.WidthValue;
 import com.lanrobex.office.powerpoint.reader.SessionCallbacks;
@@ -37,6 +38,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
@@ -68,7 +70,10 @@ public class PptDocumentReaderTest {
 	}
 
 	private EntityStore extract(String name) throws Exception {
-		File file = fixture(name);
+		return extract(fixture(name));
+	}
+
+	private EntityStore extract(File file) throws Exception {
 		context = new PPTContext(file);
 		EntityStore store = new EntityStore(context);
 		PptExtractor extractor = new PptExtractor(file);
@@ -165,6 +170,58 @@ public class PptDocumentReaderTest {
 
 		TextElementProperties second = (TextElementProperties) shapes(context.getSlide(2)).get(0);
 		assertEquals("Second slide", second.substring(0, second.getCharCount()).toString());
+	}
+
+	/** two-slides.ppt with each byte sequence from[i], found once in it, made to[i]; bytes as ISO 8859-1 strings. */
+	private File patched(String[] from, String[] to) throws Exception {
+		File file = fixture("two-slides.ppt");
+		String bytes = new String(Files.readAllBytes(file.toPath()), StandardCharsets.ISO_8859_1);
+		for (int i = 0; i != from.length; i++) {
+			assertTrue(bytes.contains(from[i]) && bytes.indexOf(from[i]) == bytes.lastIndexOf(from[i]));
+			bytes = bytes.replace(from[i], to[i]);
+		}
+		Files.write(file.toPath(), bytes.getBytes(StandardCharsets.ISO_8859_1));
+		return file;
+	}
+
+	/** The UTF-16 bytes of text, as an ISO 8859-1 string. */
+	private static String utf16(String text) {
+		return new String(text.getBytes(StandardCharsets.UTF_16LE), StandardCharsets.ISO_8859_1);
+	}
+
+	/**
+	 * A carriage return ends a paragraph: in the text box of slide one, whose one paragraph run (StyleTextPropAtom)
+	 * counts all its characters, and in the text of slide two, its StyleTextPropAtom made a record of unknown type.
+	 */
+	@Test
+	public void eachCarriageReturnEndsAParagraph() throws Exception {
+		File file = patched(new String[] {utf16("Hello slide one"), utf16("Second slide") + "\0\0\u00A1\u000F"},
+				new String[] {utf16("Hello\rslide one"), utf16("Second\rslide") + "\0\0\u00FE\u000F"});
+		EntityStore store = extract(file);
+		reader().convert(LockedContextWriter.wrap(context), store);
+		assertEquals("[start, finish]", events.toString());
+
+		TextElementProperties first = (TextElementProperties) shapes(context.getSlide(1)).get(0);
+		assertEquals(6, first.findEnd(0, PropertyTypes.ParagraphProperties));
+		assertEquals(9, first.findEnd(6, PropertyTypes.ParagraphProperties));
+		TextElementProperties second = (TextElementProperties) shapes(context.getSlide(2)).get(0);
+		assertEquals(7, second.findEnd(0, PropertyTypes.ParagraphProperties));
+		assertEquals(5, second.findEnd(7, PropertyTypes.ParagraphProperties));
+	}
+
+	/**
+	 * Apache POI writes an empty TextBytesAtom for a shape without text: slide two's TextCharsAtom made one, and a
+	 * record of unknown type in the rest of its bytes, the slide has a shape without text.
+	 */
+	@Test
+	public void anEmptyTextRecordIsNoText() throws Exception {
+		String chars = "\0\0\u00A0\u000F\u0018\0\0\0" + utf16("Second slide");
+		String empty = "\0\0\u00A8\u000F\0\0\0\0" + "\0\0\u00FE\u000F\u0010\0\0\0" + new String(new char[16]);
+		EntityStore store = extract(patched(new String[] {chars}, new String[] {empty}));
+		reader().convert(LockedContextWriter.wrap(context), store);
+		assertEquals("[start, finish]", events.toString());
+
+		assertEquals(0, ((TextElementProperties) shapes(context.getSlide(2)).get(0)).getCharCount());
 	}
 
 	/** Counts the pixels drawn in the given box. */
