@@ -6,7 +6,9 @@ import static org.junit.Assert.fail;
 
 import com.lanrobex.office.common.LittleEndian;
 import com.lanrobex.office.common.binary.persist.PersistObject;
+import com.lanrobex.office.drawing.escher.records.ClientData;
 import com.lanrobex.office.drawing.escher.records.DrawingObject;
+import com.lanrobex.office.drawing.escher.records.DrawingReader;
 import com.lanrobex.office.drawing.escher.records.EscherContainer;
 import com.lanrobex.office.drawing.escher.properties.SimpleProperty;
 import com.lanrobex.office.drawing.escher.records.BlipStoreEntry;
@@ -17,11 +19,15 @@ import com.lanrobex.office.powerpoint.c.a.b.records.SlotEntry;
 import com.lanrobex.office.powerpoint.c.a.b.records.SlotList;
 import com.lanrobex.office.powerpoint.format.ppt.record.slide.MainMasterContainer;
 import com.lanrobex.office.powerpoint.format.ppt.record.slide.SlideContainer;
+import com.lanrobex.office.powerpoint.interactive.LevelEntry;
+import com.lanrobex.office.powerpoint.interactive.PlaceholderAtom;
 import com.lanrobex.office.powerpoint.interactive.SlideInteractionContainer;
 import com.lanrobex.office.powerpoint.io.StreamReader;
 import com.lanrobex.office.powerpoint.ole.directory.CompoundFileReader;
 
 import java.io.File;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -119,6 +125,43 @@ public class RecordParserTest {
 			}
 		}
 		return texts;
+	}
+
+	/**
+	 * Apache POI's client data of a placeholder: the OEPlaceholderAtom (a centre title, 0x0F), then a
+	 * RoundTripHFPlaceholder12Atom whose header declares 8 bytes where 1 follows.
+	 */
+	@Test
+	public void thePlaceholderAtomIsReadBeforeARecordThatRunsPast() {
+		byte[] data = ByteBuffer.allocate(33).order(ByteOrder.LITTLE_ENDIAN)
+				.putShort((short) 0).putShort((short) ClientData.TYPE).putInt(25)
+				.putShort((short) 0).putShort((short) 3011).putInt(8).putInt(-1).putInt(0x0F)
+				.putShort((short) 0).putShort((short) 1056).putInt(8).put((byte) 0).array();
+		DrawingReader reader = new DrawingReader();
+		DrawingObject clientData = reader.read(data, 0);
+		clientData.read(data, 0, reader);
+		assertEquals(0x0F, ((ClientData) clientData).getPlaceholderAtom().getType());
+	}
+
+	/**
+	 * A master whose title style (text type 0) is 44 pt and centred and whose centre title style (text type 6)
+	 * makes level 0 bold: the centre title's level 0 is the title's with that difference.
+	 */
+	@Test
+	public void aCentreTitleTakesTheTitleStyleWithItsDifferences() {
+		byte[] data = ByteBuffer.allocate(52).order(ByteOrder.LITTLE_ENDIAN)
+				.putShort((short) 0xF).putShort((short) MainMasterContainer.TYPE).putInt(44)
+				.putShort((short) 0).putShort((short) 4003).putInt(14)
+				.putShort((short) 1).putInt(0x800).putShort((short) 1).putInt(0x20000).putShort((short) 44)
+				.putShort((short) 0x60).putShort((short) 4003).putInt(14)
+				.putShort((short) 1).putShort((short) 0).putInt(0).putInt(0x1).putShort((short) 1).array();
+		PlaceholderAtom centreTitle = new MainMasterContainer(data, 0, data.length).getPlaceholders()[1];
+		assertEquals(6, centreTitle.getType());
+		LevelEntry level = centreTitle.getItems()[0];
+		assertEquals(44, level.getCharacterProps().getAnchor());
+		assertEquals(1, level.getParagraphProps().getAlignment());
+		// bit 0 of the character style: bold
+		assertTrue(level.getCharacterProps().isVisible());
 	}
 
 	@Test
