@@ -113,6 +113,17 @@ public class ViewerActivityTest {
         assertEquals("文件格式不正确", message.getText().toString());
     }
 
+    /** A deck that fails with an exception without a message, as a failed check throws, still says so on screen. */
+    @Test
+    public void anExceptionWithoutAMessageShowsThatTheFileCouldNotBeRead() throws Exception {
+        ActivityController<ViewerActivity> controller = start(copy("/com/lanrobex/office/powerpoint/two-slides.ppt", "deck.ppt"));
+        controller.get().onDocumentException(new IllegalArgumentException());
+        ShadowLooper.idleMainLooper();
+        TextView message = controller.get().findViewById(R.id.message);
+        assertEquals("文件读取失败", message.getText().toString());
+        controller.destroy();
+    }
+
     @Test
     public void destroyingEndsTheSessionAndRemovesItsTempFiles() throws Exception {
         ActivityController<ViewerActivity> controller = start(copy("deck.pptx", "deck.pptx"));
