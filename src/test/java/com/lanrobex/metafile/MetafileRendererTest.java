@@ -135,6 +135,100 @@ public class MetafileRendererTest {
         assertEquals(0, paintedBelow);
     }
 
+    /** A WMF without the placeable header, of a window of 100 x 100 units. */
+    private static ByteBuffer memoryWmf() {
+        ByteBuffer wmf = buffer();
+        wmf.putShort((short) 1).putShort((short) 9).putShort((short) 0x300).putInt(0).putShort((short) 3)
+                .putInt(28).putShort((short) 0);
+        wmf.putInt(5).putShort((short) 0x020B).putShort((short) 0).putShort((short) 0); // SETWINDOWORG
+        wmf.putInt(5).putShort((short) 0x020C).putShort((short) 100).putShort((short) 100); // SETWINDOWEXT
+        return wmf;
+    }
+
+    /** CREATEFONTINDIRECT of an Arial font of the given height and charset, selected, and the text colour red. */
+    private static void putWmfFont(ByteBuffer wmf, int height, int charset) {
+        wmf.putInt(28).putShort((short) 0x02FB).putShort((short) -height).putShort((short) 0).putShort((short) 0)
+                .putShort((short) 0).putShort((short) 400).putShort((short) 0).put((byte) 0).put((byte) charset)
+                .putInt(0).put(Arrays.copyOf("Arial".getBytes(), 32));
+        wmf.putInt(4).putShort((short) 0x012D).putShort((short) 0); // SELECTOBJECT
+        wmf.putInt(5).putShort((short) 0x0209).putInt(0x0000FF); // SETTEXTCOLOR red
+    }
+
+    private static int count(Bitmap bitmap, int color, int left, int top, int right, int bottom) {
+        int count = 0;
+        for (int x = left; x < right; x++) {
+            for (int y = top; y < bottom; y++) {
+                if (bitmap.getPixel(x, y) == color) count++;
+            }
+        }
+        return count;
+    }
+
+    /**
+     * EXTTEXTOUT of "WW" in a DEFAULT_CHARSET font 30 units high, at 0,0 with the distances 60 and 0: the bytes are
+     * decoded into the text, and the second W is drawn 60 units right of the first.
+     */
+    @Test
+    public void wmfTextOfTheDefaultCharsetIsDecodedAndPlacedByItsDistances() {
+        ByteBuffer wmf = memoryWmf();
+        putWmfFont(wmf, 30, 1);
+        wmf.putInt(10).putShort((short) 0x0A32).putShort((short) 0).putShort((short) 0).putShort((short) 2)
+                .putShort((short) 0).put("WW".getBytes()).putShort((short) 60).putShort((short) 0);
+        wmf.putInt(3).putShort((short) 0);
+
+        Bitmap bitmap = render(wmf);
+
+        assertTrue(count(bitmap, Color.RED, 0, 0, 30, 40) > 30);
+        assertEquals(0, count(bitmap, Color.RED, 33, 0, 57, 100));
+        assertTrue(count(bitmap, Color.RED, 60, 0, 90, 40) > 30);
+    }
+
+    /** TEXTOUT at 0,0 with TA_UPDATECP, after MOVETO 50,60: the text starts at the current position. */
+    @Test
+    public void wmfTextWithUpdateCpStartsAtTheCurrentPosition() {
+        ByteBuffer wmf = memoryWmf();
+        putWmfFont(wmf, 20, 0);
+        wmf.putInt(5).putShort((short) 0x0214).putShort((short) 60).putShort((short) 50); // MOVETO y, x
+        wmf.putInt(4).putShort((short) 0x012E).putShort((short) 1); // SETTEXTALIGN TA_UPDATECP
+        wmf.putInt(7).putShort((short) 0x0521).putShort((short) 2).put("WW".getBytes()).putShort((short) 0)
+                .putShort((short) 0); // TEXTOUT
+        wmf.putInt(3).putShort((short) 0);
+
+        Bitmap bitmap = render(wmf);
+
+        assertTrue(count(bitmap, Color.RED, 50, 60, 100, 85) > 30);
+        assertEquals(0, count(bitmap, Color.RED, 0, 0, 100, 55));
+    }
+
+    /**
+     * MM_ANISOTROPIC with a window of 100 x 100 and no viewport: the window maps onto the picture, and a rectangle
+     * 10,10-40,40 is drawn red with the window at 0,0, then blue with the window moved to -50,-50.
+     */
+    @Test
+    public void anisotropicWmfIsMappedByItsWindowAtTheOriginInForce() {
+        ByteBuffer wmf = buffer();
+        wmf.putShort((short) 1).putShort((short) 9).putShort((short) 0x300).putInt(0).putShort((short) 2)
+                .putInt(7).putShort((short) 0);
+        wmf.putInt(4).putShort((short) 0x0103).putShort((short) 8); // SETMAPMODE MM_ANISOTROPIC
+        wmf.putInt(5).putShort((short) 0x020C).putShort((short) 100).putShort((short) 100); // SETWINDOWEXT
+        wmf.putInt(5).putShort((short) 0x020B).putShort((short) 0).putShort((short) 0); // SETWINDOWORG
+        for (int color : new int[] { 0x0000FF, 0xFF0000 }) {
+            wmf.putInt(7).putShort((short) 0x02FC).putShort((short) 0).putInt(color).putShort((short) 0);
+            wmf.putInt(4).putShort((short) 0x012D).putShort((short) 0);
+            wmf.putInt(7).putShort((short) 0x041B).putShort((short) 40).putShort((short) 40).putShort((short) 10)
+                    .putShort((short) 10); // RECTANGLE
+            wmf.putInt(4).putShort((short) 0x01F0).putShort((short) 0); // DELETEOBJECT
+            wmf.putInt(5).putShort((short) 0x020B).putShort((short) -50).putShort((short) -50);
+        }
+        wmf.putInt(3).putShort((short) 0);
+
+        Bitmap bitmap = render(wmf);
+
+        assertEquals(Color.RED, bitmap.getPixel(25, 25));
+        assertEquals(Color.BLUE, bitmap.getPixel(75, 75));
+        assertEquals(Color.TRANSPARENT, bitmap.getPixel(50, 50));
+    }
+
     @Test(expected = IllegalArgumentException.class)
     public void streamThatIsNeitherEmfNorWmfIsRefused() {
         new MetafileRenderer(new ByteArrayInputStream("GIF89a".getBytes()));

@@ -26,7 +26,7 @@ public final class ScaledTextRenderer extends CanvasTarget {
 		if (textRecord.getBytes() != null)
 			try {
 				if (Charset.ANSI_CHARSET.getValue() == charset)
-					str = new String(textRecord.getBytes(), "US-ASCII");
+					str = new String(textRecord.getBytes(), "Cp1252");
 				else if (Charset.SYMBOL_CHARSET.getValue() == charset) {
 					StringBuilder str_builder = new StringBuilder();
 					byte[] bytes = textRecord.getBytes();
@@ -39,6 +39,8 @@ public final class ScaledTextRenderer extends CanvasTarget {
 					}
 				} else if (Charset.RUSSIAN_CHARSET.getValue() == charset)
 					str = new String(textRecord.getBytes(), "Cp1251");
+				else
+					str = new String(textRecord.getBytes(), Charset.codePage(charset));
 				textRecord.setText(str);
 			} catch (UnsupportedEncodingException e) {
 				e.printStackTrace();

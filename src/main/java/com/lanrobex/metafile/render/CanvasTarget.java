@@ -348,6 +348,13 @@ public class CanvasTarget implements RenderContext
 	{
 		int alignResult = this.textAlign;
 		boolean updateCP = (this.textAlign & TextAlignFlag.TA_UPDATECP.getValue()) != 0;
+		// the text starts at the current position, the one point that the last MoveTo or LineTo left in the path
+		if (updateCP && currentPath != null)
+		{
+			RectF current = new RectF();
+			currentPath.computeBounds(current, true);
+			textRecord.getPosition().set((int) current.left, (int) current.top);
+		}
 		/* Horizontal Alignment */
 		if ((this.textAlign & TextAlignFlag.TA_CENTER.getValue()) != 0)
 			textPaint.setTextAlign(Paint.Align.CENTER);
@@ -398,9 +405,10 @@ public class CanvasTarget implements RenderContext
 			textPaint.setTextSize(ts * scale);
 		}
 
+		float[] positions = null;
 		if (textRecord.getSpacingCount() > 0)
 		{
-			float[] positions = new float[2 * textRecord.getText().length()];
+			positions = new float[2 * textRecord.getText().length()];
 			positions[0] = textRecord.getPosition().x;
 			positions[1] = y;
 			for (int i = 2; i < positions.length; i += 2)
@@ -410,7 +418,11 @@ public class CanvasTarget implements RenderContext
 			}
 		}
 
-		canvas.drawText(textRecord.getText(), textRecord.getPosition().x, y, textPaint);
+		// the distances place each character from the reference point, where left-aligned text starts
+		if (positions != null && textPaint.getTextAlign() == Paint.Align.LEFT)
+			canvas.drawPosText(textRecord.getText(), positions, textPaint);
+		else
+			canvas.drawText(textRecord.getText(), textRecord.getPosition().x, y, textPaint);
 
 		textPaint.setTextSize(ts);
 
@@ -727,7 +739,8 @@ public class CanvasTarget implements RenderContext
 			translateY = -referenceBounds.top;
 		}
 
-		if (mapMode == MapMode.MM_ANISOTROPIC)
+		// a window without a viewport maps onto the picture, as in the other modes
+		if (mapMode == MapMode.MM_ANISOTROPIC && (viewportExt != null || windowExt == null))
 		{
 			if (windowExt != null && viewportExt != null)
 			{

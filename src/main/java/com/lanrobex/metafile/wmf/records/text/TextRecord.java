@@ -38,8 +38,13 @@ public abstract class TextRecord extends Record {
 		return text;
 	}
 
+	/**
+	 * Sets the decoded text; the distances, one for each byte, are kept only where each byte is a character.
+	 */
 	public void setText(String text) {
 		this.text = text;
+		if (spacing != null && spacing.length != text.length())
+			spacing = null;
 	}
 
 	public Point getPosition() {
