@@ -37,6 +37,9 @@ public final class BitmapDecoder {
 				// BMP File?
 				int hdSize = LittleEndianReader.readInt(aData, 0);
 				int colorPalletSize = 4 * LittleEndianReader.readInt(aData, 32);
+				// the three colour masks of BI_BITFIELDS follow a BITMAPINFOHEADER
+				if (hdSize == 40 && LittleEndianReader.readInt(aData, 16) == 3)
+					colorPalletSize += 12;
 				ByteArrayOutputStream baos = new ByteArrayOutputStream();
 				DataOutputStream daos = new DataOutputStream(baos);
 				// writing header

@@ -36,7 +36,7 @@ public class MetafileRendererTest {
     public void emfPathIsFilledWithTheSelectedBrushAtItsPlace() {
         ByteBuffer emf = buffer();
         emf.putInt(1).putInt(88).putInt(0).putInt(0).putInt(100).putInt(100) // EMR_HEADER, size, bounds
-                .putInt(0).putInt(0).putInt(2646).putInt(2646).putInt(0x464D4520).putInt(0x10000)
+                .putInt(0).putInt(0).putInt(2600).putInt(2600).putInt(0x464D4520).putInt(0x10000)
                 .putInt(0).putInt(0).putShort((short) 1).putShort((short) 0).putInt(0).putInt(0).putInt(0)
                 .putInt(100).putInt(100).putInt(26).putInt(26);
         emf.putInt(39).putInt(24).putInt(1).putInt(0).putInt(0x0000FF).putInt(0); // CREATEBRUSHINDIRECT 1: solid red
@@ -227,6 +227,95 @@ public class MetafileRendererTest {
         assertEquals(Color.RED, bitmap.getPixel(25, 25));
         assertEquals(Color.BLUE, bitmap.getPixel(75, 75));
         assertEquals(Color.TRANSPARENT, bitmap.getPixel(50, 50));
+    }
+
+    /** An EMF header with the given bounds and a frame of 100 x 100 mm, on a device of 100 pixels to 100 mm. */
+    private static ByteBuffer emf(int boundsRight, int boundsBottom) {
+        ByteBuffer emf = buffer();
+        emf.putInt(1).putInt(88).putInt(0).putInt(0).putInt(boundsRight).putInt(boundsBottom)
+                .putInt(0).putInt(0).putInt(10000).putInt(10000).putInt(0x464D4520).putInt(0x10000)
+                .putInt(0).putInt(0).putShort((short) 1).putShort((short) 0).putInt(0).putInt(0).putInt(0)
+                .putInt(100).putInt(100).putInt(100).putInt(100);
+        emf.putInt(39).putInt(24).putInt(1).putInt(0).putInt(0x0000FF).putInt(0); // CREATEBRUSHINDIRECT red
+        emf.putInt(37).putInt(12).putInt(1); // SELECTOBJECT
+        return emf;
+    }
+
+    private static Bitmap renderEmf(ByteBuffer emf) {
+        emf.putInt(14).putInt(20).putInt(0).putInt(16).putInt(20); // EOF
+        return render(emf);
+    }
+
+    /** MM_ANISOTROPIC, a window of 300 x 300 on a viewport of 100 x 100: POLYPOLYGON16 of two squares, 30-120 and 180-270. */
+    @Test
+    public void emfWindowOnItsViewportScalesAPolyPolygon() {
+        ByteBuffer emf = emf(100, 100);
+        emf.putInt(17).putInt(12).putInt(8); // SETMAPMODE
+        emf.putInt(9).putInt(16).putInt(300).putInt(300); // SETWINDOWEXTEX
+        emf.putInt(11).putInt(16).putInt(100).putInt(100); // SETVIEWPORTEXTEX
+        emf.putInt(91).putInt(72).putInt(0).putInt(0).putInt(0).putInt(0).putInt(2).putInt(8).putInt(4).putInt(4);
+        for (int from : new int[] { 30, 180 }) {
+            short a = (short) from, b = (short) (from + 90);
+            emf.putShort(a).putShort(a).putShort(b).putShort(a).putShort(b).putShort(b).putShort(a).putShort(b);
+        }
+
+        Bitmap bitmap = renderEmf(emf);
+
+        assertEquals(Color.RED, bitmap.getPixel(25, 25));
+        assertEquals(Color.RED, bitmap.getPixel(75, 75));
+        assertEquals(Color.TRANSPARENT, bitmap.getPixel(50, 50));
+    }
+
+    /**
+     * The window at 100,100: RECTANGLE 110,110-140,140, POLYGON16 of a triangle 160,110 190,110 190,140, and
+     * EXTTEXTOUTW of "WW" in blue at 110,150 are drawn where the window origin puts them.
+     */
+    @Test
+    public void emfWindowOriginPlacesRectanglesPolygonsAndText() {
+        ByteBuffer emf = emf(100, 100);
+        emf.putInt(10).putInt(16).putInt(100).putInt(100); // SETWINDOWORGEX
+        emf.putInt(9).putInt(16).putInt(100).putInt(100); // SETWINDOWEXTEX
+        emf.putInt(43).putInt(24).putInt(110).putInt(110).putInt(140).putInt(140); // RECTANGLE
+        emf.putInt(86).putInt(40).putInt(0).putInt(0).putInt(0).putInt(0).putInt(3) // POLYGON16
+                .putShort((short) 160).putShort((short) 110).putShort((short) 190).putShort((short) 110)
+                .putShort((short) 190).putShort((short) 140);
+        emf.putInt(82).putInt(104).putInt(2).putInt(-30).putInt(0).putInt(0).putInt(0).putInt(400).putInt(0)
+                .putInt(0).put("A\0r\0i\0a\0l\0".getBytes()).put(new byte[54]); // EXTCREATEFONTINDIRECTW
+        emf.putInt(37).putInt(12).putInt(2);
+        emf.putInt(24).putInt(12).putInt(0xFF0000); // SETTEXTCOLOR blue
+        emf.putInt(84).putInt(80).putInt(0).putInt(0).putInt(0).putInt(0).putInt(1).putInt(0).putInt(0) // EXTTEXTOUTW
+                .putInt(110).putInt(150).putInt(2).putInt(76).putInt(0).putInt(0).putInt(0).putInt(0).putInt(0)
+                .putInt(0).put("W\0W\0".getBytes());
+
+        Bitmap bitmap = renderEmf(emf);
+
+        assertEquals(Color.RED, bitmap.getPixel(25, 25));
+        assertEquals(Color.RED, bitmap.getPixel(85, 15));
+        assertEquals(Color.TRANSPARENT, bitmap.getPixel(65, 35));
+        assertTrue(count(bitmap, Color.BLUE, 0, 50, 100, 100) > 50);
+        assertEquals(0, count(bitmap, Color.BLUE, 0, 0, 100, 45));
+    }
+
+    /**
+     * The picture is the frame, 100 x 100 pixels, where the bounds say 50 x 50: ALPHABLEND of a red 2 x 2 bitmap of
+     * 32 bits with colour masks onto 50,50-100,100.
+     */
+    @Test
+    public void emfPictureIsItsFrameWhereAlphaBlendDrawsItsBitmap() {
+        ByteBuffer emf = emf(49, 49);
+        emf.putInt(114).putInt(176).putInt(0).putInt(0).putInt(0).putInt(0) // ALPHABLEND, bounds
+                .putInt(50).putInt(50).putInt(50).putInt(50).putInt(0x01FF0000).putInt(0).putInt(0)
+                .putFloat(1).putFloat(0).putFloat(0).putFloat(1).putFloat(0).putFloat(0).putInt(0).putInt(0)
+                .putInt(108).putInt(52).putInt(160).putInt(16).putInt(2).putInt(2);
+        emf.putInt(40).putInt(2).putInt(2).putShort((short) 1).putShort((short) 32).putInt(3).putInt(16)
+                .putInt(0).putInt(0).putInt(0).putInt(0).putInt(0xFF0000).putInt(0xFF00).putInt(0xFF);
+        for (int i = 0; i < 4; i++)
+            emf.putInt(0xFFFF0000);
+
+        Bitmap bitmap = renderEmf(emf);
+
+        assertEquals(Color.RED, bitmap.getPixel(75, 75));
+        assertEquals(Color.TRANSPARENT, bitmap.getPixel(25, 25));
     }
 
     @Test(expected = IllegalArgumentException.class)

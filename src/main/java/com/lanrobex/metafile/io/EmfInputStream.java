@@ -57,6 +57,12 @@ public interface EmfInputStream {
 		return new Point(readSignedWord(), y);
 	}
 
+	/** An EMF PointS: x, then y, each a signed 16-bit value. */
+	default Point readPointS() throws IOException {
+		int x = readSignedWord();
+		return new Point(x, readSignedWord());
+	}
+
 	/** An XFORM: eM11, eM12, eM21, eM22, eDx, eDy. */
 	Matrix readMatrix() throws IOException;
 }

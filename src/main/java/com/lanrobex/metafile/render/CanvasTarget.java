@@ -746,12 +746,12 @@ public class CanvasTarget implements RenderContext
 			{
 				if (viewportExt.width() != 0 && windowExt.width() != 0)
 				{
-					scaleWidth = windowExt.width() / (float) viewportExt.width();
+					scaleWidth = viewportExt.width() / (float) windowExt.width();
 					translateX = (int) ((translateX) / scaleWidth);
 				}
 				if (viewportExt.height() != 0 && windowExt.height() != 0)
 				{
-					scaleHeight = windowExt.height() / (float) viewportExt.height();
+					scaleHeight = viewportExt.height() / (float) windowExt.height();
 					translateY = (int) ((translateY) / scaleHeight);
 				}
 			}

@@ -3,6 +3,7 @@ package com.lanrobex.metafile.wmf;
 import android.graphics.Rect;
 
 import com.lanrobex.metafile.emf.Record;
+import com.lanrobex.metafile.emf.records.AlphaBlend;
 import com.lanrobex.metafile.emf.records.ArcTo;
 import com.lanrobex.metafile.emf.records.BeginPath;
 import com.lanrobex.metafile.emf.records.BitBlt;
@@ -18,20 +19,35 @@ import com.lanrobex.metafile.emf.records.DeleteObject;
 import com.lanrobex.metafile.emf.records.Ellipse;
 import com.lanrobex.metafile.emf.records.EndPath;
 import com.lanrobex.metafile.emf.records.Eof;
+import com.lanrobex.metafile.emf.records.ExtTextOutW;
 import com.lanrobex.metafile.emf.records.FillPath;
 import com.lanrobex.metafile.emf.records.IntersectClipRect;
 import com.lanrobex.metafile.emf.records.LineTo;
 import com.lanrobex.metafile.emf.records.ModifyWorldTransform;
 import com.lanrobex.metafile.emf.records.MoveTo;
+import com.lanrobex.metafile.emf.records.PolyPolygon16;
+import com.lanrobex.metafile.emf.records.Polygon16;
+import com.lanrobex.metafile.emf.records.Rectangle;
 import com.lanrobex.metafile.emf.records.RestoreDc;
 import com.lanrobex.metafile.emf.records.SelectClipRegion;
 import com.lanrobex.metafile.emf.records.SelectObject;
+import com.lanrobex.metafile.emf.records.SetViewportExtEx;
+import com.lanrobex.metafile.emf.records.SetViewportOrgEx;
+import com.lanrobex.metafile.emf.records.SetWindowExtEx;
+import com.lanrobex.metafile.emf.records.SetWindowOrgEx;
 import com.lanrobex.metafile.emf.records.StretchDibits;
 import com.lanrobex.metafile.emf.records.StrokeAndFillPath;
 import com.lanrobex.metafile.emf.records.StrokePath;
 import com.lanrobex.metafile.render.FileHeader;
 import com.lanrobex.metafile.render.RecordHeader;
 import com.lanrobex.metafile.render.RecordReader;
+import com.lanrobex.metafile.wmf.records.Record259;
+import com.lanrobex.metafile.wmf.records.Record260;
+import com.lanrobex.metafile.wmf.records.Record262;
+import com.lanrobex.metafile.wmf.records.Record295;
+import com.lanrobex.metafile.wmf.records.Record30;
+import com.lanrobex.metafile.wmf.records.Record302;
+import com.lanrobex.metafile.wmf.records.Record521;
 import com.lanrobex.metafile.wmf.records.UnknownRecord;
 
 import java.io.IOException;
@@ -47,13 +63,22 @@ public final class WmfReader extends RecordReader {
 	}
 
 	/**
-	 * Reads the EMR_HEADER after its type: its size and bounds; the rest is skipped.
+	 * Reads the EMR_HEADER after its type: its size, bounds, frame and reference device; the rest is skipped. The
+	 * picture is the frame (in 0.01 mm) in device units, the units that the bounds and the records start from.
 	 */
 	@Override
 	public FileHeader readRecord() throws IOException {
 		int size = readDWord();
-		final Rect bounds = readRect();
-		skip(size - 24);
+		readRect(); // bounds of what is drawn
+		int[] frame = { readInt(), readInt(), readInt(), readInt() };
+		skip(32); // signature, version, bytes, records, handles, reserved, description, palette
+		int deviceWidth = readInt(); // the reference device in pixels, then in millimetres
+		int deviceHeight = readInt();
+		float xScale = deviceWidth / (100f * readInt()); // pixels per 0.01 mm
+		float yScale = deviceHeight / (100f * readInt());
+		final Rect bounds = new Rect(Math.round(frame[0] * xScale), Math.round(frame[1] * yScale),
+				Math.round(frame[2] * xScale), Math.round(frame[3] * yScale));
+		skip(size - 88);
 		return () -> bounds;
 	}
 
@@ -66,8 +91,36 @@ public final class WmfReader extends RecordReader {
 		header = new RecordHeader(type, size - 8L);
 		Record record;
 		switch (type) {
+		case 9:
+			record = new SetWindowExtEx();
+			break;
+		case 10:
+			record = new SetWindowOrgEx();
+			break;
+		case 11:
+			record = new SetViewportExtEx();
+			break;
+		case 12:
+			record = new SetViewportOrgEx();
+			break;
 		case 14:
 			record = new Eof();
+			break;
+		// the records of one value below 65536 play as the WMF record of the same function, that reads its low word
+		case 17:
+			record = new Record259();
+			break;
+		case 19:
+			record = new Record262();
+			break;
+		case 20:
+			record = new Record260();
+			break;
+		case 22:
+			record = new Record302();
+			break;
+		case 24:
+			record = new Record521();
 			break;
 		case 27:
 			record = new MoveTo();
@@ -77,6 +130,12 @@ public final class WmfReader extends RecordReader {
 			break;
 		case 30:
 			record = new IntersectClipRect();
+			break;
+		case 33:
+			record = new Record30();
+			break;
+		case 34:
+			record = new Record295();
 			break;
 		case 36:
 			record = new ModifyWorldTransform();
@@ -95,6 +154,9 @@ public final class WmfReader extends RecordReader {
 			break;
 		case 42:
 			record = new Ellipse();
+			break;
+		case 43:
+			record = new Rectangle();
 			break;
 		case 46:
 			record = new Chord();
@@ -138,11 +200,23 @@ public final class WmfReader extends RecordReader {
 		case 82:
 			record = new CreateFontIndirect();
 			break;
+		case 84:
+			record = new ExtTextOutW();
+			break;
+		case 86:
+			record = new Polygon16();
+			break;
+		case 91:
+			record = new PolyPolygon16();
+			break;
 		case 94:
 			record = new CreateDibPatternBrush();
 			break;
 		case 95:
 			record = new CreatePenIndirect();
+			break;
+		case 114:
+			record = new AlphaBlend();
 			break;
 		default:
 			record = new UnknownRecord(type);

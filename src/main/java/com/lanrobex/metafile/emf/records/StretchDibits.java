@@ -79,6 +79,10 @@ public class StretchDibits extends Record {
 		super(81);
 	}
 
+	protected StretchDibits(int type) {
+		super(type);
+	}
+
 	@Override
 	public final void play(RenderContext canvas) {
 

@@ -12,12 +12,16 @@ import java.io.IOException;
 /**
  * META_RECTANGLE: bottom, right, top, left; filled with the brush and outlined with the pen.
  */
-public final class Record1051 extends Record {
+public class Record1051 extends Record {
 
-	private RectF rect;
+	protected RectF rect;
 
 	public Record1051() {
 		super(1051);
+	}
+
+	protected Record1051(int type) {
+		super(type);
 	}
 
 	@Override

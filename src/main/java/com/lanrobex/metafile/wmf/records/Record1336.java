@@ -13,12 +13,16 @@ import java.io.IOException;
  * META_POLYPOLYGON: the number of polygons, the number of points of each, then the points; the polygons are
  * filled together with the brush and outlined with the pen.
  */
-public final class Record1336 extends Record {
+public class Record1336 extends Record {
 
-	private Point[][] polygons;
+	protected Point[][] polygons;
 
 	public Record1336() {
 		super(1336);
+	}
+
+	protected Record1336(int type) {
+		super(type);
 	}
 
 	@Override

@@ -11,12 +11,16 @@ import java.io.IOException;
 /**
  * META_SETWINDOWORG: the origin of the window, y then x.
  */
-public final class Record523 extends Record {
+public class Record523 extends Record {
 
-	private Point origin;
+	protected Point origin;
 
 	public Record523() {
 		super(523);
+	}
+
+	protected Record523(int type) {
+		super(type);
 	}
 
 	@Override

@@ -11,12 +11,16 @@ import java.io.IOException;
 /**
  * META_SETWINDOWEXT: the extent of the window, height then width.
  */
-public final class Record524 extends Record {
+public class Record524 extends Record {
 
-	private Rect extent;
+	protected Rect extent;
 
 	public Record524() {
 		super(524);
+	}
+
+	protected Record524(int type) {
+		super(type);
 	}
 
 	@Override

@@ -11,12 +11,16 @@ import java.io.IOException;
 /**
  * META_SETVIEWPORTORG: the origin of the viewport, y then x.
  */
-public final class Record525 extends Record {
+public class Record525 extends Record {
 
-	private Point origin;
+	protected Point origin;
 
 	public Record525() {
 		super(525);
+	}
+
+	protected Record525(int type) {
+		super(type);
 	}
 
 	@Override

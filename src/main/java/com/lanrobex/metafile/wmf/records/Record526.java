@@ -11,12 +11,16 @@ import java.io.IOException;
 /**
  * META_SETVIEWPORTEXT: the extent of the viewport, height then width.
  */
-public final class Record526 extends Record {
+public class Record526 extends Record {
 
-	private Rect extent;
+	protected Rect extent;
 
 	public Record526() {
 		super(526);
+	}
+
+	protected Record526(int type) {
+		super(type);
 	}
 
 	@Override

@@ -12,12 +12,16 @@ import java.io.IOException;
 /**
  * META_POLYGON: the number of points, then the points; closed, filled with the brush and outlined with the pen.
  */
-public final class Record804 extends Record {
+public class Record804 extends Record {
 
-	private Point[] points;
+	protected Point[] points;
 
 	public Record804() {
 		super(804);
+	}
+
+	protected Record804(int type) {
+		super(type);
 	}
 
 	@Override
