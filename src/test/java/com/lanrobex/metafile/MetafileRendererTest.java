@@ -36,7 +36,7 @@ public class MetafileRendererTest {
     public void emfPathIsFilledWithTheSelectedBrushAtItsPlace() {
         ByteBuffer emf = buffer();
         emf.putInt(1).putInt(88).putInt(0).putInt(0).putInt(100).putInt(100) // EMR_HEADER, size, bounds
-                .putInt(0).putInt(0).putInt(2646).putInt(2646).putInt(0x464D4520).putInt(0x10000)
+                .putInt(0).putInt(0).putInt(2600).putInt(2600).putInt(0x464D4520).putInt(0x10000)
                 .putInt(0).putInt(0).putShort((short) 1).putShort((short) 0).putInt(0).putInt(0).putInt(0)
                 .putInt(100).putInt(100).putInt(26).putInt(26);
         emf.putInt(39).putInt(24).putInt(1).putInt(0).putInt(0x0000FF).putInt(0); // CREATEBRUSHINDIRECT 1: solid red
@@ -133,6 +133,189 @@ public class MetafileRendererTest {
         }
         assertTrue(redAbove > 50);
         assertEquals(0, paintedBelow);
+    }
+
+    /** A WMF without the placeable header, of a window of 100 x 100 units. */
+    private static ByteBuffer memoryWmf() {
+        ByteBuffer wmf = buffer();
+        wmf.putShort((short) 1).putShort((short) 9).putShort((short) 0x300).putInt(0).putShort((short) 3)
+                .putInt(28).putShort((short) 0);
+        wmf.putInt(5).putShort((short) 0x020B).putShort((short) 0).putShort((short) 0); // SETWINDOWORG
+        wmf.putInt(5).putShort((short) 0x020C).putShort((short) 100).putShort((short) 100); // SETWINDOWEXT
+        return wmf;
+    }
+
+    /** CREATEFONTINDIRECT of an Arial font of the given height and charset, selected, and the text colour red. */
+    private static void putWmfFont(ByteBuffer wmf, int height, int charset) {
+        wmf.putInt(28).putShort((short) 0x02FB).putShort((short) -height).putShort((short) 0).putShort((short) 0)
+                .putShort((short) 0).putShort((short) 400).putShort((short) 0).put((byte) 0).put((byte) charset)
+                .putInt(0).put(Arrays.copyOf("Arial".getBytes(), 32));
+        wmf.putInt(4).putShort((short) 0x012D).putShort((short) 0); // SELECTOBJECT
+        wmf.putInt(5).putShort((short) 0x0209).putInt(0x0000FF); // SETTEXTCOLOR red
+    }
+
+    private static int count(Bitmap bitmap, int color, int left, int top, int right, int bottom) {
+        int count = 0;
+        for (int x = left; x < right; x++) {
+            for (int y = top; y < bottom; y++) {
+                if (bitmap.getPixel(x, y) == color) count++;
+            }
+        }
+        return count;
+    }
+
+    /**
+     * EXTTEXTOUT of "WW" in a DEFAULT_CHARSET font 30 units high, at 0,0 with the distances 60 and 0: the bytes are
+     * decoded into the text, and the second W is drawn 60 units right of the first.
+     */
+    @Test
+    public void wmfTextOfTheDefaultCharsetIsDecodedAndPlacedByItsDistances() {
+        ByteBuffer wmf = memoryWmf();
+        putWmfFont(wmf, 30, 1);
+        wmf.putInt(10).putShort((short) 0x0A32).putShort((short) 0).putShort((short) 0).putShort((short) 2)
+                .putShort((short) 0).put("WW".getBytes()).putShort((short) 60).putShort((short) 0);
+        wmf.putInt(3).putShort((short) 0);
+
+        Bitmap bitmap = render(wmf);
+
+        assertTrue(count(bitmap, Color.RED, 0, 0, 30, 40) > 30);
+        assertEquals(0, count(bitmap, Color.RED, 33, 0, 57, 100));
+        assertTrue(count(bitmap, Color.RED, 60, 0, 90, 40) > 30);
+    }
+
+    /** TEXTOUT at 0,0 with TA_UPDATECP, after MOVETO 50,60: the text starts at the current position. */
+    @Test
+    public void wmfTextWithUpdateCpStartsAtTheCurrentPosition() {
+        ByteBuffer wmf = memoryWmf();
+        putWmfFont(wmf, 20, 0);
+        wmf.putInt(5).putShort((short) 0x0214).putShort((short) 60).putShort((short) 50); // MOVETO y, x
+        wmf.putInt(4).putShort((short) 0x012E).putShort((short) 1); // SETTEXTALIGN TA_UPDATECP
+        wmf.putInt(7).putShort((short) 0x0521).putShort((short) 2).put("WW".getBytes()).putShort((short) 0)
+                .putShort((short) 0); // TEXTOUT
+        wmf.putInt(3).putShort((short) 0);
+
+        Bitmap bitmap = render(wmf);
+
+        assertTrue(count(bitmap, Color.RED, 50, 60, 100, 85) > 30);
+        assertEquals(0, count(bitmap, Color.RED, 0, 0, 100, 55));
+    }
+
+    /**
+     * MM_ANISOTROPIC with a window of 100 x 100 and no viewport: the window maps onto the picture, and a rectangle
+     * 10,10-40,40 is drawn red with the window at 0,0, then blue with the window moved to -50,-50.
+     */
+    @Test
+    public void anisotropicWmfIsMappedByItsWindowAtTheOriginInForce() {
+        ByteBuffer wmf = buffer();
+        wmf.putShort((short) 1).putShort((short) 9).putShort((short) 0x300).putInt(0).putShort((short) 2)
+                .putInt(7).putShort((short) 0);
+        wmf.putInt(4).putShort((short) 0x0103).putShort((short) 8); // SETMAPMODE MM_ANISOTROPIC
+        wmf.putInt(5).putShort((short) 0x020C).putShort((short) 100).putShort((short) 100); // SETWINDOWEXT
+        wmf.putInt(5).putShort((short) 0x020B).putShort((short) 0).putShort((short) 0); // SETWINDOWORG
+        for (int color : new int[] { 0x0000FF, 0xFF0000 }) {
+            wmf.putInt(7).putShort((short) 0x02FC).putShort((short) 0).putInt(color).putShort((short) 0);
+            wmf.putInt(4).putShort((short) 0x012D).putShort((short) 0);
+            wmf.putInt(7).putShort((short) 0x041B).putShort((short) 40).putShort((short) 40).putShort((short) 10)
+                    .putShort((short) 10); // RECTANGLE
+            wmf.putInt(4).putShort((short) 0x01F0).putShort((short) 0); // DELETEOBJECT
+            wmf.putInt(5).putShort((short) 0x020B).putShort((short) -50).putShort((short) -50);
+        }
+        wmf.putInt(3).putShort((short) 0);
+
+        Bitmap bitmap = render(wmf);
+
+        assertEquals(Color.RED, bitmap.getPixel(25, 25));
+        assertEquals(Color.BLUE, bitmap.getPixel(75, 75));
+        assertEquals(Color.TRANSPARENT, bitmap.getPixel(50, 50));
+    }
+
+    /** An EMF header with the given bounds and a frame of 100 x 100 mm, on a device of 100 pixels to 100 mm. */
+    private static ByteBuffer emf(int boundsRight, int boundsBottom) {
+        ByteBuffer emf = buffer();
+        emf.putInt(1).putInt(88).putInt(0).putInt(0).putInt(boundsRight).putInt(boundsBottom)
+                .putInt(0).putInt(0).putInt(10000).putInt(10000).putInt(0x464D4520).putInt(0x10000)
+                .putInt(0).putInt(0).putShort((short) 1).putShort((short) 0).putInt(0).putInt(0).putInt(0)
+                .putInt(100).putInt(100).putInt(100).putInt(100);
+        emf.putInt(39).putInt(24).putInt(1).putInt(0).putInt(0x0000FF).putInt(0); // CREATEBRUSHINDIRECT red
+        emf.putInt(37).putInt(12).putInt(1); // SELECTOBJECT
+        return emf;
+    }
+
+    private static Bitmap renderEmf(ByteBuffer emf) {
+        emf.putInt(14).putInt(20).putInt(0).putInt(16).putInt(20); // EOF
+        return render(emf);
+    }
+
+    /** MM_ANISOTROPIC, a window of 300 x 300 on a viewport of 100 x 100: POLYPOLYGON16 of two squares, 30-120 and 180-270. */
+    @Test
+    public void emfWindowOnItsViewportScalesAPolyPolygon() {
+        ByteBuffer emf = emf(100, 100);
+        emf.putInt(17).putInt(12).putInt(8); // SETMAPMODE
+        emf.putInt(9).putInt(16).putInt(300).putInt(300); // SETWINDOWEXTEX
+        emf.putInt(11).putInt(16).putInt(100).putInt(100); // SETVIEWPORTEXTEX
+        emf.putInt(91).putInt(72).putInt(0).putInt(0).putInt(0).putInt(0).putInt(2).putInt(8).putInt(4).putInt(4);
+        for (int from : new int[] { 30, 180 }) {
+            short a = (short) from, b = (short) (from + 90);
+            emf.putShort(a).putShort(a).putShort(b).putShort(a).putShort(b).putShort(b).putShort(a).putShort(b);
+        }
+
+        Bitmap bitmap = renderEmf(emf);
+
+        assertEquals(Color.RED, bitmap.getPixel(25, 25));
+        assertEquals(Color.RED, bitmap.getPixel(75, 75));
+        assertEquals(Color.TRANSPARENT, bitmap.getPixel(50, 50));
+    }
+
+    /**
+     * The window at 100,100: RECTANGLE 110,110-140,140, POLYGON16 of a triangle 160,110 190,110 190,140, and
+     * EXTTEXTOUTW of "WW" in blue at 110,150 are drawn where the window origin puts them.
+     */
+    @Test
+    public void emfWindowOriginPlacesRectanglesPolygonsAndText() {
+        ByteBuffer emf = emf(100, 100);
+        emf.putInt(10).putInt(16).putInt(100).putInt(100); // SETWINDOWORGEX
+        emf.putInt(9).putInt(16).putInt(100).putInt(100); // SETWINDOWEXTEX
+        emf.putInt(43).putInt(24).putInt(110).putInt(110).putInt(140).putInt(140); // RECTANGLE
+        emf.putInt(86).putInt(40).putInt(0).putInt(0).putInt(0).putInt(0).putInt(3) // POLYGON16
+                .putShort((short) 160).putShort((short) 110).putShort((short) 190).putShort((short) 110)
+                .putShort((short) 190).putShort((short) 140);
+        emf.putInt(82).putInt(104).putInt(2).putInt(-30).putInt(0).putInt(0).putInt(0).putInt(400).putInt(0)
+                .putInt(0).put("A\0r\0i\0a\0l\0".getBytes()).put(new byte[54]); // EXTCREATEFONTINDIRECTW
+        emf.putInt(37).putInt(12).putInt(2);
+        emf.putInt(24).putInt(12).putInt(0xFF0000); // SETTEXTCOLOR blue
+        emf.putInt(84).putInt(80).putInt(0).putInt(0).putInt(0).putInt(0).putInt(1).putInt(0).putInt(0) // EXTTEXTOUTW
+                .putInt(110).putInt(150).putInt(2).putInt(76).putInt(0).putInt(0).putInt(0).putInt(0).putInt(0)
+                .putInt(0).put("W\0W\0".getBytes());
+
+        Bitmap bitmap = renderEmf(emf);
+
+        assertEquals(Color.RED, bitmap.getPixel(25, 25));
+        assertEquals(Color.RED, bitmap.getPixel(85, 15));
+        assertEquals(Color.TRANSPARENT, bitmap.getPixel(65, 35));
+        assertTrue(count(bitmap, Color.BLUE, 0, 50, 100, 100) > 50);
+        assertEquals(0, count(bitmap, Color.BLUE, 0, 0, 100, 45));
+    }
+
+    /**
+     * The picture is the frame, 100 x 100 pixels, where the bounds say 50 x 50: ALPHABLEND of a red 2 x 2 bitmap of
+     * 32 bits with colour masks onto 50,50-100,100.
+     */
+    @Test
+    public void emfPictureIsItsFrameWhereAlphaBlendDrawsItsBitmap() {
+        ByteBuffer emf = emf(49, 49);
+        emf.putInt(114).putInt(176).putInt(0).putInt(0).putInt(0).putInt(0) // ALPHABLEND, bounds
+                .putInt(50).putInt(50).putInt(50).putInt(50).putInt(0x01FF0000).putInt(0).putInt(0)
+                .putFloat(1).putFloat(0).putFloat(0).putFloat(1).putFloat(0).putFloat(0).putInt(0).putInt(0)
+                .putInt(108).putInt(52).putInt(160).putInt(16).putInt(2).putInt(2);
+        emf.putInt(40).putInt(2).putInt(2).putShort((short) 1).putShort((short) 32).putInt(3).putInt(16)
+                .putInt(0).putInt(0).putInt(0).putInt(0).putInt(0xFF0000).putInt(0xFF00).putInt(0xFF);
+        for (int i = 0; i < 4; i++)
+            emf.putInt(0xFFFF0000);
+
+        Bitmap bitmap = renderEmf(emf);
+
+        assertEquals(Color.RED, bitmap.getPixel(75, 75));
+        assertEquals(Color.TRANSPARENT, bitmap.getPixel(25, 25));
     }
 
     @Test(expected = IllegalArgumentException.class)
