@@ -224,6 +224,27 @@ public class PptDocumentReaderTest {
 		assertEquals(0, ((TextElementProperties) shapes(context.getSlide(2)).get(0)).getCharCount());
 	}
 
+	/** The bytes of the hexadecimal digits, as an ISO 8859-1 string. */
+	private static String hex(String digits) {
+		StringBuilder bytes = new StringBuilder();
+		for (int i = 0; i < digits.length(); i += 2) {
+			bytes.append((char) Integer.parseInt(digits.substring(i, i + 2), 16));
+		}
+		return bytes.toString();
+	}
+
+	/** A shape without an OPT record (slide two's text box, its OPT made a record of unknown type) has no property set. */
+	@Test
+	public void aShapeWithoutOptionsHasNoneSet() throws Exception {
+		EntityStore store = extract(patched(new String[] {hex("01100000000a000023010bf0")},
+				new String[] {hex("01100000000a00002301fef0")}));
+		reader().convert(LockedContextWriter.wrap(context), store);
+		assertEquals("[start, finish]", events.toString());
+
+		TextElementProperties second = (TextElementProperties) shapes(context.getSlide(2)).get(0);
+		assertEquals("Second slide", second.substring(0, second.getCharCount()).toString());
+	}
+
 	/** Counts the pixels drawn in the given box. */
 	private static int drawn(Bitmap bitmap, int left, int top, int right, int bottom) {
 		int count = 0;

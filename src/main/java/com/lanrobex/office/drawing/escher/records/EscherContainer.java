@@ -107,8 +107,10 @@ public class EscherContainer extends DrawingObject {
 		return (ShapeAtom) findChild(ShapeAtom.TYPE_ID);
 	}
 
+	/** OfficeArtFOPT: a shape without one has no property set, as an empty table. */
 	public final ShapeOptions getOptions() {
-		return (ShapeOptions) findChild(ShapeOptions.TYPE_ID);
+		ShapeOptions options = (ShapeOptions) findChild(ShapeOptions.TYPE_ID);
+		return options == null ? new ShapeOptions() : options;
 	}
 
 	public final SecondaryOptions getSecondaryOptions() {
