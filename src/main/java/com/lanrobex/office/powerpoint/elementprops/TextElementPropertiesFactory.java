@@ -35,6 +35,12 @@ public final class TextElementPropertiesFactory extends StyledShapeBuilder {
 		return this;
 	}
 
+	public TextElementPropertiesFactory setIndentProps(
+			LineProperties indentProps) {
+		this.indentProps = indentProps;
+		return this;
+	}
+
 	public TextElementPropertiesFactory setDisableDefaults(boolean disable) {
 		this.applyDefaults = !disable;
 		return this;

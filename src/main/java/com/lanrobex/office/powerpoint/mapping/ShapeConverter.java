@@ -833,7 +833,10 @@ public abstract class ShapeConverter {
         }
 
         if (shapeInfo_s != null) {
-            createPlaceholder(shape, shapeInfo_s);
+            LineProperties levels = createPlaceholder(shape, shapeInfo_s);
+            if (levels != null) {
+                factory.setIndentProps(levels);
+            }
         }
 
         TextElementProperties flegc = factory.buildText(this.context);

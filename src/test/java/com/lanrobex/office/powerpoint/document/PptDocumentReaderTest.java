@@ -21,10 +21,14 @@ import com.lanrobex.office.powerpoint.extractor.EntityStore;
 import com.lanrobex.office.powerpoint.extractor.PptExtractor;
 import com.lanrobex.office.powerpoint.fontscheme.ThemeVariant;
 import com.lanrobex.office.powerpoint.geom.ShapeHolder;
+import com.lanrobex.office.powerpoint.properties.EnumValue;
+import com.lanrobex.office.powerpoint.properties.IdentityValue;
 import com.lanrobex.office.powerpoint.properties.PropertyValues.PropertyTypes;
+import com.lanrobex.office.powerpoint.properties.PropertyValues.TextAlignment;
 import com.lanrobex.office.powerpoint.properties.TypedProperty;
 import com.lanrobex.office.powerpoint.properties.WidthValue;
 import com.lanrobex.office.powerpoint.reader.SessionCallbacks;
+import com.lanrobex.office.powerpoint.style.LevelStyleChain;
 import com.lanrobex.office.powerpoint.view.GroupView;
 import com.lanrobex.office.powerpoint.view.text2.ViewHost;
 
@@ -231,6 +235,42 @@ public class PptDocumentReaderTest {
 			bytes.append((char) Integer.parseInt(digits.substring(i, i + 2), 16));
 		}
 		return bytes.toString();
+	}
+
+	/**
+	 * two-slides.ppt with the master's body style giving level one a bullet (its bullet flags 15) and slide one's text
+	 * box a placeholder of the given OEPlaceholderAtom type and text type (its ClientData in the room of four OPT
+	 * entries, the text insets), with the patches given in pairs, and converted; returns the text box.
+	 */
+	private TextElementProperties placeholder(String type, String textType, String... patches) throws Exception {
+		String[] from = new String[3 + patches.length / 2];
+		String[] to = new String[from.length];
+		from[0] = hex("0e00222000006400000000fe000062008eff");
+		to[0] = hex("0f00222000006400000000fe000062008eff");
+		from[1] = hex("010c0000000a000023010bf06c000000800004387a008100905f01008200a4c100008300905f0100");
+		to[1] = hex("010c0000000a00000f0011f0100000000000c30b0800000001000000" + type + "000000e3000bf054000000");
+		from[2] = hex("040000000000a00f1e");
+		to[2] = hex(textType + "0000000000a00f1e");
+		for (int i = 0; i != patches.length / 2; i++) {
+			from[3 + i] = hex(patches[2 * i]);
+			to[3 + i] = hex(patches[2 * i + 1]);
+		}
+		EntityStore store = extract(patched(from, to));
+		reader().convert(LockedContextWriter.wrap(context), store);
+		assertEquals("[start, finish]", events.toString());
+		return (TextElementProperties) shapes(context.getSlide(1)).get(0);
+	}
+
+	/**
+	 * A subtitle (text type 5, centre body) without StyleTextPropAtom (made a record of unknown type) takes the
+	 * master's centre body style, centred and without the body's bullet, as the levels of its text.
+	 */
+	@Test
+	public void aSubtitleTakesTheMastersCentreBodyStyle() throws Exception {
+		TextElementProperties subtitle = placeholder("10", "05", "a10f2000000010", "fe0f2000000010");
+		LevelStyleChain levels = new LevelStyleChain(subtitle.getIndentProps());
+		assertEquals(TextAlignment.Center, ((EnumValue) levels.getParagraphProperty(0, 205)).getValue());
+		assertEquals(IdentityValue.getInstance(), levels.getParagraphProperty(0, 218));
 	}
 
 	/** A shape without an OPT record (slide two's text box, its OPT made a record of unknown type) has no property set. */
