@@ -735,7 +735,7 @@ public final class TextStyleConverter
 				{
 					result.setProperty(214, WidthValue.create(3, props.getSpaceAfter() * 50));
 				}
-				if (props.hasBulletFlags() && props.hasBullet())
+				if (props.hasBulletFlags() && props.hasBullet() && props.isBulletEnabled())
 				{
 					if (props.hasFlag(32))
 					{

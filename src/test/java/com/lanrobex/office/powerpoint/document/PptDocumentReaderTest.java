@@ -23,6 +23,7 @@ import com.lanrobex.office.powerpoint.fontscheme.ThemeVariant;
 import com.lanrobex.office.powerpoint.geom.ShapeHolder;
 import com.lanrobex.office.powerpoint.properties.EnumValue;
 import com.lanrobex.office.powerpoint.properties.IdentityValue;
+import com.lanrobex.office.powerpoint.properties.Property;
 import com.lanrobex.office.powerpoint.properties.PropertyValues.PropertyTypes;
 import com.lanrobex.office.powerpoint.properties.PropertyValues.TextAlignment;
 import com.lanrobex.office.powerpoint.properties.TypedProperty;
@@ -261,6 +262,11 @@ public class PptDocumentReaderTest {
 		return (TextElementProperties) shapes(context.getSlide(1)).get(0);
 	}
 
+	/** The paragraph property id of the text's first paragraph. */
+	private static Property paragraph(TextElementProperties text, int id) {
+		return text.getRunProperties(0, PropertyTypes.ParagraphProperties).lookup(id);
+	}
+
 	/**
 	 * A subtitle (text type 5, centre body) without StyleTextPropAtom (made a record of unknown type) takes the
 	 * master's centre body style, centred and without the body's bullet, as the levels of its text.
@@ -271,6 +277,12 @@ public class PptDocumentReaderTest {
 		LevelStyleChain levels = new LevelStyleChain(subtitle.getIndentProps());
 		assertEquals(TextAlignment.Center, ((EnumValue) levels.getParagraphProperty(0, 205)).getValue());
 		assertEquals(IdentityValue.getInstance(), levels.getParagraphProperty(0, 218));
+	}
+
+	/** A body paragraph whose run turns the bullet off (the mask gives fHasBullet, its value 0) has none. */
+	@Test
+	public void aBodyParagraphWhoseRunTurnsTheBulletOffHasNone() throws Exception {
+		assertEquals(IdentityValue.getInstance(), paragraph(placeholder("0e", "01"), 218));
 	}
 
 	/** A shape without an OPT record (slide two's text box, its OPT made a record of unknown type) has no property set. */
