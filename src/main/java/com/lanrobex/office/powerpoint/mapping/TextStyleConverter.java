@@ -810,7 +810,7 @@ public final class TextStyleConverter
 						result.setProperty(218, bullet);
 					}
 				}
-				else
+				else if (props.hasBullet() || !inherit)
 				{
 					result.setProperty(218, IdentityValue.getInstance());
 				}

@@ -21,6 +21,7 @@ import com.lanrobex.office.powerpoint.extractor.EntityStore;
 import com.lanrobex.office.powerpoint.extractor.PptExtractor;
 import com.lanrobex.office.powerpoint.fontscheme.ThemeVariant;
 import com.lanrobex.office.powerpoint.geom.ShapeHolder;
+import com.lanrobex.office.powerpoint.properties.CharValue;
 import com.lanrobex.office.powerpoint.properties.EnumValue;
 import com.lanrobex.office.powerpoint.properties.IdentityValue;
 import com.lanrobex.office.powerpoint.properties.Property;
@@ -53,6 +54,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -277,6 +279,17 @@ public class PptDocumentReaderTest {
 		LevelStyleChain levels = new LevelStyleChain(subtitle.getIndentProps());
 		assertEquals(TextAlignment.Center, ((EnumValue) levels.getParagraphProperty(0, 205)).getValue());
 		assertEquals(IdentityValue.getInstance(), levels.getParagraphProperty(0, 218));
+	}
+
+	/**
+	 * A body paragraph whose run says nothing of bullets (its mask gives the alignment in place of the bullet flags)
+	 * leaves the bullet to its level's.
+	 */
+	@Test
+	public void aBodyParagraphSayingNothingOfBulletsTakesItsLevels() throws Exception {
+		TextElementProperties body = placeholder("0e", "01", "10000000000001700a00", "10000000000000780a00");
+		assertNull(paragraph(body, 218));
+		assertEquals('\u2022', ((CharValue) new LevelStyleChain(body.getIndentProps()).getParagraphProperty(0, 218)).getChar());
 	}
 
 	/** A body paragraph whose run turns the bullet off (the mask gives fHasBullet, its value 0) has none. */
