@@ -9,6 +9,7 @@ import org.xml.sax.Attributes;
 public final class CoreProperties extends ElementHandler {
 	public StringType category;
 	public StringType contentStatus;
+	public StringType contentType;
 	public DateTimeType created;
 	public StringType creator;
 	public StringType description;
@@ -34,6 +35,8 @@ public final class CoreProperties extends ElementHandler {
 			ret = category = new StringType();
 		} else if ("contentStatus".equals(name)) {
 			ret = contentStatus = new StringType();
+		} else if ("contentType".equals(name)) {
+			ret = contentType = new StringType();
 		} else if ("created".equals(name)) {
 			ret = created = new DateTimeType();
 		} else if ("creator".equals(name)) {

@@ -96,7 +96,7 @@ public class PartReadersTest {
             "docProps/core.xml", "<cp:coreProperties xmlns:cp=\"http://schemas.openxmlformats.org/package/2006/metadata/core-properties\""
                 + " xmlns:dc=\"http://purl.org/dc/elements/1.1/\" xmlns:dcterms=\"http://purl.org/dc/terms/\""
                 + " xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\"><dc:title>Two slides</dc:title><dc:creator>Ann</dc:creator>"
-                + "<dcterms:created xsi:type=\"dcterms:W3CDTF\">2026-12-10T10:00:00Z</dcterms:created></cp:coreProperties>",
+                + "<cp:contentType>Presentation</cp:contentType><dcterms:created xsi:type=\"dcterms:W3CDTF\">2026-12-10T10:00:00Z</dcterms:created></cp:coreProperties>",
             "docProps/app.xml", "<Properties xmlns=\"http://schemas.openxmlformats.org/officeDocument/2006/extended-properties\""
                 + " xmlns:vt=\"http://schemas.openxmlformats.org/officeDocument/2006/docPropsVTypes\"><Application>LibreOffice</Application>"
                 + "<Slides>2</Slides><TitlesOfParts><vt:vector size=\"1\" baseType=\"lpstr\"><vt:lpstr>Hello</vt:lpstr></vt:vector></TitlesOfParts></Properties>",
@@ -295,6 +295,7 @@ public class PartReadersTest {
         CoreProperties core = (CoreProperties) parse(new CorePropsReader(zip), "docProps/core.xml", new CorePropsHandler()).root;
         assertEquals("Two slides", core.title.value);
         assertEquals("Ann", core.creator.value);
+        assertEquals("Presentation", core.contentType.value); // PowerPoint writes it (aptia.pptx), the schema allows it
         AppProperties app = (AppProperties) parse(new AppPropsReader(zip), "docProps/app.xml", new AppPropsHandler()).root;
         assertEquals(2, app.slides.value);
         VariantVector titles = (VariantVector) app.titlesOfParts.value;
