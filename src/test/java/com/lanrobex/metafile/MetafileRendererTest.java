@@ -318,6 +318,18 @@ public class MetafileRendererTest {
         assertEquals(Color.TRANSPARENT, bitmap.getPixel(25, 25));
     }
 
+    /** STRETCHDIBITS of RGB colours whose DIB cannot be decoded is passed over, and what follows is drawn. */
+    @Test
+    public void emfBitmapThatCannotBeDecodedIsPassedOver() {
+        ByteBuffer emf = emf(100, 100);
+        emf.putInt(81).putInt(96).putInt(0).putInt(0).putInt(0).putInt(0).putInt(0).putInt(0).putInt(0).putInt(0)
+                .putInt(2).putInt(2).putInt(80).putInt(8).putInt(88).putInt(8).putInt(0).putInt(0x00CC0020).putInt(50)
+                .putInt(50).putLong(0).putLong(0); // bounds, place, source, header and bits of 8 bytes each, usage, rop
+        emf.putInt(43).putInt(24).putInt(10).putInt(10).putInt(40).putInt(40); // RECTANGLE
+
+        assertEquals(Color.RED, renderEmf(emf).getPixel(25, 25));
+    }
+
     @Test(expected = IllegalArgumentException.class)
     public void streamThatIsNeitherEmfNorWmfIsRefused() {
         new MetafileRenderer(new ByteArrayInputStream("GIF89a".getBytes()));

@@ -1,11 +1,12 @@
 package com.lanrobex.metafile.emf.constants;
 
 /**
- * Background modes of MS-EMF.
+ * The usage of a DIB's colour table (MS-WMF ColorUsage), the type that StretchDibits reads its usage as.
  */
 public enum BkMode {
-	TRANSPARENT(1),
-	OPAQUE(2);
+	DIB_RGB_COLORS(0),
+	DIB_PAL_COLORS(1),
+	DIB_PAL_INDICES(2);
 
 	private final int value;
 
