@@ -123,6 +123,10 @@ public class PartReadersTest {
                 + "<a:tc hMerge=\"1\"><a:txBody><a:bodyPr/><a:lstStyle/><a:p/></a:txBody><a:tcPr/></a:tc></a:tr></a:tbl></a:graphicData></a:graphic></p:graphicFrame>"
                 + "</p:grpSp><mc:AlternateContent xmlns:mc=\"http://schemas.openxmlformats.org/markup-compatibility/2006\">"
                 + "<mc:Choice Requires=\"p14\"><p:sp/></mc:Choice><mc:Fallback/></mc:AlternateContent></p:spTree></p:cSld></p:sld>",
+            "ppt/slides/macPicture.xml", "<p:sld" + NS + "><p:cSld><p:spTree>" + GROUP + "<p:pic><p:nvPicPr><p:cNvPr id=\"2\" name=\"Picture 1\"/><p:cNvPicPr/><p:nvPr/></p:nvPicPr>"
+                + "<mc:AlternateContent xmlns:mc=\"http://schemas.openxmlformats.org/markup-compatibility/2006\"><mc:Choice xmlns:ma=\"http://schemas.microsoft.com/office/mac/drawingml/2008/main\" Requires=\"ma\">"
+                + "<p:blipFill><a:blip r:embed=\"rId3\"/></p:blipFill></mc:Choice><mc:Fallback><p:blipFill><a:blip r:embed=\"rId2\"/><a:stretch><a:fillRect/></a:stretch></p:blipFill>"
+                + "</mc:Fallback></mc:AlternateContent><p:spPr/></p:pic></p:spTree></p:cSld></p:sld>",
             "ppt/slideLayouts/slideLayout1.xml", "<p:sldLayout" + NS + " type=\"title\"><p:cSld name=\"Title Slide\"><p:spTree>" + GROUP
                 + "</p:spTree></p:cSld><p:clrMapOvr><a:masterClrMapping/></p:clrMapOvr></p:sldLayout>",
             "ppt/theme/theme1.xml", "<a:theme" + NS + " name=\"Office\"><a:themeElements><a:clrScheme name=\"Office\">"
@@ -203,6 +207,14 @@ public class PartReadersTest {
         assertEquals("Picture 2", picture.nonVisualProps.drawingProps.name);
         assertEquals("rId2", picture.blipFill.blip.embedId);
         assertTrue(picture.nonVisualProps.shapeDrawingProps.pictureLocks.noChangeAspect);
+    }
+
+    @Test
+    public void pictureTakesTheBlipFillOfItsMarkupFallback() throws Exception { // PowerPoint 2008 for Mac (2411-Performance_Up.pptx)
+        Slide slide = (Slide) parse(new SlideReader(zip), "ppt/slides/macPicture.xml", new SlideHandler()).root;
+        PictureShapeSource picture = (PictureShapeSource) slide.commonSlideData.shapeTree.children.get(0);
+        assertEquals("rId2", picture.blipFill.blip.embedId);
+        assertTrue(picture.blipFill.stretch != null && picture.shapeProperties != null);
     }
 
     @Test
