@@ -1177,9 +1177,9 @@ public abstract class ShapeConverter {
     protected final ShapeFillHolder createBackground(EscherContainer shape) {
         ShapeFillHolder sBackground = null;
         BaseValue fillValue = null;
-        if (shape != null && this.masterShape != null) {
+        if (shape != null) {
             ShapeOptions inspro = shape.getOptions();
-            ShapeOptions mpropertyCollection = this.masterShape.getOptions();
+            ShapeOptions mpropertyCollection = shape.getOptions();
             SimpleProperty ress = (SimpleProperty) inspro.getProperty(831);
             if (ress != null && ress.getValue() > 0) {
                 ress = (SimpleProperty) mpropertyCollection.getProperty(384);
@@ -1238,13 +1238,13 @@ public abstract class ShapeConverter {
                         break;
                     }
                     case 5:
-                        fillValue = this.buildGradientFill(this.masterShape, PresetShapeType.Rectangle, nTyp);
+                        fillValue = this.buildGradientFill(shape, PresetShapeType.Rectangle, nTyp);
                         break;
                     case 6:
-                        fillValue = this.buildGradientFill(this.masterShape, PresetShapeType.Rectangle, nTyp);
+                        fillValue = this.buildGradientFill(shape, PresetShapeType.Rectangle, nTyp);
                         break;
                     case 7:
-                        fillValue = this.buildGradient(this.masterShape);
+                        fillValue = this.buildGradient(shape);
                         break;
                     default:
                         break;

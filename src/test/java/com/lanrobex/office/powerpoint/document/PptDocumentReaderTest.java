@@ -310,6 +310,22 @@ public class PptDocumentReaderTest {
 		assertEquals("Second slide", second.substring(0, second.getCharCount()).toString());
 	}
 
+	/**
+	 * Slide one with a background of its own (its SlideAtom flags 3: the master's objects and colour scheme, not its
+	 * background), filled red (its background shape's fillRectBottom made fillColor), over the master's white one.
+	 */
+	@Test
+	public void aSlideBackgroundOfItsOwnIsFilledAsItsShapeSays() throws Exception {
+		String shape = "030c0000000c000063000bf024000000930171d19900";
+		EntityStore store = extract(patched(new String[] {hex("00000080000100000700"), hex(shape + "940171d19900")},
+				new String[] {hex("00000080000100000300"), hex(shape + "8101ff000000")}));
+		reader().convert(LockedContextWriter.wrap(context), store);
+		assertEquals("[start, finish]", events.toString());
+
+		TypedProperty fill = (TypedProperty) context.getSlide(1).getFormat().getFill(null);
+		assertEquals(Color.RED, fill.getValue().toRgb(null));
+	}
+
 	/** Counts the pixels drawn in the given box. */
 	private static int drawn(Bitmap bitmap, int left, int top, int right, int bottom) {
 		int count = 0;
