@@ -401,6 +401,21 @@ public class ViewerActivityTest {
     }
 
     @Test
+    public void tableStyleDrawsTheThemesFillAndLineInTheColourOfTheirReferences() throws Exception {
+        // the theme's first fill and third line (19050 EMUs, under a pixel here) are drawn in phClr
+        Bitmap slide = firstSlide(deckWith(table("<a:tblPr firstRow=\"1\"><a:tableStyleId>{5C22544A-7EE6-4342-B048-85BDC9FD1C3A}"
+                + "</a:tableStyleId></a:tblPr>", "<a:tcPr/>"), "<a:tblStyle styleId=\"{5C22544A-7EE6-4342-B048-85BDC9FD1C3A}\" "
+                + "styleName=\"Themed\"><a:wholeTbl><a:tcStyle><a:tcBdr><a:left><a:lnRef idx=\"3\"><a:srgbClr val=\"FF0000\"/>"
+                + "</a:lnRef></a:left></a:tcBdr></a:tcStyle></a:wholeTbl><a:firstRow><a:tcStyle><a:fillRef idx=\"1\"><a:srgbClr "
+                + "val=\"0000FF\"/></a:fillRef></a:tcStyle></a:firstRow></a:tblStyle>"));
+
+        // the first row filled blue; the left line of the third row's second cell at x = 120 in red
+        assertEquals(0xFF0000FF, slide.getPixel(60, 50));
+        int line = slide.getPixel(120, 90);
+        assertTrue(Color.red(line) == 255 && Color.green(line) < 255 && Color.green(line) == Color.blue(line));
+    }
+
+    @Test
     public void shapeStyleGivesTheFillAndTheOutlineColour() throws Exception {
         // the shape's own line sets only the width: its colour is the theme line's phClr, the lnRef's colour
         Bitmap slide = firstSlide(deckWith("<p:sp><p:nvSpPr><p:cNvPr id=\"2\" name=\"Styled\"/><p:cNvSpPr/><p:nvPr/></p:nvSpPr>"

@@ -2,8 +2,10 @@ package com.lanrobex.office.powerpoint.color.convert;
 
 import com.lanrobex.office.powerpoint.drawing.dml.ConnectionSite2;
 import com.lanrobex.office.powerpoint.fontscheme.FontSchemeResolver;
+import com.lanrobex.office.powerpoint.properties.BaseValue;
 import com.lanrobex.office.powerpoint.properties.ColorValue;
 import com.lanrobex.office.powerpoint.properties.Property;
+import com.lanrobex.office.powerpoint.properties.TypedProperty;
 import com.lanrobex.office.powerpoint.properties.ValueProvider;
 
 final class ShapeListPathProvider extends ValueProvider {
@@ -21,7 +23,12 @@ final class ShapeListPathProvider extends ValueProvider {
 
     @Override
     public Property resolve(FontSchemeResolver resolver) {
-        return resolver.getFontEntry(index);
+        BaseValue fill = resolver.getFontEntry(index);
+        // the theme's fill in phClr is drawn in the colour of the reference
+        if (fill instanceof TypedProperty && ((TypedProperty) fill).getValue().matches(ColorValue.NONE) && getColor() != null) {
+            return new TypedProperty(getColor(), fill.getRef());
+        }
+        return fill;
     }
 
     @Override
