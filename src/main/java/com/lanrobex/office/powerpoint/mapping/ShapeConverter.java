@@ -1179,7 +1179,7 @@ public abstract class ShapeConverter {
         BaseValue fillValue = null;
         if (shape != null) {
             ShapeOptions inspro = shape.getOptions();
-            ShapeOptions mpropertyCollection = shape.getOptions();
+            ShapeOptions mpropertyCollection = inspro;
             SimpleProperty ress = (SimpleProperty) inspro.getProperty(831);
             if (ress != null && ress.getValue() > 0) {
                 ress = (SimpleProperty) mpropertyCollection.getProperty(384);

@@ -25,11 +25,11 @@ final class ShapeListBlobProvider extends ValueProvider {
     @Override
     public Property resolve(FontSchemeResolver resolver) {
         TextProperties line = resolver.getParagraphStyle(index);
-        Property fill = line == null ? null : line.getProperty(1804);
         // the theme's line in phClr is drawn in the colour of the reference
-        if (fill instanceof TypedProperty && ((TypedProperty) fill).getValue().matches(ColorValue.NONE) && getColor() != null) {
+        TypedProperty colored = ShapeListPathProvider.inColor(line == null ? null : line.getProperty(1804), getColor());
+        if (colored != null) {
             line = (TextProperties) line.copy();
-            line.setProperty(1804, new TypedProperty(getColor(), ((TypedProperty) fill).getRef()));
+            line.setProperty(1804, colored);
         }
         return ObjectValue.create(line);
     }

@@ -25,10 +25,16 @@ final class ShapeListPathProvider extends ValueProvider {
     public Property resolve(FontSchemeResolver resolver) {
         BaseValue fill = resolver.getFontEntry(index);
         // the theme's fill in phClr is drawn in the colour of the reference
-        if (fill instanceof TypedProperty && ((TypedProperty) fill).getValue().matches(ColorValue.NONE) && getColor() != null) {
-            return new TypedProperty(getColor(), fill.getRef());
+        TypedProperty colored = inColor(fill, getColor());
+        return colored != null ? colored : fill;
+    }
+
+    /** A theme's solid fill in phClr given the colour of its reference, or null for any other fill or no colour. */
+    static TypedProperty inColor(Property fill, ColorValue color) {
+        if (fill instanceof TypedProperty && ((TypedProperty) fill).getValue().matches(ColorValue.NONE) && color != null) {
+            return new TypedProperty(color, ((TypedProperty) fill).getRef());
         }
-        return fill;
+        return null;
     }
 
     @Override
