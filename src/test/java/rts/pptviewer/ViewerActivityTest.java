@@ -297,6 +297,20 @@ public class ViewerActivityTest {
         controller.destroy();
     }
 
+    /** Android 15 lays an app that targets it under the action bar; the slides start below the bar. */
+    @Test
+    public void theSlidesStartBelowTheActionBar() {
+        ActivityController<ViewerActivity> controller = start(new File(folder.getRoot(), "none.pptx")).visible();
+        View decor = controller.get().getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 1920);
+        int[] place = new int[2];
+        controller.get().findViewById(R.id.slides).getLocationInWindow(place);
+        int bar = controller.get().getActionBar().getHeight();
+        assertTrue(bar > 0 && place[1] >= bar);
+    }
+
     @Test
     public void aMissingFileShowsItsMessage() {
         ActivityController<ViewerActivity> controller = start(new File(folder.getRoot(), "none.pptx"));
