@@ -37,6 +37,10 @@ public final class BitmapDecoder {
 				// BMP File?
 				int hdSize = LittleEndianReader.readInt(aData, 0);
 				int colorPalletSize = 4 * LittleEndianReader.readInt(aData, 32);
+				// a zero colours-used count means a full palette for the bit depth
+				int bitCount = LittleEndianReader.readInt(aData, 14) & 0xFFFF;
+				if (colorPalletSize == 0 && bitCount > 0 && bitCount <= 8)
+					colorPalletSize = 4 * (1 << bitCount);
 				// the three colour masks of BI_BITFIELDS follow a BITMAPINFOHEADER
 				if (hdSize == 40 && LittleEndianReader.readInt(aData, 16) == 3)
 					colorPalletSize += 12;
