@@ -379,7 +379,7 @@ public class CanvasTarget implements RenderContext
 		{
 			canvas.rotate(360.0f - escapement, textRecord.getPosition().x, textRecord.getPosition().y);
 		}
-		if ((orientation % 360.0f) != 0)
+		else if ((orientation % 360.0f) != 0)
 		{
 			canvas.rotate(360.0f - orientation, textRecord.getPosition().x, textRecord.getPosition().y);
 		}
