@@ -4,8 +4,6 @@ import android.content.Context;
 
 import com.lanrobex.office.powerpoint.IMessageProvider;
 
-import rts.pptviewer.R;
-
 public class AndroidMessageProvider implements IMessageProvider {
 	private Context context;
 
@@ -23,7 +21,7 @@ public class AndroidMessageProvider implements IMessageProvider {
 		case 103:
 			return "文件格式不正确";
 		default:
-			return context.getString(R.color.abc_background_cache_hint_selector_material_light);
+			return "未知错误";
 		}
 	}
 }
