@@ -32,7 +32,7 @@ public final class ExtraRunTable {
 		this.runCount = LittleEndian.getInt(data, offset);
 		offset += 4;
 		this.runs = new CompressedRun[this.runCount];
-		read += 4 + 2 + 2 + 4 + 4;
+		read += 2 + 2 + 4 + 4;
 		for(int i = 0; i != this.runCount; ++i) {
 			this.runs[i] = new CompressedRun();
 			final int localRead = this.runs[i].readFrom(data, offset);
