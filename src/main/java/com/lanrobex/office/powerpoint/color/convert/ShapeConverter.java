@@ -369,7 +369,7 @@ public abstract class ShapeConverter {
 
                 TextElementProperties styledShape = styledShapeBuilder.buildText(context);
 
-                BasicPropertyTypes bulletStyles = new BasicPropertyTypes();
+                BasicPropertyTypes bulletStyles;
                 if (shape.textBody != null) {
                     //set non visual text body
                     TextBodyProperties nvtp = shape.textBody.bodyProperties;
@@ -606,6 +606,7 @@ public abstract class ShapeConverter {
 
                         TextCharacterProperties tcp = paragraph.endParagraphProperties;
                         if (tcp != null) {
+                            bulletStyles = new BasicPropertyTypes();
                             applyParagraphProps(tcp , bulletStyles);
                             pr.setProperty(221,
                                     ObjectValue.create(bulletStyles));
