@@ -251,6 +251,7 @@ public final class ShapeStyleBuilder {
                     }
                     shapeStyle.setProperty(813, ObjectValue.create(paragraphStyle));
                 }
+                properties.setProperty(2229, ObjectValue.create(shapeStyle));
             }
         }
         if (container.contains(
