@@ -75,12 +75,12 @@ public final class ValueParser {
 			result = Math.abs(Double.parseDouble(split[1]));
 		} else if ("at2".equals(split[0])) {
 			double x = Double.parseDouble(split[1]);
-			result = Math.atan(Double.parseDouble(split[2]) / x);
+			result = Math.atan2(Double.parseDouble(split[2]), x);
 		} else if ("cat2".equals(split[0])) {
 			double a1 = Double.parseDouble(split[1]);
 			double x = Double.parseDouble(split[2]);
 			double y = Double.parseDouble(split[3]);
-			result = a1 * Math.cos(Math.atan(y / x));
+			result = a1 * Math.cos(Math.atan2(y, x));
 		} else if ("cos".equals(split[0])) {
 			result = Double.parseDouble(split[1]) * Math.cos(Double.parseDouble(split[2]));
 		} else if ("max".equals(split[0])) {
@@ -106,7 +106,7 @@ public final class ValueParser {
 		} else if ("sat2".equals(split[0])) {
 			double a1 = Double.parseDouble(split[1]);
 			double y = Double.parseDouble(split[2]);
-			result = a1 * Math.sin(Math.atan(Double.parseDouble(split[3]) / y));
+			result = a1 * Math.sin(Math.atan2(Double.parseDouble(split[3]), y));
 		} else if ("sin".equals(split[0])) {
 			result = Double.parseDouble(split[1]) * Math.sin(Double.parseDouble(split[2]));
 		} else if ("sqrt".equals(split[0])) {
