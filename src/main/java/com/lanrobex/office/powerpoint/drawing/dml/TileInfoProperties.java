@@ -8,8 +8,8 @@ public final class TileInfoProperties extends ElementHandler {
 	
 	public long offsetX;
 	public long offsetY;
-	public int scaleX;
-	public int scaleY;
+	public int scaleX = 100000;
+	public int scaleY = 100000;
 	public String flip;
 	public String alignment;
 	
