@@ -85,6 +85,7 @@ public class TableElementProperties extends AutoShape implements
 
 		int numCells = 0;
 		int cellCounter = 1;
+		int cellSpan = 1;
 		boolean foundCell = false;
 
 		while (rowCellIter.hasNext()) {
@@ -103,6 +104,9 @@ public class TableElementProperties extends AutoShape implements
 				gridSpan = 1;
 			} else {
 				gridSpan = gridSpanAttribute.getValue();
+			}
+			if (cellProps == currProps) {
+				cellSpan = gridSpan;
 			}
 			if (foundCell == false) {
 				cellCounter = cellCounter + gridSpan;
@@ -201,7 +205,7 @@ public class TableElementProperties extends AutoShape implements
 				} else if (bandCol) {
 					borderFlags2 = borderFlags2 | 0x20;
 				}
-			} else if (cellCounter == numCells) {
+			} else if (cellCounter + cellSpan - 1 == numCells) {
 				if (lastCol) {
 					borderFlags2 = borderFlags2 | 8;
 				} else if (bandCol) {
@@ -223,7 +227,7 @@ public class TableElementProperties extends AutoShape implements
 				} else if (bandCol) {
 					borderFlags2 = borderFlags2 | 0x20;
 				}
-			} else if (cellCounter == numCells) {
+			} else if (cellCounter + cellSpan - 1 == numCells) {
 				if (lastCol) {
 					borderFlags2 = borderFlags2 | 8;
 				} else if (bandCol) {
@@ -240,7 +244,7 @@ public class TableElementProperties extends AutoShape implements
 			} else if (bandCol) {
 				borderFlags2 = 0x20;
 			}
-		} else if (cellCounter == numCells) {
+		} else if (cellCounter + cellSpan - 1 == numCells) {
 			if (lastCol) {
 				borderFlags2 = 8;
 			} else if (bandRow) {
