@@ -177,6 +177,7 @@ import com.lanrobex.office.powerpoint.geometry.preset.TwoTabGeometryAlt;
 import com.lanrobex.office.powerpoint.geometry.preset.UnitRectangleGeometry;
 import com.lanrobex.office.powerpoint.geometry.preset.UpArrowCalloutShape;
 import com.lanrobex.office.powerpoint.geometry.preset.UpArrowGeometry;
+import com.lanrobex.office.powerpoint.geometry.preset.UpArrowShape;
 import com.lanrobex.office.powerpoint.geometry.preset.Wave;
 import com.lanrobex.office.powerpoint.geometry.preset.WaveHorizontal;
 import com.lanrobex.office.powerpoint.geometry.preset.WavePath;
@@ -399,7 +400,7 @@ public final class PresetShapeFactory {
         
         presets.put("UpArrowCallout", RibbonShape.class);
 
-        presets.put("UpDownArrow", NotchedTabShape.class);
+        presets.put("UpArrow", UpArrowShape.class);
         presets.put("UpDownArrow", NotchedTabShape.class);
         presets.put("UpDownArrowCallout", CrossBracketShape.class);
         presets.put("UturnArrow", ArcPanelShape.class);
