@@ -263,9 +263,9 @@ public class ArcBlockGeometry extends Geometry {
 			double dt2 = b2 + 0.0 - b;
 
 			double dr = Math.sqrt(dt * dt + dt2 * dt2 + 0.0);
-			double D2 = arg2 * b + arg * b2;
+			double D2 = arg * b2 - arg2 * b;
 			double D3 = dr * dr;
-			double delt = Math.sqrt(Math.max((minRi * minRi * D3 + D2 * D2),
+			double delt = Math.sqrt(Math.max((minRi * minRi * D3 - D2 * D2),
 					0.0));
 		
 			double sgnTerm = signDt * dt * delt;
