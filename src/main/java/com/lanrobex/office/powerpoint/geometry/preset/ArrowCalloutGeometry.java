@@ -54,6 +54,8 @@ public class ArrowCalloutGeometry extends Geometry {
 		} else if (adj2 > maxAdjust2) {
 			adj2 = maxAdjust2;
 		}
+		xInnerLeft = Math.min(width, height) / 32;
+		xInnerBar = Math.min(width, height) / 16;
 		xLeft = Math.min(width, height) * 5 / 32;
 		double dx2 = adj2 * Math.min(width, height) / 100000;
 		xRight = width + 0 - dx2;
