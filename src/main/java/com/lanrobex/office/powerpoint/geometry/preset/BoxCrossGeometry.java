@@ -58,7 +58,7 @@ public class BoxCrossGeometry extends Geometry {
 		p.addCommand(new LineTo(10.0, 0.0));
 
 		p.addCommand(new ClosePath());
-		list.add(p);
+		list.add(0, p);
 
 		return list;
 	}

@@ -63,7 +63,7 @@ public class XGeometry extends Geometry {
 		p.addCommand(new LineTo(10.0, 0));
 		p.addCommand(new ClosePath());
 
-		list.add(p);
+		list.add(0, p);
 
 		return list;
 	}
