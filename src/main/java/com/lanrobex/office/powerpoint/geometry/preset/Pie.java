@@ -139,7 +139,7 @@ public class Pie extends Geometry
 	public final Rect2 getPath()
 	{
 		
-		return new Rect2((int) leftX,(int)  rightX,(int)  topY,(int)  bottomY);
+		return new Rect2((int) leftX,(int)  topY,(int)  rightX,(int)  bottomY);
 	}
 
 	@Override
