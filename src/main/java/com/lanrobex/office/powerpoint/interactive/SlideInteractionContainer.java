@@ -64,7 +64,7 @@ public final class SlideInteractionContainer extends ContainerRecord {
                 indents.add((IndentRecord) this.children[i]);
             } else if (this.children[i] instanceof SlideNotesInfo) {
                 this.slideNotesInfo = (SlideNotesInfo) this.children[i];
-            } else if ((this.children[i] instanceof InteractionAction) && (this.children[i + 1] instanceof MouseEventAction)) {
+            } else if ((this.children[i] instanceof InteractionAction) && (i + 1 < this.children.length) && (this.children[i + 1] instanceof MouseEventAction)) {
                 actions.add(new ActionBinding(this, (InteractionAction) this.children[i], (MouseEventAction) this.children[i + 1]));
                 i++;
             } else if (this.children[i] instanceof StyleBlock) {
