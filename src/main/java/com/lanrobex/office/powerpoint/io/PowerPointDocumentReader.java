@@ -285,7 +285,7 @@ public final class PowerPointDocumentReader {
                 } else {
                     currentUserAtom = null;
                 }
-                this.parseUserEdits(currentUserAtom.getShapeCount());
+                this.parseUserEdits(currentUserAtom != null ? currentUserAtom.getShapeCount() : 0);
                 this.collectOffsets();
                 this.extractEntities();
                 this.extractPictures();
