@@ -99,6 +99,8 @@ public final class PresentationPackageLoader {
                 SlideMasterHandler handler = new SlideMasterHandler();
                 SAXParserFactory parserFactory = SAXParserFactory.newInstance();
                 parserFactory.setNamespaceAware(true);
+                parserFactory.setFeature("http://xml.org/sax/features/external-general-entities", false);
+                parserFactory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
                 parser = parserFactory.newSAXParser();
                 inputStream = reader.openStream(zippedPartName);
                 parser.parse(inputStream, handler);
@@ -125,6 +127,8 @@ public final class PresentationPackageLoader {
                 relsPathBuilder.append(".rels");
                 SAXParserFactory saxParserFactory = SAXParserFactory.newInstance();
                 saxParserFactory.setNamespaceAware(true);
+                saxParserFactory.setFeature("http://xml.org/sax/features/external-general-entities", false);
+                saxParserFactory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
                 parser = saxParserFactory.newSAXParser();
                 inputStream = reader.openStream(relsPathBuilder.toString());
                 parser.parse(inputStream, relsHandler);
@@ -176,6 +180,8 @@ public final class PresentationPackageLoader {
 
                             SAXParserFactory saxParserFactory2 = SAXParserFactory.newInstance();
                             saxParserFactory2.setNamespaceAware(true);
+                            saxParserFactory2.setFeature("http://xml.org/sax/features/external-general-entities", false);
+                            saxParserFactory2.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
                             parser = saxParserFactory2.newSAXParser();
                             inputStream = reader2.openStream(relsPathBuilder2.toString());
                             parser.parse(inputStream, relsHandler2);
@@ -250,8 +256,10 @@ public final class PresentationPackageLoader {
                 String zippedPartName = path.substring(1);
                 SAXParserFactory parserFactory = SAXParserFactory.newInstance();
                 NotesMasterHandler handler = new NotesMasterHandler();
-                SAXParser parser = parserFactory.newSAXParser();
                 parserFactory.setNamespaceAware(true);
+                parserFactory.setFeature("http://xml.org/sax/features/external-general-entities", false);
+                parserFactory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+                SAXParser parser = parserFactory.newSAXParser();
                 InputStream inputStream = reader.openStream(zippedPartName);
                 parser.parse(inputStream, handler);
                 inputStream.close();
@@ -276,6 +284,8 @@ public final class PresentationPackageLoader {
                 relsPathBuilder.append(".rels");
                 SAXParserFactory parserFactory2 = SAXParserFactory.newInstance();
                 parserFactory2.setNamespaceAware(true);
+                parserFactory2.setFeature("http://xml.org/sax/features/external-general-entities", false);
+                parserFactory2.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
                 SAXParser parser = parserFactory2.newSAXParser();
                 InputStream inputStream = reader.openStream(relsPathBuilder.toString());
                 parser.parse(inputStream, relsHandler);
@@ -355,6 +365,8 @@ public final class PresentationPackageLoader {
                 HandoutMasterHandler handler = new HandoutMasterHandler();
                 SAXParserFactory parserFactory = SAXParserFactory.newInstance();
                 parserFactory.setNamespaceAware(true);
+                parserFactory.setFeature("http://xml.org/sax/features/external-general-entities", false);
+                parserFactory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
                 parser = parserFactory.newSAXParser();
                 inputStream = reader.openStream(path);
                 parser.parse(inputStream, handler);
@@ -380,6 +392,8 @@ public final class PresentationPackageLoader {
                 relsPathBuilder.append(".rels");
                 SAXParserFactory parserFactory = SAXParserFactory.newInstance();
                 parserFactory.setNamespaceAware(true);
+                parserFactory.setFeature("http://xml.org/sax/features/external-general-entities", false);
+                parserFactory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
                 parser = parserFactory.newSAXParser();
                 inputStream = reader.openStream(relsPathBuilder.toString());
                 parser.parse(inputStream, relsHandler);
@@ -421,6 +435,8 @@ public final class PresentationPackageLoader {
                     SlideHandler handler = new SlideHandler();
                     SAXParserFactory parserFactory = SAXParserFactory.newInstance();
                     parserFactory.setNamespaceAware(true);
+                    parserFactory.setFeature("http://xml.org/sax/features/external-general-entities", false);
+                    parserFactory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
                     parser = parserFactory.newSAXParser();
                     inputStream = reader.openStream(path);
                     parser.parse(inputStream, handler);
@@ -446,6 +462,8 @@ public final class PresentationPackageLoader {
                 relsPathBuilder.append(".rels");
                 SAXParserFactory parserFactory = SAXParserFactory.newInstance();
                 parserFactory.setNamespaceAware(true);
+                parserFactory.setFeature("http://xml.org/sax/features/external-general-entities", false);
+                parserFactory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
                 parser = parserFactory.newSAXParser();
                 inputStream = reader.openStream(relsPathBuilder.toString());
                 parser.parse(inputStream, relsHandler);
@@ -494,6 +512,8 @@ public final class PresentationPackageLoader {
                             NotesSlideHandler handler2 = new NotesSlideHandler();
                             SAXParserFactory parserFactory2 = SAXParserFactory.newInstance();
                             parserFactory2.setNamespaceAware(true);
+                            parserFactory2.setFeature("http://xml.org/sax/features/external-general-entities", false);
+                            parserFactory2.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
                             parser = parserFactory2.newSAXParser();
                             inputStream = reader2.openStream(path2);
                             parser.parse(inputStream, handler2);
@@ -519,8 +539,10 @@ public final class PresentationPackageLoader {
                             String commentsPath = commentsPartName.getPath().substring(1);
                             SAXParserFactory factory = SAXParserFactory.newInstance();
                             CommentsHandler handler3 = new CommentsHandler();
-                            SAXParser saxParser = factory.newSAXParser();
                             factory.setNamespaceAware(true);
+                            factory.setFeature("http://xml.org/sax/features/external-general-entities", false);
+                            factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+                            SAXParser saxParser = factory.newSAXParser();
                             inputStream = reader2.openStream(commentsPath);
                             saxParser.parse(inputStream, handler3);
                             inputStream.close();
@@ -552,6 +574,7 @@ public final class PresentationPackageLoader {
     public final void load(File documentFile, EntityStore entityStore, PptxExtractor extractor, TempFileManager tempFileManager)
             throws IOException, ParserConfigurationException, SAXException {
         zipFile = new ZipFile(documentFile);
+        try {
         tempFiles = tempFileManager;
         rootRels = new RootRelsReader(zipFile);
         packageInfo = new PackageInfoReader(zipFile);
@@ -580,8 +603,10 @@ public final class PresentationPackageLoader {
             RootRelsReader relsReader = rootRels;
             SAXParserFactory factory = SAXParserFactory.newInstance();
             ContentTypesHandler handler = new ContentTypesHandler();
-            SAXParser parser = factory.newSAXParser();
             factory.setNamespaceAware(true);
+            factory.setFeature("http://xml.org/sax/features/external-general-entities", false);
+            factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+            SAXParser parser = factory.newSAXParser();
             InputStream inputStream = relsReader.openStream("[Content_Types].xml");
             parser.parse(inputStream, handler);
             inputStream.close();
@@ -610,6 +635,8 @@ public final class PresentationPackageLoader {
             CorePropsReader propsReader = corePropsReader;
             SAXParserFactory saxParserFactory = SAXParserFactory.newInstance();
             saxParserFactory.setNamespaceAware(true);
+            saxParserFactory.setFeature("http://xml.org/sax/features/external-general-entities", false);
+            saxParserFactory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
             CorePropsHandler propsHandler = new CorePropsHandler();
             SAXParser parser = saxParserFactory.newSAXParser();
             InputStream inputStream = propsReader.openStream(corePath);
@@ -642,6 +669,8 @@ public final class PresentationPackageLoader {
             if (!partStore.containsEntity(appPropsPart)) {
                 AppPropsReader propsReader = appPropsReader;
                 SAXParserFactory saxParserFactory = SAXParserFactory.newInstance();
+                saxParserFactory.setFeature("http://xml.org/sax/features/external-general-entities", false);
+                saxParserFactory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
                 AppPropsHandler propsHandler = new AppPropsHandler();
                 SAXParser parser = saxParserFactory.newSAXParser();
                 InputStream inputStream = propsReader.openStream(appsPath);
@@ -672,6 +701,8 @@ public final class PresentationPackageLoader {
             PresentationHandler presentationHandler = new PresentationHandler();
             SAXParserFactory saxParserFactory = SAXParserFactory.newInstance();
             saxParserFactory.setNamespaceAware(true);
+            saxParserFactory.setFeature("http://xml.org/sax/features/external-general-entities", false);
+            saxParserFactory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
             SAXParser parser = saxParserFactory.newSAXParser();
             InputStream inputStream = presentationReader.openStream(presentationPath);
             parser.parse(inputStream, presentationHandler);
@@ -698,6 +729,8 @@ public final class PresentationPackageLoader {
             relsBuilder.append(".rels");
             SAXParserFactory saxParserFactory = SAXParserFactory.newInstance();
             saxParserFactory.setNamespaceAware(true);
+            saxParserFactory.setFeature("http://xml.org/sax/features/external-general-entities", false);
+            saxParserFactory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
             SAXParser parser = saxParserFactory.newSAXParser();
             InputStream inputStream = presentationReader.openStream(relsBuilder.toString());
             parser.parse(inputStream, parsedRelsHandler);
@@ -745,6 +778,8 @@ public final class PresentationPackageLoader {
                 CommentAuthorsHandler commentsHandler = new CommentAuthorsHandler();
                 SAXParserFactory saxParserFactory = SAXParserFactory.newInstance();
                 saxParserFactory.setNamespaceAware(true);
+                saxParserFactory.setFeature("http://xml.org/sax/features/external-general-entities", false);
+                saxParserFactory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
                 SAXParser parser = saxParserFactory.newSAXParser();
                 InputStream inputStream = commentAuthorsReader.openStream(commentsPath);
                 parser.parse(inputStream, commentsHandler);
@@ -763,8 +798,10 @@ public final class PresentationPackageLoader {
                 String presentationPropsPath = presentationPropsRel.getPath().substring(1);
                 SAXParserFactory saxParserFactory = SAXParserFactory.newInstance();
                 PresentationPropsHandler presentationPropsHandler = new PresentationPropsHandler();
-                SAXParser parser = saxParserFactory.newSAXParser();
                 saxParserFactory.setNamespaceAware(true);
+                saxParserFactory.setFeature("http://xml.org/sax/features/external-general-entities", false);
+                saxParserFactory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+                SAXParser parser = saxParserFactory.newSAXParser();
                 InputStream inputStream = presentationPropsReader.openStream(presentationPropsPath);
                 parser.parse(inputStream, presentationPropsHandler);
                 inputStream.close();
@@ -781,8 +818,10 @@ public final class PresentationPackageLoader {
                 String viewPropsPath = viewPropsRel.getPath().substring(1);
                 SAXParserFactory saxParserFactory = SAXParserFactory.newInstance();
                 ViewPropertiesHandler viewPropertiesHandler = new ViewPropertiesHandler();
-                SAXParser parser = saxParserFactory.newSAXParser();
                 saxParserFactory.setNamespaceAware(true);
+                saxParserFactory.setFeature("http://xml.org/sax/features/external-general-entities", false);
+                saxParserFactory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+                SAXParser parser = saxParserFactory.newSAXParser();
                 InputStream inputStream = viewPropsReader.openStream(viewPropsPath);
                 parser.parse(inputStream, viewPropertiesHandler);
                 inputStream.close();
@@ -804,6 +843,8 @@ public final class PresentationPackageLoader {
                 TableStyleListHandler tableStyleListHandler = new TableStyleListHandler();
                 SAXParserFactory saxParserFactory = SAXParserFactory.newInstance();
                 saxParserFactory.setNamespaceAware(true);
+                saxParserFactory.setFeature("http://xml.org/sax/features/external-general-entities", false);
+                saxParserFactory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
                 SAXParser parser = saxParserFactory.newSAXParser();
                 InputStream inputStream = tableStylesReader.openStream(tableStylesPath);
                 parser.parse(inputStream, tableStyleListHandler);
@@ -814,6 +855,9 @@ public final class PresentationPackageLoader {
             }
         }
         loadSlides(slideHandlers);
+        } finally {
+            zipFile.close();
+        }
     }
 
 }

@@ -41,6 +41,8 @@ public abstract class PartReader {
             throws IOException, ParserConfigurationException, SAXException {
         SAXParserFactory factory = SAXParserFactory.newInstance();
         factory.setNamespaceAware(true);
+        factory.setFeature("http://xml.org/sax/features/external-general-entities", false);
+        factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
         InputStream inputStream = openStream(entryName);
         try {
             factory.newSAXParser().parse(inputStream, handler);
