@@ -576,10 +576,10 @@ public abstract class ShapeConverter {
             SimpleProperty cropBottom = (SimpleProperty) scopds.getProperty(257);
             Bounds bounds = shape.getBounds();
             RectProperty offs = new RectProperty(
-                    cropLeft == null ? 0 : (int) ((cropLeft.getValue() >> 16) / bounds.getHorizontalScale()) * 1000,
-                    cropTop == null ? 0 : (int) ((cropTop.getValue() >> 16) / bounds.getVerticalScale()) * 1000,
-                    cropRight == null ? 0 : (int) ((cropRight.getValue() >> 16) / bounds.getHorizontalScale()) * 1000,
-                    cropBottom == null ? 0 : (int) ((cropBottom.getValue() >> 16) / bounds.getVerticalScale()) * 1000);
+                    cropLeft == null ? 0 : (int) ((cropLeft.getValue() / 65536.0f) / bounds.getHorizontalScale() * 1000),
+                    cropTop == null ? 0 : (int) ((cropTop.getValue() / 65536.0f) / bounds.getVerticalScale() * 1000),
+                    cropRight == null ? 0 : (int) ((cropRight.getValue() / 65536.0f) / bounds.getHorizontalScale() * 1000),
+                    cropBottom == null ? 0 : (int) ((cropBottom.getValue() / 65536.0f) / bounds.getVerticalScale() * 1000));
             RectProperty exts = new RectProperty(100000, 100000, 100000, 100000);
             cBlip = new CompositeValue(backId, offs, exts);
         } else {
@@ -859,6 +859,8 @@ public abstract class ShapeConverter {
         int[] argb;
         if (sColors != null) {
             index = sColors.getCount();
+            alphaTransArr = new int[index];
+            Arrays.fill(alphaTransArr, 255);
             argb = new int[index];
             offset = new float[index];
             for (int i = 0; i != index; i++) {
@@ -995,6 +997,8 @@ public abstract class ShapeConverter {
         int[] argb;
         if (sColors != null) {
             index = sColors.getCount();
+            alphaTransArr = new int[index];
+            Arrays.fill(alphaTransArr, 255);
             argb = new int[index];
             offset = new float[index];
             for (int i = 0; i != index; i++) {
@@ -1576,7 +1580,7 @@ public abstract class ShapeConverter {
         if ((res_1 != null) && (0 != (res_1.getValue() & 0x100000)) && (0 == (res_1.getValue() & 0x10))) {
             file = null;
         } else {
-            int result = (res_1 == null) ? 0 : res_1.getValue();
+            int result = (res_1 == null) ? 0x10 : res_1.getValue();
             int _argb;
             if (res_0 == null) {
                 _argb = ((res_1 != null) && (0 != (res_1.getValue() & 0x100000)) && (0 != (res_1.getValue() & 0x10))) ? -1 : -16777216;
