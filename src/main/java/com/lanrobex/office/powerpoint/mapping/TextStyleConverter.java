@@ -733,7 +733,7 @@ public final class TextStyleConverter
 				}
 				if (props.hasFlag(16384) || !inherit)
 				{
-					result.setProperty(214, WidthValue.create(3, props.getSpaceAfter() * 50));
+					result.setProperty(214, WidthValue.create(3, props.getSpaceAfter() * 20));
 				}
 				if (props.hasBulletFlags() && props.hasBullet() && props.isBulletEnabled())
 				{
