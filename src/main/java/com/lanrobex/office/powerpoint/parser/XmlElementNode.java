@@ -23,7 +23,7 @@ public final class XmlElementNode
   @Override
   public final void setText(String text)
   {
-    this.text = text;
+    this.text = this.text == null ? text : this.text + text;
   }
   
   @Override
