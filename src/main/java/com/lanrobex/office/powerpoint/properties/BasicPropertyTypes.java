@@ -36,7 +36,7 @@ public class BasicPropertyTypes extends PropertyContainer
 		BasicPropertyTypes.typesById.append(108, ObjectValue.class);
 		BasicPropertyTypes.typesById.append(109, ObjectValue.class);
 		BasicPropertyTypes.typesById.append(110, EnumValue.class);
-		BasicPropertyTypes.typesById.append(11, ObjectValue.class);
+		BasicPropertyTypes.typesById.append(111, ObjectValue.class);
 		BasicPropertyTypes.typesById.append(112, BaseValue.class);
 		BasicPropertyTypes.typesById.append(113, EnumValue.class);
 		BasicPropertyTypes.typesById.append(114, ColorValue.class);
@@ -68,7 +68,7 @@ public class BasicPropertyTypes extends PropertyContainer
 		BasicPropertyTypes.INSTANCE.setProperty(108, ObjectValue.create(TextProperties.BASE));
 		BasicPropertyTypes.INSTANCE.setProperty(109, Property.UNSET);
 		BasicPropertyTypes.INSTANCE.setProperty(110, EnumValue.create(LineDecoration.NONE));
-		BasicPropertyTypes.INSTANCE.setProperty(11, ObjectValue.create(TextProperties.DEFAULT));
+		BasicPropertyTypes.INSTANCE.setProperty(111, ObjectValue.create(TextProperties.DEFAULT));
 		BasicPropertyTypes.INSTANCE.setProperty(112, BaseValue.NONE);
 		BasicPropertyTypes.INSTANCE.setProperty(113, EnumValue.create(EffectType.None));
 		BasicPropertyTypes.INSTANCE.setProperty(114, ColorValue.TRANSPARENT);

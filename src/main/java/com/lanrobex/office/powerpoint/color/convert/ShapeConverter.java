@@ -1422,11 +1422,11 @@ public abstract class ShapeConverter {
         //underline
         if (tcp.underlineFollowText != null) {
             //follow text
-            recordsRes.setProperty(11, ObjectValue.create(TextProperties.DEFAULT));
+            recordsRes.setProperty(111, ObjectValue.create(TextProperties.DEFAULT));
 
         } else if (tcp.underlineLine != null) {
             TextProperties auLineProperties = LineConverter.buildLineProperties(tcp.underlineLine);
-            recordsRes.setProperty(11, ObjectValue.create(auLineProperties));
+            recordsRes.setProperty(111, ObjectValue.create(auLineProperties));
 
         }
 
