@@ -48,7 +48,7 @@ public abstract class ColorValue implements Property {
 
 	public static ColorValue fromHsl(int hue, int saturation, int value) {
 		if (saturation == 0) {
-			int gray = (int)((float)(value/1000) / 100f * 256f);
+			int gray = (int)((float)(value/1000) / 100f * 255f);
 			return new IndexColor(Color.rgb(gray, gray, gray));
 		} else {
 			float uHue = (float)(hue / 60000);
@@ -74,7 +74,7 @@ public abstract class ColorValue implements Property {
 	        	if (red >= 0.16666667 && red < 0.5) {
 	        		red = temp1;
 	        	} else {
-	        		if (0.5 < red && red < 0.66666667) {
+	        		if (0.5 <= red && red < 0.66666667) {
 	        			red = temp2 + 6f * (temp1 - temp2) * (0.66666667f - red);
 	        		} else {
 	        			red = temp2;
@@ -88,7 +88,7 @@ public abstract class ColorValue implements Property {
 	        	if (green >= 0.16666667 && green < 0.5) {
 	        		green = temp1;
 	        	} else {
-	        		if (0.5 < green && green < 0.66666667) {
+	        		if (0.5 <= green && green < 0.66666667) {
 	        			green = temp2 + 6f * (temp1 - temp2) * (0.66666667f - green);
 	        		} else {
 	        			green = temp2;
@@ -102,7 +102,7 @@ public abstract class ColorValue implements Property {
 	        	if (blue >= 0.16666667 && blue < 0.5) {
 	        		blue = temp1;
 	        	} else {
-	        		if (0.5 < blue && blue < 0.66666667) {
+	        		if (0.5 <= blue && blue < 0.66666667) {
 	        			blue = temp2 + 6f * (temp1 - temp2) * (0.66666667f - blue);
 	        		} else {
 	        			blue = temp2;
