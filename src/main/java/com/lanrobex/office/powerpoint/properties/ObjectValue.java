@@ -14,14 +14,14 @@ public class ObjectValue implements Property {
 	@Override
 	public final boolean matches(Property match) {
 		if (match instanceof ObjectValue) {
-			return ((ObjectValue) match).value.equals(this.value);
+			return java.util.Objects.equals(((ObjectValue) match).value, this.value);
 		}
 		return false;
 	}
 
 	@Override
 	public String toString() {
-		return "[" + this.value.toString() + "]";
+		return "[" + this.value + "]";
 	}
 
 	public static ObjectValue create(ObjectBase value) {return new ObjectValue(value);}
