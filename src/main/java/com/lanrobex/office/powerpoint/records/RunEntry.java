@@ -20,7 +20,7 @@ public final class RunEntry {
 		for(int i=0;i!=r.length;i++){
 			if(r[i] instanceof PropertyValueRecord && r[i].getInstance() == 0){
 				start = (PropertyValueRecord) r[i];
-			}else if(r[i] instanceof PropertyValueRecord && r[i].getInstance() == 0){
+			}else if(r[i] instanceof PropertyValueRecord && r[i].getInstance() == 1){
 				end = (PropertyValueRecord) r[i];
 			}
 		}
