@@ -16,6 +16,7 @@ public final class TextNode extends TextNodeBase {
         com.a.a.a.a.a(end <= node.count);
 
         reset(roundUpCapacity(end - offset + 1));
+        this.count = end - offset + 1;
         System.arraycopy(node.endOffsets, offset, endOffsets, 1, end - offset);
         final int adj = node.endOffsets[offset - 1];
         if (adj > 0) {
