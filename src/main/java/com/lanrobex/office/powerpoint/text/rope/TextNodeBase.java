@@ -67,7 +67,7 @@ public abstract class TextNodeBase implements TextElement, Serializable {
         this.children = newChildArray(capacity);
         this.children[0] = null;
 
-        this.endOffsets = new int[branchFactor()];
+        this.endOffsets = new int[capacity];
         this.endOffsets[0] = 0;
 
         count = 1;
