@@ -72,7 +72,7 @@ final class TextTreeReader implements GetChars {
         if (position < length) {
             if (++pieceIndex == ((TextNode) tree.children[nodeIndex]).count) {
                 // End of node reached. Get to the next node.
-                com.a.a.a.a.b((nodeIndex + 1) < length);
+                com.a.a.a.a.b((nodeIndex + 1) < tree.count);
                 nodeIndex++;
                 pieceIndex = 1;
                 pieceOffset = 0;
