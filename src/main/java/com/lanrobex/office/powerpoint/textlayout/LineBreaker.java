@@ -142,7 +142,7 @@ final class LineBreaker {
 					float bulletOffset = BulletUtils.computeBulletOffset(bulletInfo, viewContext,
 							spacingHolder);
 					remainingWidth = remainingWidth - bulletOffset;
-					marginEnd = (int) (bulletOffset + marginEnd);
+					marginEnd = viewContext.pixelsToEmu(bulletOffset) + marginEnd;
 				}
 			}
 			// Layout the line.
