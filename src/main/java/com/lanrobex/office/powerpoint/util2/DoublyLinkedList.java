@@ -128,6 +128,7 @@ public final class DoublyLinkedList implements List {
                 it.next();
             }
         } else {
+            ensureSentinels();
             NodeIterator tmp = new NodeIterator(this, tail);
 
             for (int i = index; i < size; ++i)
