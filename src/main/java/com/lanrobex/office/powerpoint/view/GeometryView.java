@@ -194,7 +194,7 @@ public abstract class GeometryView extends ShapeView {
 			ColorValue colorValue = ((TypedProperty) property).getValue();
 			int color = 0;
 			if (colorValue.matches(ColorValue.NONE)
-					&& outlineProperty.resolveValue() != null) {
+					&& effectProperty.resolveValue() != null) {
 				color = ((ColorValue) effectProperty.resolveValue())
 						.toRgb(te.getColorScheme());
 			} else if (!colorValue.matches(ColorValue.AUTO)) {
@@ -384,21 +384,25 @@ public abstract class GeometryView extends ShapeView {
 					}
 					path.arcTo(arcBounds, (float) ellipseStart, (float) sweep);
 
-					if (stopAngle == 90) {
+					double endAngle = stopAngle % 360;
+					if (endAngle < 0) {
+						endAngle += 360;
+					}
+					if (endAngle == 90) {
 						lastb = centerB + vr;
-					} else if (stopAngle == 270) {
+					} else if (endAngle == 270) {
 						lastb = centerB - vr;
 					} else {
 						double tanAngle = Math.tan(Math
-								.toRadians(stopAngle));
+								.toRadians(endAngle));
 						double atanA = Math.sqrt(vr * vr + hr * hr
 								* tanAngle * tanAngle);
 						double xOff = hr * vr / atanA;
 						double yOff = hr * vr * tanAngle / atanA;
-						if (90 <= stopAngle && 270 >= stopAngle) {
+						if (90 <= endAngle && 270 >= endAngle) {
 							xOff = -xOff;
 						}
-						if (180 <= stopAngle && 360 <= stopAngle) {
+						if (90 <= endAngle && 270 >= endAngle) {
 							yOff = -yOff;
 						}
 						lastb = yOff + centerB;
