@@ -122,14 +122,14 @@ public final class GradientFills {
             || (rotate >= 180 + aspect && rotate < 270) 
             || (rotate > 270 && rotate <= 360 - aspect)) {
             if (rotate >= 180) {
-                tempX = (float) ((width * Math.tan(rotate) + height) / (2 * Math.tan(rotate)));
+                tempX = (float) ((width * Math.tan(Math.toRadians(rotate)) - height) / (2 * Math.tan(Math.toRadians(rotate))));
                 tempY = 0;
-                endX = (float) ((width * Math.tan(rotate) - height) / (2 * Math.tan(rotate)));
+                endX = (float) ((width * Math.tan(Math.toRadians(rotate)) + height) / (2 * Math.tan(Math.toRadians(rotate))));
                 endY = height;
             } else if (rotate < 180) {
-                tempX = (float) ((width * Math.tan(rotate) - height) / (2 * Math.tan(rotate)));
+                tempX = (float) ((width * Math.tan(Math.toRadians(rotate)) - height) / (2 * Math.tan(Math.toRadians(rotate))));
                 tempY = 0;
-                endX = (float) ((width * Math.tan(rotate) + height) / (2 * Math.tan(rotate)));
+                endX = (float) ((width * Math.tan(Math.toRadians(rotate)) + height) / (2 * Math.tan(Math.toRadians(rotate))));
                 endY = height;
             }
         } else if (rotate == 90 || rotate == 270) {
@@ -148,21 +148,22 @@ public final class GradientFills {
             endY = tempY;
         } else if (rotate >= 180) {
             tempX = 0;
-            tempY = (float) ((width * Math.tan(rotate) + height) / (2 * Math.tan(rotate)));
+            tempY = (float) ((-width * Math.tan(Math.toRadians(rotate)) + height) / 2);
             endX = width;
-            endY = (float) ((-width * Math.tan(rotate) + height) / 2);
+            endY = (float) ((width * Math.tan(Math.toRadians(rotate)) + height) / 2);
         } else if (rotate < 180) {
             tempX = 0;
-            tempY = (float) ((-width * Math.tan(rotate) + height) / (2 * Math.tan(rotate)));
+            tempY = (float) ((-width * Math.tan(Math.toRadians(rotate)) + height) / 2);
             endX = width;
-            endY = (float) ((width * Math.tan(rotate) + height) / 2);
+            endY = (float) ((width * Math.tan(Math.toRadians(rotate)) + height) / 2);
         }
 
         LinearGradient shader = null;
 
-        if (rotate >= 180) {
+        // the points run left to right, or top to bottom where the axis is steep
+        if (rotate > 180 - aspect && rotate <= 360 - aspect) {
             shader = new LinearGradient(endX, endY, tempX, tempY, mColors, mPositions, tileMode);
-        } else if (rotate < 180) {
+        } else {
             shader = new LinearGradient(tempX, tempY, endX, endY, mColors, mPositions, tileMode);
         }       
 
