@@ -50,7 +50,7 @@ public final class TableShapeView extends ShapeView {
 		
 		ParagraphLayout layout = new ParagraphLayout();
 		layout.setViewContext(this.getContext());
-		layout.setAvailableWidth((int)(this.getScaledWidth() * this.getScaleX()));
+		layout.setAvailableWidth((int)(this.getScaledWidth()));
 		layout.setWidthScale(this.getScaleX());
 		layout.setHeightScale(this.getScaleY());
 		layout.setTextAccessor(((TextAccessor) getShape()));
