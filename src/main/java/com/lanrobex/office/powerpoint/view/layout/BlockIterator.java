@@ -31,11 +31,19 @@ public class BlockIterator implements Cursor {
 
     @Override
     public final boolean hasNext() {
-        while (!itemIt.hasNext() && lineIt.hasNext()) {
-            line = (LayoutLine) lineIt.next();
-            itemIt = line.items.listIterator();
+        if (itemIt.hasNext()) {
+            return true;
         }
-        return itemIt.hasNext();
+        int steps = 0;
+        boolean found = false;
+        while (!found && lineIt.hasNext()) {
+            found = ((LayoutLine) lineIt.next()).items.listIterator().hasNext();
+            steps++;
+        }
+        while (steps-- > 0) {
+            lineIt.previous();
+        }
+        return found;
     }
 
     @Override
@@ -46,6 +54,10 @@ public class BlockIterator implements Cursor {
     public final LayoutNode nextNode() {
         if (!hasNext()) {
             throw new NoSuchElementException();
+        }
+        while (!itemIt.hasNext()) {
+            line = (LayoutLine) lineIt.next();
+            itemIt = line.items.listIterator();
         }
         LayoutNode node = (LayoutNode) itemIt.next();
         nodeOffset = offset;
