@@ -44,7 +44,7 @@ public final class TableCell extends LayoutBlock {
         if (this.explicitHeight > 0) {
             return this.explicitHeight;
         } else {
-            return super.getHeight() + this.leftPadding + this.topPadding;
+            return super.getHeight() + this.bottomPadding + this.topPadding;
         }
     }
 
@@ -53,7 +53,7 @@ public final class TableCell extends LayoutBlock {
         if (this.explicitWidth > 0) {
             return this.explicitWidth;
         } else {
-            return super.getWidth() + this.bottomPadding + this.rightPadding;
+            return super.getWidth() + this.leftPadding + this.rightPadding;
         }
     }
 
