@@ -209,6 +209,13 @@ public final class TableCursor implements Cursor {
                 final int u = ln.getLength() - previousCell.getLength();
                 this.offset += u;
                 this.table.cachedLength += u;
+            } else {
+                // the replaced cell starts at the offset, only the total changes
+                final TableCell currentCell = (TableCell) this.table.cells
+                        .get(this.index);
+
+                this.table.cachedLength += ln.getLength()
+                        - currentCell.getLength();
             }
 
             this.cellIterator.set((TableCell) ln);
