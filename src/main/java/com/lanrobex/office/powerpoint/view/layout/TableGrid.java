@@ -216,12 +216,16 @@ public final class TableGrid extends LayoutNode {
 	}
 
 	public final void applyProperties(final TableElementProperties tableElementProperties) {
+		int maxCells = 0;
+		for (int i = 0; i < this.rowCellIndices.length; i++) {
+			maxCells = Math.max(maxCells, this.rowCellIndices[i].length);
+		}
 		// cell width offsets of the previous and the current row
-		int[] prevRowWidth = new int[64];
+		int[] prevRowWidth = new int[maxCells + 1];
 		// grid span offsets of the previous and the current row
-		int[] prevRowSpanWidth = new int[64];
-		int[] rowWidth = new int[64];
-		int[] rowSpanWidth = new int[64];
+		int[] prevRowSpanWidth = new int[maxCells + 1];
+		int[] rowWidth = new int[maxCells + 1];
+		int[] rowSpanWidth = new int[maxCells + 1];
 		int[] temp;
 
 		// p = element number
@@ -348,6 +352,9 @@ public final class TableGrid extends LayoutNode {
 
 			}
 
+			rowWidth[this.rowCellIndices[i].length] = -1;
+			rowSpanWidth[this.rowCellIndices[i].length] = -1;
+
 			temp = prevRowSpanWidth;
 			prevRowSpanWidth = rowSpanWidth;
 			rowSpanWidth = temp;
@@ -429,6 +436,11 @@ public final class TableGrid extends LayoutNode {
 
 				tc.index = this.insertIndex;
 				this.rowCellIndices[row] = newRows;
+				for (int r = row + 1; r < this.rowCount; r++) {
+					for (int i = 0; i < this.rowCellIndices[r].length; i++) {
+						this.rowCellIndices[r][i]++;
+					}
+				}
 				this.insertIndex++;
 
 			} else {
@@ -470,8 +482,12 @@ public final class TableGrid extends LayoutNode {
 					} else {
 						newRowCellIndices[r] = newRows;
 						newRowCellIndices[r + 1] = this.rowCellIndices[r];
+						newRowHeights[r + 1] = this.rowHeights[r];
+						newRowWidths[r + 1] = this.rowWidths[r];
+						newRowWidths[r] = -1;
 
 						newRowLens[r] = -1;
+						newRowLens[r + 1] = -1;
 					}
 				}
 
