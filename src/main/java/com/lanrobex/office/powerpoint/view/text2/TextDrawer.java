@@ -80,6 +80,14 @@ public final class TextDrawer {
 		this.canvas = canvas;
 	}
 
+	static String toUpperCaseSameLength(CharSequence text) {
+		char[] chars = text.toString().toCharArray();
+		for (int i = 0; i < chars.length; i++) {
+			chars[i] = Character.toUpperCase(chars[i]);
+		}
+		return new String(chars);
+	}
+
 	public final void drawText(CharSequence charSequence, int count, float startX, float baseline) {
 		if (charSequence != null) {
 			if (measurer.isCapsEnabled()) {
@@ -91,7 +99,7 @@ public final class TextDrawer {
 					baseline += baselineShift * (measurer.getDescent() - measurer.getFullBottom());
 				}
 				final TextPaint paint = measurer.getPaint();
-				String optCaps = charSequence.toString().toUpperCase();
+				String optCaps = toUpperCaseSameLength(charSequence);
 				if (measurer.getCapsMode() != CapsType.All) {
 					float[] partialWidths = new float[0 + count];
 					Flag smallCap = new Flag();

@@ -136,7 +136,7 @@ public final class TextMeasurer {
 		if (capsMode == CapsType.None) {
 			paint.getTextWidths(charSequence, startIdx, endIdx, widthStore);
 		} else {
-			String optCaps = charSequence.toString().toUpperCase();
+			String optCaps = TextDrawer.toUpperCaseSameLength(charSequence);
 			if (capsMode != CapsType.All) {
 				paint.getTextWidths(optCaps, startIdx, endIdx, widthStore);
 			} else {
@@ -191,7 +191,7 @@ public final class TextMeasurer {
 		applyScaledSize();
 		Rect bounds = new Rect();
 		int strLen = str.length();
-		String upperStr = str.toString().toUpperCase();
+		String upperStr = TextDrawer.toUpperCaseSameLength(str);
 		float totalWidth;
 		if (capsMode != CapsType.All) {
 			Flag smallCap = new Flag();
