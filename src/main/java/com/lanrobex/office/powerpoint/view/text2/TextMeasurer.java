@@ -137,7 +137,7 @@ public final class TextMeasurer {
 			paint.getTextWidths(charSequence, startIdx, endIdx, widthStore);
 		} else {
 			String optCaps = TextDrawer.toUpperCaseSameLength(charSequence);
-			if (capsMode != CapsType.All) {
+			if (capsMode == CapsType.All) {
 				paint.getTextWidths(optCaps, startIdx, endIdx, widthStore);
 			} else {
 				float[] partialWidths = ensureWidthsB(count);
