@@ -28,7 +28,7 @@ public final class ViewHost {
 	}
 
 	public final int pixelsToEmu(float measure) {
-		return ((int) measure * 914400) / densityScale;
+		return (int) (((double) measure * 914400) / densityScale);
 	}
 
 	public final void invalidate() {
