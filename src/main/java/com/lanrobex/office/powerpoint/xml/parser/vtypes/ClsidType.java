@@ -11,7 +11,9 @@ public final class ClsidType extends ElementHandler {
 	public void readAttributes(Attributes attributes) {
 		String tmp;
 		tmp = attributes.getValue("");
-		clsid = new String(tmp.toCharArray());
+		if (tmp != null) {
+			clsid = new String(tmp.toCharArray());
+		}
 	}
 
 	@Override
