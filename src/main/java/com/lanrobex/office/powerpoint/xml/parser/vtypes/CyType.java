@@ -11,7 +11,7 @@ public final class CyType extends ElementHandler {
 	public void readAttributes(Attributes attributes) {
 		String tmp;
 		tmp = attributes.getValue("");
-		value = new String(tmp.toCharArray());
+		value = tmp == null ? null : new String(tmp.toCharArray());
 	}
 
 	@Override

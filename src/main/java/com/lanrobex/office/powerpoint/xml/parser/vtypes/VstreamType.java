@@ -12,7 +12,8 @@ public final class VstreamType extends ElementHandler {
 	public void readAttributes(Attributes attributes) {
 		String tmp;
 		tmp = attributes.getValue("");
-		data = new String(tmp.toCharArray()).getBytes();
+		if (tmp != null)
+			data = new String(tmp.toCharArray()).getBytes();
 		tmp = attributes.getValue("version");
 		if (tmp != null)
 			version = new String(tmp.toCharArray());
