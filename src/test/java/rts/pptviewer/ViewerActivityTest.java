@@ -359,11 +359,18 @@ public class ViewerActivityTest {
                         + (r == 1 && c == 1 ? secondRowsCell : "<a:tcPr/>") + "</a:tc>");
             rows.append("</a:tr>");
         }
+        return table(tblPr, 2, rows.toString());
+    }
+
+    /** A table from (40, 40) of the given number of columns, each 80 pixels wide, and the given rows. */
+    private static String table(String tblPr, int columns, String rows) {
+        String grid = "";
+        for (int c = 0; c < columns; c++)
+            grid += "<a:gridCol w=\"1828800\"/>";
         return "<p:graphicFrame><p:nvGraphicFramePr><p:cNvPr id=\"4\" name=\"Table\"/><p:cNvGraphicFramePr/><p:nvPr/>"
-                + "</p:nvGraphicFramePr><p:xfrm><a:off x=\"914400\" y=\"914400\"/><a:ext cx=\"3657600\" cy=\"1371600\"/></p:xfrm>"
-                + "<a:graphic><a:graphicData uri=\"http://schemas.openxmlformats.org/drawingml/2006/table\"><a:tbl>" + tblPr
-                + "<a:tblGrid><a:gridCol w=\"1828800\"/><a:gridCol w=\"1828800\"/></a:tblGrid>" + rows
-                + "</a:tbl></a:graphicData></a:graphic></p:graphicFrame>";
+                + "</p:nvGraphicFramePr><p:xfrm><a:off x=\"914400\" y=\"914400\"/><a:ext cx=\"" + columns * 1828800
+                + "\" cy=\"1371600\"/></p:xfrm><a:graphic><a:graphicData uri=\"http://schemas.openxmlformats.org/drawingml/2006/table\">"
+                + "<a:tbl>" + tblPr + "<a:tblGrid>" + grid + "</a:tblGrid>" + rows + "</a:tbl></a:graphicData></a:graphic></p:graphicFrame>";
     }
 
     @Test
@@ -397,6 +404,22 @@ public class ViewerActivityTest {
         assertEquals(0xFF0000FF, slide.getPixel(60, 90));
     }
 
+    /** A row's last cell spanning two columns ends in the table's last column and takes the style's lastCol part. */
+    @Test
+    public void mergedLastCellTakesTheLastColumnOfItsTableStyle() throws Exception {
+        String cell = "<a:txBody><a:bodyPr/><a:lstStyle/><a:p><a:endParaRPr lang=\"en-US\"/></a:p></a:txBody><a:tcPr/></a:tc>";
+        String row = "<a:tr h=\"457200\"><a:tc>" + cell + "<a:tc gridSpan=\"2\">" + cell + "<a:tc hMerge=\"1\">" + cell + "</a:tr>";
+        Bitmap slide = firstSlide(deckWith(table("<a:tblPr lastCol=\"1\"><a:tableStyleId>{5C22544A-7EE6-4342-B048-85BDC9FD1C3A}"
+                + "</a:tableStyleId></a:tblPr>", 3, row + row + row), "<a:tblStyle styleId=\"{5C22544A-7EE6-4342-B048-"
+                + "85BDC9FD1C3A}\" styleName=\"Last column\">" + part("wholeTbl", "0000FF") + part("lastCol", "FF0000") + "</a:tblStyle>"));
+
+        // rows of 20 pixels from y = 40: the first column blue, the merged cell from x = 120 to 280 red in every row
+        assertEquals(0xFF0000FF, slide.getPixel(60, 50));
+        assertEquals(0xFFFF0000, slide.getPixel(200, 50));
+        assertEquals(0xFFFF0000, slide.getPixel(200, 70));
+        assertEquals(0xFFFF0000, slide.getPixel(200, 90));
+    }
+
     @Test
     public void tableCellsDrawTheirOwnBordersOrElseTheirTableStyles() throws Exception {
         String borders = "";
@@ -427,6 +450,26 @@ public class ViewerActivityTest {
         assertEquals(0xFF0000FF, slide.getPixel(60, 50));
         int line = slide.getPixel(120, 90);
         assertTrue(Color.red(line) == 255 && Color.green(line) < 255 && Color.green(line) == Color.blue(line));
+    }
+
+    /** A run with its own underline line (uLn) or one following the text (uLnTx) converts, and the slide shows its text. */
+    @Test
+    public void runWithAnUnderlineLineIsShown() throws Exception {
+        ActivityController<ViewerActivity> controller = start(deckWith("<p:sp><p:nvSpPr><p:cNvPr id=\"2\" name=\"Text\"/>"
+                + "<p:cNvSpPr txBox=\"1\"/><p:nvPr/></p:nvSpPr>" + spPr(1, 1, 6, 1, "FFFFFF") + "<p:txBody><a:bodyPr/><a:lstStyle/><a:p>"
+                + "<a:r><a:rPr lang=\"en-US\" u=\"sng\"><a:uLn w=\"12700\"/></a:rPr><a:t>Underlined </a:t></a:r><a:r><a:rPr "
+                + "lang=\"en-US\" u=\"sng\"><a:uLnTx/></a:rPr><a:t>text</a:t></a:r></a:p></p:txBody></p:sp>", null));
+        awaitDocument(controller.get());
+
+        LinearLayout slides = controller.get().findViewById(R.id.slides);
+        assertEquals(2, slides.getChildCount());
+        Bitmap slide = draw(slides.getChildAt(0));
+        int ink = 0;
+        for (int y = 40; y < 80; y++)
+            for (int x = 40; x < 280; x++)
+                ink += Color.red(slide.getPixel(x, y)) < 128 ? 1 : 0;
+        assertTrue("ink " + ink, ink > 50);
+        controller.destroy();
     }
 
     @Test

@@ -40,4 +40,21 @@ public class BitmapDecoderTest {
         assertEquals(Color.RED, bitmap.getPixel(0, 1));
         assertEquals(Color.BLACK, bitmap.getPixel(0, 0));
     }
+
+    /** An 8-bit DIB whose colours-used count is 0 has the full palette of 256 colours before its pixels. */
+    @Test
+    public void eightBitDibWithColoursUsedZeroHasTheFullPalette() {
+        ByteBuffer dib = ByteBuffer.allocate(40 + 4 * 256 + 4).order(ByteOrder.LITTLE_ENDIAN);
+        dib.putInt(40).putInt(2).putInt(1).putShort((short) 1).putShort((short) 8)
+                .putInt(0).putInt(4).putInt(0).putInt(0).putInt(0).putInt(0);
+        dib.putInt(0).putInt(0xFF0000).putInt(0x0000FF); // black, red, blue (as blue green red, reserved)
+        dib.position(40 + 4 * 256);
+        dib.put((byte) 1).put((byte) 2); // one row: red, blue, padded to 4 bytes
+
+        Bitmap bitmap = BitmapDecoder.decodeBitmap(dib.array());
+
+        assertNotNull(bitmap);
+        assertEquals(Color.RED, bitmap.getPixel(0, 0));
+        assertEquals(Color.BLUE, bitmap.getPixel(1, 0));
+    }
 }

@@ -297,6 +297,27 @@ public class MetafileRendererTest {
     }
 
     /**
+     * EXTTEXTOUTW of "WW" at 50,90 in a font 30 units high of escapement and orientation 900 (90 degrees): the text
+     * is turned a quarter counterclockwise, running up from its position with its glyphs to its right.
+     */
+    @Test
+    public void emfTextOfEscapementAndOrientationIsTurnedOnce() {
+        ByteBuffer emf = emf(100, 100);
+        emf.putInt(82).putInt(104).putInt(2).putInt(-30).putInt(0).putInt(900).putInt(900).putInt(400).putInt(0)
+                .putInt(0).put("A\0r\0i\0a\0l\0".getBytes()).put(new byte[54]); // EXTCREATEFONTINDIRECTW
+        emf.putInt(37).putInt(12).putInt(2);
+        emf.putInt(24).putInt(12).putInt(0xFF0000); // SETTEXTCOLOR blue
+        emf.putInt(84).putInt(80).putInt(0).putInt(0).putInt(0).putInt(0).putInt(1).putInt(0).putInt(0) // EXTTEXTOUTW
+                .putInt(50).putInt(90).putInt(2).putInt(76).putInt(0).putInt(0).putInt(0).putInt(0).putInt(0)
+                .putInt(0).put("W\0W\0".getBytes());
+
+        Bitmap bitmap = renderEmf(emf);
+
+        assertTrue(count(bitmap, Color.BLUE, 50, 0, 100, 88) > 50);
+        assertEquals(0, count(bitmap, Color.BLUE, 0, 0, 48, 100));
+    }
+
+    /**
      * The picture is the frame, 100 x 100 pixels, where the bounds say 50 x 50: ALPHABLEND of a red 2 x 2 bitmap of
      * 32 bits with colour masks onto 50,50-100,100.
      */

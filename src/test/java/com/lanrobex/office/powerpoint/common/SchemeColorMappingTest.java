@@ -2,9 +2,14 @@ package com.lanrobex.office.powerpoint.common;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Color;
 
 import com.lanrobex.office.powerpoint.LockedContextWriter;
 import com.lanrobex.office.powerpoint.PPTContext;
+import com.lanrobex.office.powerpoint.color.convert.ColorConverter;
+import com.lanrobex.office.powerpoint.drawing.dml.SolidFill;
 import com.lanrobex.office.powerpoint.elementprops.GroupShape2;
 import com.lanrobex.office.powerpoint.elementprops.PlaceholderGroupShapeBuilder;
 import com.lanrobex.office.powerpoint.fontscheme.FontSchemeResolver;
@@ -12,12 +17,17 @@ import com.lanrobex.office.powerpoint.fontscheme.ShapeStyle2;
 import com.lanrobex.office.powerpoint.fontscheme.ThemeBuilder;
 import com.lanrobex.office.powerpoint.fontscheme.ThemeFontSet;
 import com.lanrobex.office.powerpoint.fontscheme.ThemeVariant;
+import com.lanrobex.office.powerpoint.parser.ElementHandler;
+import com.lanrobex.office.powerpoint.parser.ElementStackHandler;
 import com.lanrobex.office.powerpoint.properties.ColorValue;
 import com.lanrobex.office.powerpoint.properties.TypedProperty;
 import com.lanrobex.office.powerpoint.util2.KeyGenerator;
 import com.lanrobex.office.powerpoint.util2.UniqueKey;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
+
+import javax.xml.parsers.SAXParserFactory;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,6 +85,29 @@ public class SchemeColorMappingTest {
         assertSame(background, theme.getFontEntry(1001));
         // scRGB components in 1000ths of a percent
         assertEquals(0xFFFF7F00, ColorValue.fromPercentRgb(100000, 50000, 0).toRgb(null));
+    }
+
+    /** The colour of a DrawingML solidFill of hslClr: hue in 60000ths of a degree, saturation and luminance in 1000ths of a percent. */
+    private static int hsl(String hue, String sat, String lum) throws Exception {
+        ElementStackHandler handler = new ElementStackHandler() {
+            @Override
+            protected ElementHandler createRoot(String name) {
+                return new SolidFill();
+            }
+        };
+        String xml = "<solidFill><hslClr hue=\"" + hue + "\" sat=\"" + sat + "\" lum=\"" + lum + "\"/></solidFill>";
+        SAXParserFactory.newInstance().newSAXParser().parse(new ByteArrayInputStream(xml.getBytes("UTF-8")), handler);
+        return ColorConverter.toColor((SolidFill) handler.root).toRgb(null);
+    }
+
+    /** hslClr of no saturation and full luminance is white; of hue 180 degrees, full saturation and half luminance, cyan. */
+    @Test
+    public void hslColoursOfWhiteAndCyan() throws Exception {
+        assertEquals(0xFFFFFFFF, hsl("0", "0", "100000"));
+        int cyan = hsl("10800000", "100000", "50000");
+        assertEquals(0, Color.red(cyan));
+        assertEquals(255, Color.green(cyan));
+        assertTrue(Color.blue(cyan) > 250);
     }
 
     private static GroupShape2 tree(PPTContext context, KeyGenerator keys) {

@@ -22,11 +22,13 @@ import com.lanrobex.office.powerpoint.extractor.PptExtractor;
 import com.lanrobex.office.powerpoint.fontscheme.ThemeVariant;
 import com.lanrobex.office.powerpoint.geom.ShapeHolder;
 import com.lanrobex.office.powerpoint.properties.CharValue;
+import com.lanrobex.office.powerpoint.properties.CompositeValue;
 import com.lanrobex.office.powerpoint.properties.EnumValue;
 import com.lanrobex.office.powerpoint.properties.IdentityValue;
 import com.lanrobex.office.powerpoint.properties.Property;
 import com.lanrobex.office.powerpoint.properties.PropertyValues.PropertyTypes;
 import com.lanrobex.office.powerpoint.properties.PropertyValues.TextAlignment;
+import com.lanrobex.office.powerpoint.properties.RectProperty;
 import com.lanrobex.office.powerpoint.properties.TypedProperty;
 import com.lanrobex.office.powerpoint.properties.WidthValue;
 import com.lanrobex.office.powerpoint.reader.SessionCallbacks;
@@ -181,7 +183,12 @@ public class PptDocumentReaderTest {
 
 	/** two-slides.ppt with each byte sequence from[i], found once in it, made to[i]; bytes as ISO 8859-1 strings. */
 	private File patched(String[] from, String[] to) throws Exception {
-		File file = fixture("two-slides.ppt");
+		return patched("two-slides.ppt", from, to);
+	}
+
+	/** The named fixture with each byte sequence from[i], found once in it, made to[i]. */
+	private File patched(String name, String[] from, String[] to) throws Exception {
+		File file = fixture(name);
 		String bytes = new String(Files.readAllBytes(file.toPath()), StandardCharsets.ISO_8859_1);
 		for (int i = 0; i != from.length; i++) {
 			assertTrue(bytes.contains(from[i]) && bytes.indexOf(from[i]) == bytes.lastIndexOf(from[i]));
@@ -326,6 +333,71 @@ public class PptDocumentReaderTest {
 		assertEquals(Color.RED, fill.getValue().toRgb(null));
 	}
 
+	/**
+	 * Slide one's background of its own (as above) filled red, its fill boolean left out (made fillType solid): fFilled
+	 * is true by default, so the fill colour is used.
+	 */
+	@Test
+	public void aFillColourWithoutTheFillBooleanFills() throws Exception {
+		String shape = "030c0000000c000063000bf024000000930171d19900";
+		EntityStore store = extract(patched(new String[] {hex("00000080000100000700"), hex(shape + "940171d19900bf0112001200")},
+				new String[] {hex("00000080000100000300"), hex(shape + "8101ff000000800100000000")}));
+		reader().convert(LockedContextWriter.wrap(context), store);
+		assertEquals("[start, finish]", events.toString());
+
+		TypedProperty fill = (TypedProperty) context.getSlide(1).getFormat().getFill(null);
+		assertEquals(Color.RED, fill.getValue().toRgb(null));
+	}
+
+	/**
+	 * The picture of slide one cropped a quarter from its top and its left (its text wrap and anchor made cropFromTop
+	 * and cropFromLeft, 0x4000 in 16.16 fixed point): the crops are kept, in 1000ths of a percent.
+	 */
+	@Test
+	public void aPicturesCropFractionsAreKept() throws Exception {
+		EntityStore store = extract(patched(new String[] {hex("8500020000008700010000000441")},
+				new String[] {hex("0001004000000201004000000441")}));
+		reader().convert(LockedContextWriter.wrap(context), store);
+		assertEquals("[start, finish]", events.toString());
+
+		CompositeValue blip = ((LineShape) shapes(context.getSlide(1)).get(1)).getFillProperty();
+		RectProperty whole = new RectProperty(100000, 100000, 100000, 100000);
+		assertTrue(new CompositeValue(blip.getTarget(), new RectProperty(25000, 25000, 0, 0), whole).matches(blip));
+	}
+
+	/**
+	 * Slide one's paragraph with 50 before and 50 after it (its StyleTextPropAtom's spaceBefore and spaceAfter): both
+	 * are scaled alike, by 20, as the line spacing is.
+	 */
+	@Test
+	public void spaceAfterAParagraphIsScaledAsSpaceBefore() throws Exception {
+		EntityStore store = extract(patched(new String[] {hex("6200ffffffff01001000")},
+				new String[] {hex("62003200320001001000")}));
+		reader().convert(LockedContextWriter.wrap(context), store);
+		assertEquals("[start, finish]", events.toString());
+
+		TextElementProperties first = (TextElementProperties) shapes(context.getSlide(1)).get(0);
+		assertEquals(1000, ((WidthValue) paragraph(first, 213)).getAmount());
+		assertEquals(1000, ((WidthValue) paragraph(first, 214)).getAmount());
+	}
+
+	/**
+	 * A text box whose last record is an InteractiveInfo container (a jump to the next slide) without the text range
+	 * atom that goes with it (slide one's TextRulerAtom made one) is read, its text kept.
+	 */
+	@Test
+	public void aTextBoxEndingInAnInteractiveInfoIsRead() throws Exception {
+		String special = "0000aa0f0e0000001000000007000000010009040000";
+		String ruler = "0000a60f2200000004000000070020010000400200006003000080040000a0050000c0060000e0070000";
+		String info = "0f00f20f22000000" + "0000f30f10000000" + "00000000000000000300010000000000" + "0000fe0f020000000000";
+		EntityStore store = extract(patched(new String[] {hex(special + ruler)}, new String[] {hex(special + info)}));
+		reader().convert(LockedContextWriter.wrap(context), store);
+		assertEquals("[start, finish]", events.toString());
+
+		TextElementProperties first = (TextElementProperties) shapes(context.getSlide(1)).get(0);
+		assertEquals("Hello slide one", first.substring(0, first.getCharCount()).toString());
+	}
+
 	/** Counts the pixels drawn in the given box. */
 	private static int drawn(Bitmap bitmap, int left, int top, int right, int bottom) {
 		int count = 0;
@@ -368,6 +440,40 @@ public class PptDocumentReaderTest {
 		// the square at 11 cm, 5 cm with a linear gradient (fillFocus 0) from red at the top to blue at the bottom
 		assertTrue(Color.red(bitmap.getPixel(197, 82)) > Color.blue(bitmap.getPixel(197, 82)));
 		assertTrue(Color.blue(bitmap.getPixel(197, 122)) > Color.red(bitmap.getPixel(197, 122)));
+	}
+
+	/** The hexadecimal digits of a shapes.ppt gradient's OPT entries from fillAngle on, of the given fillFocus and line booleans. */
+	private static String fillAngleOn(String focus, String lineBooleans) {
+		return "8b0100000000" + "8c01" + focus + "bf0114001400c0013465a400c10100000100c201cb9a5b00"
+				+ "d60102000000d70102000000" + "ff01" + lineBooleans + "3f0200000200";
+	}
+
+	/**
+	 * shapes.ppt with the gradients of the ellipse (made one from the centre, fillType 5) and of the square given as
+	 * two fillShadeColors, blue at 0 and green at 1 (in the room of fillAngle, fillFocus, line join, cap and shadow):
+	 * both are drawn with them, the ellipse green in the middle, the square green at the top and blue at the bottom.
+	 */
+	@Test
+	public void gradientsOfTwoShadeColoursAreDrawnWithThem() throws Exception {
+		String shades = "978116000000" + "020002000800" + "0000ff0000000000" + "00ff000000000100" + "0000";
+		String line = "bf0114001400c0013465a400c10100000100c201cb9a5b00";
+		String ellipse = "030c0000020a0000f3000bf05a000000850002000000870001000000800107000000";
+		EntityStore store = extract(patched("shapes.ppt",
+				new String[] {hex(ellipse), hex(fillAngleOn("ceffffff", "08000800")),
+						hex("03010bf060000000"), hex(fillAngleOn("00000000", "00000900"))},
+				new String[] {hex(ellipse.replace("f3000b", "b3000b").replace("800107", "800105")),
+						hex(line + "ff0108000800" + shades), hex("c3000bf060000000"), hex(line + "ff0100000900" + shades)}));
+		reader().convert(LockedContextWriter.wrap(context), store);
+		assertEquals("[start, finish]", events.toString());
+		ThemeVariant slide = context.getSlide(1);
+		Bitmap bitmap = Bitmap.createBitmap(240, 140, Bitmap.Config.ARGB_8888);
+		new GroupView(new ViewHost(new View(RuntimeEnvironment.getApplication())), slide, slide.getSettings())
+				.draw(new Canvas(bitmap));
+
+		int centre = bitmap.getPixel(102, 31), top = bitmap.getPixel(197, 82), bottom = bitmap.getPixel(197, 122);
+		assertTrue(Color.green(centre) > 200 && Color.red(centre) < 50);
+		assertTrue(Color.green(top) > 200 && Color.blue(top) < 50 && Color.red(top) < 50);
+		assertTrue(Color.blue(bottom) > 200 && Color.green(bottom) < 50 && Color.red(bottom) < 50);
 	}
 
 	@Test

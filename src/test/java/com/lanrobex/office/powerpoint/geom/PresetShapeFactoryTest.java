@@ -113,6 +113,56 @@ public class PresetShapeFactoryTest {
         assertEquals("MoveTo [x=126.0, y=248.0]", bubbles.get(6).toString());
     }
 
+    /** upArrow: one head on top down to y = ss * adj2 / 100000, a shaft w * adj1 / 100000 wide below it. */
+    @Test
+    public void upArrowHasItsHeadOnTop() {
+        Geometry arrow = preset("upArrow", 100, 200);
+
+        assertEquals("[MoveTo [x=0.0, y=50.0], LineTo [x=50.0, y=0.0], LineTo [x=100.0, y=50.0], "
+                + "LineTo [x=75.0, y=50.0], LineTo [x=75.0, y=200.0], LineTo [x=25.0, y=200.0], "
+                + "LineTo [x=25.0, y=50.0], ClosePath]", path(arrow, 0).getCommands().toString());
+        assertRect(25, 25, 50, arrow.getPath());
+    }
+
+    /** stripedRightArrow: the first stripe runs from 0 to ss / 32, the second from ss / 16 to ss / 8. */
+    @Test
+    public void stripedRightArrowPlacesItsStripes() {
+        List commands = path(preset("stripedRightArrow", 200, 100), 0).getCommands();
+
+        assertEquals("LineTo [x=3.125, y=25.0]", commands.get(1).toString());
+        assertEquals("MoveTo [x=6.25, y=25.0]", commands.get(5).toString());
+        assertEquals("LineTo [x=12.5, y=25.0]", commands.get(6).toString());
+    }
+
+    /** circularArrow: the line from the arrowhead ends on the inner ellipse, where the inner arc starts. */
+    @Test
+    public void circularArrowMeetsItsInnerArc() {
+        List commands = path(preset("circularArrow", 200, 200), 0).getCommands();
+        LineTo corner = (LineTo) commands.get(5);
+        ArcToCommand inner = (ArcToCommand) commands.get(6);
+
+        double dx = (corner.getX() - 100) / inner.getWidthRadius();
+        double dy = (corner.getY() - 100) / inner.getHeightRadius();
+        assertEquals(1.0, dx * dx + dy * dy, 1e-6);
+    }
+
+    /** pie: the text rectangle is the square inscribed at 45 degrees, from (w/2 - wd2 cos 45, h/2 - hd2 sin 45). */
+    @Test
+    public void pieTextSitsInsideTheCircle() {
+        assertRect(29, 14, 141, preset("pie", 200, 100).getPath());
+    }
+
+    /** chartPlus, chartStar, chartX: the filled, unstroked frame comes first so the lines drawn after it show. */
+    @Test
+    public void chartShapesDrawTheirLinesOverTheFrame() {
+        for (String name : new String[] {"chartPlus", "chartStar", "chartX"}) {
+            Geometry chart = preset(name, 100, 100);
+
+            assertFalse(name, path(chart, 0).isStroke());
+            assertEquals(name, FillMode.None, path(chart, chart.getCommands().size() - 1).getFill());
+        }
+    }
+
     @Test
     public void unknownNameGivesNoShape() {
         assertNull(PresetShapeFactory.createPreset("noSuchShape"));

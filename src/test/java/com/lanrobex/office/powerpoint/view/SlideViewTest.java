@@ -12,6 +12,7 @@ import android.view.View;
 import com.lanrobex.office.powerpoint.LockedContextWriter;
 import com.lanrobex.office.powerpoint.PPTContext;
 import com.lanrobex.office.powerpoint.color.convert.FillConverter;
+import com.lanrobex.office.powerpoint.common.ColorId;
 import com.lanrobex.office.powerpoint.drawing.dml.GradientFillProperties;
 import com.lanrobex.office.powerpoint.elementprops.ConnectionShapeBuilder;
 import com.lanrobex.office.powerpoint.elementprops.GroupShape2;
@@ -24,6 +25,7 @@ import com.lanrobex.office.powerpoint.elementprops.TableElementProperties;
 import com.lanrobex.office.powerpoint.elementprops.TablePropertiesFactory;
 import com.lanrobex.office.powerpoint.elementprops.TextElementProperties;
 import com.lanrobex.office.powerpoint.elementprops.TextElementPropertiesFactory;
+import com.lanrobex.office.powerpoint.fontscheme.FontSchemeResolver;
 import com.lanrobex.office.powerpoint.fontscheme.PictureFile;
 import com.lanrobex.office.powerpoint.fontscheme.ShapeStyle2;
 import com.lanrobex.office.powerpoint.fontscheme.ThemeBuilder;
@@ -42,17 +44,22 @@ import com.lanrobex.office.powerpoint.properties.FillPropertyTypes;
 import com.lanrobex.office.powerpoint.properties.ImageFill;
 import com.lanrobex.office.powerpoint.properties.MiscPropertyTypes;
 import com.lanrobex.office.powerpoint.properties.NamedMapValue;
+import com.lanrobex.office.powerpoint.properties.ObjectValue;
 import com.lanrobex.office.powerpoint.properties.ParagraphProperties;
+import com.lanrobex.office.powerpoint.properties.Property;
+import com.lanrobex.office.powerpoint.properties.PropertyValues.CapsType;
 import com.lanrobex.office.powerpoint.properties.PropertyValues.TextAlignment;
 import com.lanrobex.office.powerpoint.properties.RectProperty;
 import com.lanrobex.office.powerpoint.properties.TextProperties;
 import com.lanrobex.office.powerpoint.properties.RecordRegistry;
+import com.lanrobex.office.powerpoint.properties.StyleReference;
 import com.lanrobex.office.powerpoint.properties.TypedProperty;
 import com.lanrobex.office.powerpoint.properties.enums.TextAlignKind;
 import com.lanrobex.office.powerpoint.properties.values.ImageSource;
 import com.lanrobex.office.powerpoint.properties.WidthValue;
 import com.lanrobex.office.powerpoint.util2.KeyGenerator;
 import com.lanrobex.office.powerpoint.util2.UniqueKey;
+import com.lanrobex.office.powerpoint.view.text2.TextMeasurer;
 import com.lanrobex.office.powerpoint.view.text2.ViewHost;
 
 import java.io.File;
@@ -160,8 +167,8 @@ public class SlideViewTest {
         assertEquals(Color.TRANSPARENT, bitmap.getPixel(130, 70));
     }
 
-    @Test
-    public void pathGradientAsThePptxConverterMakesItSpreadsFromTheCentre() throws Exception {
+    /** A red to blue a:gradFill with the given a:lin or a:path, read as the pptx reader reads it. */
+    private static GradientFillProperties redToBlue(String shade) throws Exception {
         ElementStackHandler handler = new ElementStackHandler() {
             @Override
             protected ElementHandler createRoot(String name) {
@@ -169,10 +176,24 @@ public class SlideViewTest {
             }
         };
         String xml = "<gradFill><gsLst><gs pos=\"0\"><srgbClr val=\"FF0000\"/></gs><gs pos=\"100000\"><srgbClr val=\"0000FF\"/></gs></gsLst>"
-                + "<path path=\"circle\"><fillToRect l=\"50000\" t=\"50000\" r=\"50000\" b=\"50000\"/></path></gradFill>";
+                + shade + "</gradFill>";
         SAXParserFactory.newInstance().newSAXParser().parse(new ByteArrayInputStream(xml.getBytes("UTF-8")), handler);
+        return (GradientFillProperties) handler.root;
+    }
+
+    private static boolean isRed(int color) {
+        return Color.red(color) > 200 && Color.blue(color) < 50;
+    }
+
+    private static boolean isBlue(int color) {
+        return Color.blue(color) > 200 && Color.red(color) < 50;
+    }
+
+    @Test
+    public void pathGradientAsThePptxConverterMakesItSpreadsFromTheCentre() throws Exception {
         TextElementPropertiesFactory rect = preset(new TextElementPropertiesFactory(keys.nextKey(), "Gradient"), "rect", 0, 20, 20, 100, 100);
-        rect.setDefaultFill(FillConverter.toLinearGradient((GradientFillProperties) handler.root));
+        rect.setDefaultFill(FillConverter.toLinearGradient(redToBlue(
+                "<path path=\"circle\"><fillToRect l=\"50000\" t=\"50000\" r=\"50000\" b=\"50000\"/></path>")));
 
         Bitmap bitmap = draw(rect.build(context));
 
@@ -297,6 +318,11 @@ public class SlideViewTest {
 
     /** Appends a cell 80 pixels wide as the converters do: its runs, its paragraph, then the cell's own properties. */
     private static void cell(TableElementProperties table, String text, Integer fill) {
+        cell(table, text, fill, 0);
+    }
+
+    /** As cell(table, text, fill), with the given left margin (marL) in pixels. */
+    private static void cell(TableElementProperties table, String text, Integer fill, int leftMargin) {
         BasicPropertyTypes span = new BasicPropertyTypes();
         if (text == null) {
             text = " ";
@@ -308,6 +334,9 @@ public class SlideViewTest {
         table.getParagraphProps().insert(new ParagraphProperties(), end);
         FillPropertyTypes cell = new FillPropertyTypes();
         cell.setProperty(501, WidthValue.create(2, 80 * PX));
+        if (leftMargin != 0) {
+            cell.setProperty(509, WidthValue.create(2, leftMargin * PX));
+        }
         if (fill != null) {
             cell.setProperty(506, new TypedProperty(ColorValue.fromRgb(fill)));
         }
@@ -340,5 +369,112 @@ public class SlideViewTest {
         assertNotEquals(Color.BLUE, bitmap.getPixel(60, 80));
         assertTrue(dark(bitmap, 101, 61, 179, 99) > 5);
         assertEquals(0, dark(bitmap, 101, 21, 179, 59) + dark(bitmap, 21, 61, 99, 99));
+    }
+
+    /** a:lin runs its stops along ang, clockwise from the x axis: at 135 degrees from top right to bottom left. */
+    @Test
+    public void linearGradientRunsAlongItsAngle() throws Exception {
+        TextElementPropertiesFactory steep = preset(new TextElementPropertiesFactory(keys.nextKey(), "Steep"), "rect", 0, 20, 20, 60, 60);
+        steep.setDefaultFill(FillConverter.toRadialGradient(redToBlue("<lin ang=\"8100000\" scaled=\"0\"/>")));
+        // 340 degrees: from bottom left up to top right, nearly level
+        TextElementPropertiesFactory shallow = preset(new TextElementPropertiesFactory(keys.nextKey(), "Shallow"), "rect", 0, 120, 20, 60, 60);
+        shallow.setDefaultFill(FillConverter.toRadialGradient(redToBlue("<lin ang=\"20400000\" scaled=\"0\"/>")));
+
+        Bitmap bitmap = draw(steep.build(context), shallow.build(context));
+
+        assertTrue(isRed(bitmap.getPixel(78, 21)));
+        assertTrue(isBlue(bitmap.getPixel(21, 78)));
+        assertTrue(isRed(bitmap.getPixel(121, 78)));
+        assertTrue(isBlue(bitmap.getPixel(178, 21)));
+    }
+
+    /** A style reference (p:style's a:fillRef, a:lnRef) to no theme entry, in the given colour or without one. */
+    private static StyleReference styleColour(final ColorValue colour) {
+        return new StyleReference() {
+            @Override
+            public ColorValue getColor() {
+                return colour;
+            }
+
+            @Override
+            public Property resolve(FontSchemeResolver resolver) {
+                return ObjectValue.UNSET;
+            }
+        };
+    }
+
+    /** A line in phClr takes the colour of the shape's a:lnRef, also where its a:fillRef has none. */
+    @Test
+    public void lineInPlaceholderColourTakesTheLineReferenceColour() {
+        TextProperties outline = new TextProperties();
+        outline.setProperty(1801, WidthValue.create(2, 4 * PX));
+        outline.setProperty(1804, new TypedProperty(ColorValue.fromColorId(ColorId.StyleColor)));
+        TextElementPropertiesFactory rect = preset(new TextElementPropertiesFactory(keys.nextKey(), "Outlined"), "rect", 0x0000FF, 20, 20, 100, 100);
+        rect.setLineStyle(outline);
+        rect.setFillRef(styleColour(null));
+        rect.setEffectRef(styleColour(ColorValue.fromRgb(0xFF0000)));
+
+        Bitmap bitmap = draw(rect.build(context));
+
+        assertEquals(Color.RED, bitmap.getPixel(20, 70));
+        assertEquals(Color.BLUE, bitmap.getPixel(70, 70));
+    }
+
+    /** cloud: each arc starts where the one before ended, ending past 90 degrees or past a full turn too. */
+    @Test
+    public void cloudArcsJoinUpWithinItsBox() {
+        Bitmap bitmap = draw(preset(new TextElementPropertiesFactory(keys.nextKey(), "Cloud"), "cloud", 0x0000FF, 20, 20, 160, 160)
+                .build(context));
+
+        assertEquals(Color.BLUE, bitmap.getPixel(100, 100));
+        assertEquals(Color.BLUE, bitmap.getPixel(100, 150));
+        // above the shape's box
+        assertEquals(Color.TRANSPARENT, bitmap.getPixel(40, 8));
+    }
+
+    /** A cell's left margin widens its text's place, not its height: the row beside it keeps its 40 pixels. */
+    @Test
+    public void cellsLeftMarginDoesNotHeightenItsRow() {
+        TablePropertiesFactory factory = new TablePropertiesFactory(keys.nextKey(), "Table");
+        factory.setTextProps(transform(20, 20, 160, 80));
+        TableElementProperties table = factory.buildTable(context);
+        cell(table, "Hi", null, 60);
+        cell(table, "Hi", null, 60);
+        endRow(table);
+        cell(table, null, 0x0000FF);
+        cell(table, null, 0x0000FF);
+        endRow(table);
+
+        Bitmap bitmap = draw(table);
+
+        // the second row from y = 60 to 100, filled
+        assertEquals(Color.BLUE, bitmap.getPixel(60, 65));
+        assertEquals(Color.BLUE, bitmap.getPixel(140, 95));
+    }
+
+    /** The host turns pixels into EMUs as the line breaker asks, for wide measures and fractions of a pixel too. */
+    @Test
+    public void hostTurnsWideAndFractionalPixelsIntoEmus() {
+        ViewHost host = new ViewHost(new View(RuntimeEnvironment.getApplication()));
+
+        assertEquals(3000 * PX, host.pixelsToEmu(3000));
+        assertEquals(PX / 2, host.pixelsToEmu(0.5f));
+    }
+
+    /**
+     * Small caps measure their lower-case letters smaller than all caps do, and a word measures the same after a letter
+     * whose upper case is longer (ß, SS) as on its own, as the drawer draws each run from its own start.
+     */
+    @Test
+    public void smallCapsMeasureAsTheyAreDrawn() {
+        TextMeasurer measurer = new ViewHost(new View(RuntimeEnvironment.getApplication())).getTextMeasurer();
+        measurer.setFontSize(24);
+        measurer.setCapsMode(CapsType.All);
+        float allCaps = measurer.measureRange("Halle", 0, 5);
+        measurer.setCapsMode(CapsType.Small);
+        float smallCaps = measurer.measureRange("Halle", 0, 5);
+
+        assertTrue(smallCaps + " < " + allCaps, smallCaps < allCaps - 5);
+        assertEquals(smallCaps, measurer.measureRange("Große Halle", 6, 11), 0.01f);
     }
 }
