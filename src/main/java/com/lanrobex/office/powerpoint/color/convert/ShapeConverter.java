@@ -369,7 +369,7 @@ public abstract class ShapeConverter {
 
                 TextElementProperties styledShape = styledShapeBuilder.buildText(context);
 
-                BasicPropertyTypes bulletStyles = new BasicPropertyTypes();
+                BasicPropertyTypes bulletStyles;
                 if (shape.textBody != null) {
                     //set non visual text body
                     TextBodyProperties nvtp = shape.textBody.bodyProperties;
@@ -606,6 +606,7 @@ public abstract class ShapeConverter {
 
                         TextCharacterProperties tcp = paragraph.endParagraphProperties;
                         if (tcp != null) {
+                            bulletStyles = new BasicPropertyTypes();
                             applyParagraphProps(tcp , bulletStyles);
                             pr.setProperty(221,
                                     ObjectValue.create(bulletStyles));
@@ -1421,11 +1422,11 @@ public abstract class ShapeConverter {
         //underline
         if (tcp.underlineFollowText != null) {
             //follow text
-            recordsRes.setProperty(11, ObjectValue.create(TextProperties.DEFAULT));
+            recordsRes.setProperty(111, ObjectValue.create(TextProperties.DEFAULT));
 
         } else if (tcp.underlineLine != null) {
             TextProperties auLineProperties = LineConverter.buildLineProperties(tcp.underlineLine);
-            recordsRes.setProperty(11, ObjectValue.create(auLineProperties));
+            recordsRes.setProperty(111, ObjectValue.create(auLineProperties));
 
         }
 

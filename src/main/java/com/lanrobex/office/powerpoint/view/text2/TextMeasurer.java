@@ -136,8 +136,8 @@ public final class TextMeasurer {
 		if (capsMode == CapsType.None) {
 			paint.getTextWidths(charSequence, startIdx, endIdx, widthStore);
 		} else {
-			String optCaps = charSequence.toString().toUpperCase();
-			if (capsMode != CapsType.All) {
+			String optCaps = TextDrawer.toUpperCaseSameLength(charSequence);
+			if (capsMode == CapsType.All) {
 				paint.getTextWidths(optCaps, startIdx, endIdx, widthStore);
 			} else {
 				float[] partialWidths = ensureWidthsB(count);
@@ -191,7 +191,7 @@ public final class TextMeasurer {
 		applyScaledSize();
 		Rect bounds = new Rect();
 		int strLen = str.length();
-		String upperStr = str.toString().toUpperCase();
+		String upperStr = TextDrawer.toUpperCaseSameLength(str);
 		float totalWidth;
 		if (capsMode != CapsType.All) {
 			Flag smallCap = new Flag();
