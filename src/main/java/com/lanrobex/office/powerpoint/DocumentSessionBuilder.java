@@ -1,6 +1,6 @@
 package com.lanrobex.office.powerpoint;
 
-import com.a.a.a.a;
+import com.google.common.base.Preconditions;
 import com.lanrobex.office.TempFileManager;
 
 import java.io.File;
@@ -21,10 +21,10 @@ public class DocumentSessionBuilder
         throws IOException
     {
         File file = context.getFile();
-        a.a(file);
-        a.a(context.getMessageProvider());
-        a.a(context.getTempFileManager());
-        a.a(context.getColorProvider());
+        Preconditions.checkNotNull(file);
+        Preconditions.checkNotNull(context.getMessageProvider());
+        Preconditions.checkNotNull(context.getTempFileManager());
+        Preconditions.checkNotNull(context.getColorProvider());
         if(!file.exists())
             throw new FileNotFoundException(context.getMessageProvider().getMessage(101));
         if(!file.canRead() || !file.canWrite())

@@ -1,6 +1,6 @@
 package com.lanrobex.office.powerpoint;
 
-import com.a.a.a.a;
+import com.google.common.base.Preconditions;
 import com.lanrobex.office.TempFileManager;
 import com.lanrobex.office.powerpoint.fontscheme.PictureFile;
 import com.lanrobex.office.powerpoint.fontscheme.ShapeStyle;
@@ -76,7 +76,7 @@ public class PPTContext
 
 	final void addShapeStyle(ShapeStyle shapeStyle)
 	{
-		a.a(shapeStyle);
+		Preconditions.checkNotNull(shapeStyle);
 		bindings.put(shapeStyle.getName(), shapeStyle);
 	}
 

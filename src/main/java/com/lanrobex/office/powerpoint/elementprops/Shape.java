@@ -1,6 +1,6 @@
 package com.lanrobex.office.powerpoint.elementprops;
 
-import com.a.a.a.a;
+import com.google.common.base.Preconditions;
 import com.lanrobex.office.powerpoint.PPTContext;
 import com.lanrobex.office.powerpoint.properties.RecordTypeChecker;
 import com.lanrobex.office.powerpoint.properties.RecordRegistry;
@@ -75,7 +75,7 @@ public abstract class Shape {
 	 * @return Shape的默认填充
 	 */
 	public final FillStyle getFillProperties() {
-		return new FillStyle(a.a(fillRef));
+		return new FillStyle(Preconditions.checkNotNull(fillRef));
 	}
 
 	/**

@@ -1,6 +1,6 @@
 package com.lanrobex.office.powerpoint.properties;
 
-import com.a.a.a.a;
+import com.google.common.base.Preconditions;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -18,7 +18,7 @@ public class ListProperty implements Property
 
 	public ListProperty(List list)
 	{
-		items = (List)a.a(list);
+		items = Preconditions.checkNotNull(list);
 	}
 
 	public final List copyItems()

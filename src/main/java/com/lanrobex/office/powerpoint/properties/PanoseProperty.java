@@ -1,6 +1,6 @@
 package com.lanrobex.office.powerpoint.properties;
 
-import com.a.a.a.a;
+import com.google.common.base.Preconditions;
 
 import java.util.Arrays;
 
@@ -10,7 +10,7 @@ public class PanoseProperty implements Property
 
 	public PanoseProperty(byte[] ar)
 	{
-		a.a(ar.length == 10);
+		Preconditions.checkArgument(ar.length == 10);
 
 		this.bytes = ar;
 	}

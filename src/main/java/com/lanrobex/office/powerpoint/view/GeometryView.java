@@ -1,5 +1,7 @@
 package com.lanrobex.office.powerpoint.view;
 
+import com.google.common.base.Preconditions;
+
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.BitmapShader;
@@ -657,7 +659,7 @@ public abstract class GeometryView extends ShapeView {
 	@Override
 	public void merge(ShapeView view) {
 		super.merge(view);
-		com.a.a.a.a.a(GeometryView.class.isInstance(view));
+		Preconditions.checkArgument(GeometryView.class.isInstance(view));
 
 		final GeometryView oldView = (GeometryView) view;
 

@@ -1,5 +1,7 @@
 package com.lanrobex.office.powerpoint.text.rope;
 
+import com.google.common.base.Preconditions;
+
 import java.util.Arrays;
 
 public final class TextNode extends TextNodeBase {
@@ -12,8 +14,8 @@ public final class TextNode extends TextNodeBase {
      * TextNode.
      */
     public TextNode(TextNode node, int offset, int end) {
-        com.a.a.a.a.a(offset > 0);
-        com.a.a.a.a.a(end <= node.count);
+        Preconditions.checkArgument(offset > 0);
+        Preconditions.checkArgument(end <= node.count);
 
         reset(roundUpCapacity(end - offset + 1));
         this.count = end - offset + 1;
@@ -39,7 +41,7 @@ public final class TextNode extends TextNodeBase {
 
     @Override
     protected final TextElement[] newChildArray(int capacity) {
-        com.a.a.a.a.a(capacity <= 512);
+        Preconditions.checkArgument(capacity <= 512);
 
         return new TextPiece[capacity];
     }

@@ -1,5 +1,7 @@
 package com.lanrobex.office.powerpoint.text.rope;
 
+import com.google.common.base.Preconditions;
+
 import com.lanrobex.office.powerpoint.util2.IntArrays;
 
 import java.io.Serializable;
@@ -86,7 +88,7 @@ public abstract class TextNodeBase implements TextElement, Serializable {
      * denotes the beginning of this node's content.
      */
     protected final int findChildIndex(int position) {
-        com.a.a.a.a.b(position, endOffsets[count - 1]);
+        Preconditions.checkPositionIndex(position, endOffsets[count - 1]);
 
         int index = IntArrays.lowerBound(endOffsets, position, count);
 

@@ -1,5 +1,7 @@
 package com.lanrobex.office.powerpoint.text.rope;
 
+import com.google.common.base.Preconditions;
+
 import java.io.Serializable;
 
 public final class TextPiece implements TextElement, Serializable {
@@ -19,7 +21,7 @@ public final class TextPiece implements TextElement, Serializable {
      * 'offset' to its end.
      */
     public TextPiece(TextPiece piece, int offset) {
-        com.a.a.a.a.b(offset, piece.length);
+        Preconditions.checkPositionIndex(offset, piece.length);
 
         this.buffer = piece.buffer;
         this.offset = piece.offset + offset;
@@ -30,8 +32,8 @@ public final class TextPiece implements TextElement, Serializable {
      * Create a TextPiece that extracts text in range [offset, offset+length) from the given piece.
      */
     public TextPiece(TextPiece piece, int offset, int length) {
-        com.a.a.a.a.b(offset, piece.length);
-        com.a.a.a.a.a(length > 0 && (offset + length) <= piece.length, "length");
+        Preconditions.checkPositionIndex(offset, piece.length);
+        Preconditions.checkArgument(length > 0 && (offset + length) <= piece.length, "length");
 
         this.buffer = piece.buffer;
         this.offset = piece.offset + offset;
@@ -39,7 +41,7 @@ public final class TextPiece implements TextElement, Serializable {
     }
 
     public final char charAt(int index) {
-        com.a.a.a.a.a(index, length, "index");
+        Preconditions.checkElementIndex(index, length, "index");
 
         return buffer.charAt(offset + index);
     }
@@ -50,15 +52,15 @@ public final class TextPiece implements TextElement, Serializable {
     }
 
     public final String substring(int start, int end) {
-        com.a.a.a.a.a(start, end, length);
+        Preconditions.checkPositionIndexes(start, end, length);
 
         return buffer.substring(offset + start, end - start);
     }
 
     public final void getChars(int sourceBegin, int sourceEnd, char[] target, int targetBegin) {
-        com.a.a.a.a.b(targetBegin, target.length);
-        com.a.a.a.a.a(sourceBegin, sourceEnd, length);
-        com.a.a.a.a.a((sourceEnd - sourceBegin) <= target.length - targetBegin);
+        Preconditions.checkPositionIndex(targetBegin, target.length);
+        Preconditions.checkPositionIndexes(sourceBegin, sourceEnd, length);
+        Preconditions.checkArgument((sourceEnd - sourceBegin) <= target.length - targetBegin);
 
         buffer.getChars(offset + sourceBegin, offset + sourceEnd, target, targetBegin);
     }

@@ -1,5 +1,7 @@
 package com.lanrobex.office.powerpoint.text.rope;
 
+import com.google.common.base.Preconditions;
+
 public final class TextTree extends TextNodeBase implements TextView {
 
     /*
@@ -27,7 +29,7 @@ public final class TextTree extends TextNodeBase implements TextView {
 
     @Override
     public final void append(CharSequence str) {
-        com.a.a.a.a.a(str.length() != 0);
+        Preconditions.checkArgument(str.length() != 0);
 
         final TextBuffer buffer = source.getBuffer();
         int offset = buffer.length();
@@ -89,7 +91,7 @@ public final class TextTree extends TextNodeBase implements TextView {
 
     @Override
     protected final TextElement[] newChildArray(int capacity) {
-        com.a.a.a.a.a(capacity <= Integer.MAX_VALUE);
+        Preconditions.checkArgument(capacity <= Integer.MAX_VALUE);
 
         return new TextNode[capacity];
     }

@@ -1,5 +1,7 @@
 package com.lanrobex.office.powerpoint.text.rope;
 
+import com.google.common.base.Preconditions;
+
 import android.text.GetChars;
 
 final class TextTreeReader implements GetChars {
@@ -50,9 +52,9 @@ final class TextTreeReader implements GetChars {
 
     public TextTreeReader(TextTree tree, int offset, int length) {
         this.tree = tree;
-        com.a.a.a.a.b(offset, tree.length());
-        com.a.a.a.a.a(length >= 0);
-        com.a.a.a.a.a(offset + length <= tree.length());
+        Preconditions.checkPositionIndex(offset, tree.length());
+        Preconditions.checkArgument(length >= 0);
+        Preconditions.checkArgument(offset + length <= tree.length());
 
         this.start = offset;
         this.length = Math.min(length, tree.length() - offset);
@@ -72,7 +74,7 @@ final class TextTreeReader implements GetChars {
         if (position < length) {
             if (++pieceIndex == ((TextNode) tree.children[nodeIndex]).count) {
                 // End of node reached. Get to the next node.
-                com.a.a.a.a.b((nodeIndex + 1) < tree.count);
+                Preconditions.checkState((nodeIndex + 1) < tree.count);
                 nodeIndex++;
                 pieceIndex = 1;
                 pieceOffset = 0;
@@ -110,7 +112,7 @@ final class TextTreeReader implements GetChars {
 
     @Override
     public final char charAt(int position) {
-        com.a.a.a.a.b(position, length);
+        Preconditions.checkPositionIndex(position, length);
 
         if (this.position != position) {
             seek(position);
@@ -132,8 +134,8 @@ final class TextTreeReader implements GetChars {
 
     @Override
     public final void getChars(int sourceBegin, int sourceEnd, char[] target, int targetBegin) {
-        com.a.a.a.a.a(target.length - targetBegin >= sourceEnd - sourceBegin);
-        com.a.a.a.a.a(sourceBegin, sourceEnd, length);
+        Preconditions.checkArgument(target.length - targetBegin >= sourceEnd - sourceBegin);
+        Preconditions.checkPositionIndexes(sourceBegin, sourceEnd, length);
 
         if (this.position != sourceBegin) {
             seek(sourceBegin);
@@ -161,7 +163,7 @@ final class TextTreeReader implements GetChars {
 
     @Override
     public final CharSequence subSequence(int start, int end) {
-        com.a.a.a.a.a(start, end, this.length);
+        Preconditions.checkPositionIndexes(start, end, this.length);
         return new TextTreeReader(tree, this.start + start, end - start);
     }
 

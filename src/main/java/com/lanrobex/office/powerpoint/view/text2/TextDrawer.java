@@ -1,5 +1,7 @@
 package com.lanrobex.office.powerpoint.view.text2;
 
+import com.google.common.base.Preconditions;
+
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.text.TextPaint;
@@ -14,7 +16,7 @@ public final class TextDrawer {
 	private TextMeasurer measurer;
 	
 	public TextDrawer(final TextMeasurer textMeasurer) {
-		measurer = (TextMeasurer) com.a.a.a.a.a(textMeasurer);
+		measurer = Preconditions.checkNotNull(textMeasurer);
 		paint = new Paint();
 	}
 	
