@@ -192,7 +192,7 @@ public class SlideViewTest {
     @Test
     public void pathGradientAsThePptxConverterMakesItSpreadsFromTheCentre() throws Exception {
         TextElementPropertiesFactory rect = preset(new TextElementPropertiesFactory(keys.nextKey(), "Gradient"), "rect", 0, 20, 20, 100, 100);
-        rect.setDefaultFill(FillConverter.toLinearGradient(redToBlue(
+        rect.setDefaultFill(FillConverter.toPathGradient(redToBlue(
                 "<path path=\"circle\"><fillToRect l=\"50000\" t=\"50000\" r=\"50000\" b=\"50000\"/></path>")));
 
         Bitmap bitmap = draw(rect.build(context));
@@ -375,10 +375,10 @@ public class SlideViewTest {
     @Test
     public void linearGradientRunsAlongItsAngle() throws Exception {
         TextElementPropertiesFactory steep = preset(new TextElementPropertiesFactory(keys.nextKey(), "Steep"), "rect", 0, 20, 20, 60, 60);
-        steep.setDefaultFill(FillConverter.toRadialGradient(redToBlue("<lin ang=\"8100000\" scaled=\"0\"/>")));
+        steep.setDefaultFill(FillConverter.toLinearGradient(redToBlue("<lin ang=\"8100000\" scaled=\"0\"/>")));
         // 340 degrees: from bottom left up to top right, nearly level
         TextElementPropertiesFactory shallow = preset(new TextElementPropertiesFactory(keys.nextKey(), "Shallow"), "rect", 0, 120, 20, 60, 60);
-        shallow.setDefaultFill(FillConverter.toRadialGradient(redToBlue("<lin ang=\"20400000\" scaled=\"0\"/>")));
+        shallow.setDefaultFill(FillConverter.toLinearGradient(redToBlue("<lin ang=\"20400000\" scaled=\"0\"/>")));
 
         Bitmap bitmap = draw(steep.build(context), shallow.build(context));
 

@@ -88,7 +88,7 @@ public final class FillConverter {
 		return iStyle;
 	}
 
-	public static PresetFill toLinearGradient(final GradientFillProperties grad) {
+	public static PresetFill toPathGradient(final GradientFillProperties grad) {
 		final QuadStyleBuilder g = new QuadStyleBuilder();
 		for(GradientStop stop : (List<GradientStop>) grad.gradientStops.stops) {
 			g.addEntry(ColorConverter.toColor(stop));
@@ -132,7 +132,7 @@ public final class FillConverter {
 		return new CompositeValue(key, crop, stretchRect, iFillStyle != -1 ? ProportionValue.of(iFillStyle) : null, blipFill.tile != null);
 	}
 
-	public static GradientFill toRadialGradient(final GradientFillProperties grad) {
+	public static GradientFill toLinearGradient(final GradientFillProperties grad) {
 		final TypedStyleBuilder g = new TypedStyleBuilder();
 		for(GradientStop stop : (List<GradientStop>) grad.gradientStops.stops) {
 			g.addEntry(ColorConverter.toColor(stop));
@@ -174,9 +174,9 @@ public final class FillConverter {
 			fillStyle = iStyle != -1 ? new TypedProperty(ColorConverter.toColor(fillEffectBlock.solidFill), ProportionValue.of(iStyle)) : new TypedProperty(ColorConverter.toColor(fillEffectBlock.solidFill));
 		} else if(fillEffectBlock.gradFill != null) {
 			if(fillEffectBlock.gradFill.linear != null)
-				fillStyle = toRadialGradient(fillEffectBlock.gradFill);
-			else if(fillEffectBlock.gradFill.path != null) {
 				fillStyle = toLinearGradient(fillEffectBlock.gradFill);
+			else if(fillEffectBlock.gradFill.path != null) {
+				fillStyle = toPathGradient(fillEffectBlock.gradFill);
 			}
 		} else if(fillEffectBlock.blipFill != null) {
 			fillStyle = toImageStyle(fillEffectBlock.blipFill);
@@ -202,9 +202,9 @@ public final class FillConverter {
 			fillStyle = iStyle != -1 ? new TypedProperty(ColorConverter.toColor(fillEffectBlock.solidFill), ProportionValue.of(iStyle)) : new TypedProperty(ColorConverter.toColor(fillEffectBlock.solidFill));
 		} else if(fillEffectBlock.gradientFill != null) {
 			if(fillEffectBlock.gradientFill.linear != null)
-				fillStyle = toRadialGradient(fillEffectBlock.gradientFill);
-			else if(fillEffectBlock.gradientFill.path != null) {
 				fillStyle = toLinearGradient(fillEffectBlock.gradientFill);
+			else if(fillEffectBlock.gradientFill.path != null) {
+				fillStyle = toPathGradient(fillEffectBlock.gradientFill);
 			}
 		} else if(fillEffectBlock.blipFill != null) {
 			fillStyle = toImageStyle(fillEffectBlock.blipFill);
@@ -230,9 +230,9 @@ public final class FillConverter {
 			fillStyle = iStyle != -1 ? new TypedProperty(ColorConverter.toColor(fillEffectBlock.solidFill), ProportionValue.of(iStyle)) : new TypedProperty(ColorConverter.toColor(fillEffectBlock.solidFill));
 		} else if(fillEffectBlock.gradFill != null) {
 			if(fillEffectBlock.gradFill.linear != null)
-				fillStyle = toRadialGradient(fillEffectBlock.gradFill);
-			else if(fillEffectBlock.gradFill.path != null) {
 				fillStyle = toLinearGradient(fillEffectBlock.gradFill);
+			else if(fillEffectBlock.gradFill.path != null) {
+				fillStyle = toPathGradient(fillEffectBlock.gradFill);
 			}
 		} else if(fillEffectBlock.blipFill != null) {
 			fillStyle = toImageStyle(fillEffectBlock.blipFill);
@@ -258,9 +258,9 @@ public final class FillConverter {
 			fillStyle = iStyle != -1 ? new TypedProperty(ColorConverter.toColor(fillEffectBlock.solidFill), ProportionValue.of(iStyle)) : new TypedProperty(ColorConverter.toColor(fillEffectBlock.solidFill));
 		} else if(fillEffectBlock.gradientFill != null) {
 			if(fillEffectBlock.gradientFill.linear != null)
-				fillStyle = toRadialGradient(fillEffectBlock.gradientFill);
-			else if(fillEffectBlock.gradientFill.path != null) {
 				fillStyle = toLinearGradient(fillEffectBlock.gradientFill);
+			else if(fillEffectBlock.gradientFill.path != null) {
+				fillStyle = toPathGradient(fillEffectBlock.gradientFill);
 			}
 		} else if(fillEffectBlock.blipFill != null) {
 			fillStyle = toImageStyle(fillEffectBlock.blipFill);
@@ -286,9 +286,9 @@ public final class FillConverter {
 			fillStyle = iStyle != -1 ? new TypedProperty(ColorConverter.toColor(fillEffectBlock.solidFill), ProportionValue.of(iStyle)) : new TypedProperty(ColorConverter.toColor(fillEffectBlock.solidFill));
 		} else if(fillEffectBlock.gradFill != null) {
 			if(fillEffectBlock.gradFill.linear != null)
-				fillStyle = toRadialGradient(fillEffectBlock.gradFill);
-			else if(fillEffectBlock.gradFill.path != null) {
 				fillStyle = toLinearGradient(fillEffectBlock.gradFill);
+			else if(fillEffectBlock.gradFill.path != null) {
+				fillStyle = toPathGradient(fillEffectBlock.gradFill);
 			}
 		} else if(fillEffectBlock.blipFill != null) {
 			fillStyle = toImageStyle(fillEffectBlock.blipFill);
@@ -314,9 +314,9 @@ public final class FillConverter {
 			fillStyle = iStyle != -1 ? new TypedProperty(ColorConverter.toColor(fillEffectBlock.solidFill), ProportionValue.of(iStyle)) : new TypedProperty(ColorConverter.toColor(fillEffectBlock.solidFill));
 		} else if(fillEffectBlock.gradientFill != null) {
 			if(fillEffectBlock.gradientFill.linear != null)
-				fillStyle = toRadialGradient(fillEffectBlock.gradientFill);
-			else if(fillEffectBlock.gradientFill.path != null) {
 				fillStyle = toLinearGradient(fillEffectBlock.gradientFill);
+			else if(fillEffectBlock.gradientFill.path != null) {
+				fillStyle = toPathGradient(fillEffectBlock.gradientFill);
 			}
 		} else if(fillEffectBlock.blipFill != null) {
 			fillStyle = toImageStyle(fillEffectBlock.blipFill);
@@ -343,9 +343,9 @@ public final class FillConverter {
 			fillStyle = iStyle != -1 ? new TypedProperty(ColorConverter.toColor(fillEffectBlock.solidFill), ProportionValue.of(iStyle)) : new TypedProperty(ColorConverter.toColor(fillEffectBlock.solidFill));
 		} else if(fillEffectBlock.gradFill != null) {
 			if(fillEffectBlock.gradFill.linear != null)
-				fillStyle = toRadialGradient(fillEffectBlock.gradFill);
-			else if(fillEffectBlock.gradFill.path != null) {
 				fillStyle = toLinearGradient(fillEffectBlock.gradFill);
+			else if(fillEffectBlock.gradFill.path != null) {
+				fillStyle = toPathGradient(fillEffectBlock.gradFill);
 			}
 		} else if(fillEffectBlock.blipFill != null) {
 			fillStyle = toImageStyle(fillEffectBlock.blipFill);
@@ -371,9 +371,9 @@ public final class FillConverter {
 			fillStyle = iStyle != -1 ? new TypedProperty(ColorConverter.toColor(fillEffectBlock.solidFill), ProportionValue.of(iStyle)) : new TypedProperty(ColorConverter.toColor(fillEffectBlock.solidFill));
 		} else if(fillEffectBlock.gradFill != null) {
 			if(fillEffectBlock.gradFill.linear != null)
-				fillStyle = toRadialGradient(fillEffectBlock.gradFill);
-			else if(fillEffectBlock.gradFill.path != null) {
 				fillStyle = toLinearGradient(fillEffectBlock.gradFill);
+			else if(fillEffectBlock.gradFill.path != null) {
+				fillStyle = toPathGradient(fillEffectBlock.gradFill);
 			}
 		} else if(fillEffectBlock.blipFill != null) {
 			fillStyle = toImageStyle(fillEffectBlock.blipFill);

@@ -108,10 +108,10 @@ public final class LineConverter {
             }
         } else if (parseResult.gradFill != null) {
             if (parseResult.gradFill.linear != null) {
-                lineFill = FillConverter.toRadialGradient(
+                lineFill = FillConverter.toLinearGradient(
                         parseResult.gradFill);
             } else if (parseResult.gradFill.path != null) {
-                lineFill = FillConverter.toLinearGradient(
+                lineFill = FillConverter.toPathGradient(
                         parseResult.gradFill);
             } else {
                 lineFill = null;

@@ -117,7 +117,7 @@ public final class ThemeColorBuilder {
 				} else if (handler instanceof GradientFillProperties) {
 					GradientFillProperties fp = (GradientFillProperties) handler;
 					builder.addFillStyle(fp.linear != null ? FillConverter
-							.toRadialGradient(fp) : fp.path != null ? FillConverter.toLinearGradient(fp) : null);
+							.toLinearGradient(fp) : fp.path != null ? FillConverter.toPathGradient(fp) : null);
 				} else if (handler instanceof BlipFillProperties) {
 					BlipFillProperties fp = (BlipFillProperties) handler;
 					if (fp.blip != null) {
@@ -187,7 +187,7 @@ public final class ThemeColorBuilder {
 				} else if (handler instanceof GradientFillProperties) {
 					GradientFillProperties fp = (GradientFillProperties) handler;
 					builder.addBgFillStyle(fp.linear != null ? FillConverter
-							.toRadialGradient(fp) : fp.path != null ? FillConverter.toLinearGradient(fp) : null);
+							.toLinearGradient(fp) : fp.path != null ? FillConverter.toPathGradient(fp) : null);
 				} else if (handler instanceof BlipFillProperties) {
 					BlipFillProperties fp = (BlipFillProperties) handler;
 					if (fp.blip != null) {
