@@ -54,27 +54,27 @@ public abstract class ParagraphPropertiesGetterBase {
 				.getValue();
 	}
 
-	public final int getLineSpacingValue() {
+	public final int getLineSpacingType() {
 		return ((WidthValue) findProperty(212)).getUnit();
 	}
 
-	public final int getLineSpacingType() {
+	public final int getLineSpacingValue() {
 		return ((WidthValue) findProperty(212)).getAmount();
 	}
 
-	public final int getSpaceBefore() {
+	public final int getSpaceBeforeType() {
 		return ((WidthValue) findProperty(213)).getUnit();
 	}
 
-	public final int getSpaceBeforeType() {
+	public final int getSpaceBefore() {
 		return ((WidthValue) findProperty(213)).getAmount();
 	}
 
-	public final int getSpaceAfter() {
+	public final int getSpaceAfterType() {
 		return ((WidthValue) findProperty(214)).getUnit();
 	}
 
-	public final int getSpaceAfterType() {
+	public final int getSpaceAfter() {
 		return ((WidthValue) findProperty(214)).getAmount();
 	}
 

@@ -63,8 +63,8 @@ final class LineBreaker {
 		charCount = length;
 		spacingHolder.loadParagraph(source, position);
 		Cursor paraIt = cursor.cursorAt(position - paraStart);
-		spacingType = spacingHolder.getLineSpacingValue();
-		int off = spacingHolder.getLineSpacingType();
+		spacingType = spacingHolder.getLineSpacingType();
+		int off = spacingHolder.getLineSpacingValue();
 		if (spacingType == 1) {
 			spacingValue = off / 100000f;
 		} else {
@@ -349,8 +349,8 @@ final class LineBreaker {
 				}
 
 				if (first) {
-					spaceBeforeType = spacingHolder.getSpaceBefore();
-					int spaceBefore = spacingHolder.getSpaceBeforeType();
+					spaceBeforeType = spacingHolder.getSpaceBeforeType();
+					int spaceBefore = spacingHolder.getSpaceBefore();
 					if (spaceBeforeType == 1) {
 						// If spaceBefore is percentage (line height), it's a multiplied value
 						spaceBeforeScale = spaceBefore / 100000f;
@@ -370,8 +370,8 @@ final class LineBreaker {
 					lineAscent += addHeight;
 				}
 				if (i == end) {
-					spaceAfterType = spacingHolder.getSpaceAfter();
-					int spaceAfter = spacingHolder.getSpaceAfterType();
+					spaceAfterType = spacingHolder.getSpaceAfterType();
+					int spaceAfter = spacingHolder.getSpaceAfter();
 					if (spaceAfterType == 1) {
 						spaceAfterScale = spaceAfter / 100000f;
 					} else {

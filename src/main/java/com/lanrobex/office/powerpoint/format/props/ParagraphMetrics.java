@@ -21,8 +21,8 @@ public final class ParagraphMetrics {
 
 	public final void loadParagraph(TextAccessor text, int index) {
 		style.loadParagraph(text, index);
-		indentType = style.getSpaceBefore();
-		indentValue = style.getSpaceBeforeType();
+		indentType = style.getSpaceBeforeType();
+		indentValue = style.getSpaceBefore();
 	}
 
 	public final void reset() {
@@ -31,8 +31,8 @@ public final class ParagraphMetrics {
 	}
 
 	public final void commit() {
-		indentType = style.getSpaceAfter();
-		indentValue = style.getSpaceAfterType();
+		indentType = style.getSpaceAfterType();
+		indentValue = style.getSpaceAfter();
 	}
 
 	public final int getIndentType() {
