@@ -34,7 +34,7 @@ public final class CharacterAccessor {
 	}
 
 
-	public final int getAlignment() {
+	public final int getRotation() {
 		return ((IndexValue) getProperty(2001)).getValue();
 	}	
 
@@ -43,52 +43,52 @@ public final class CharacterAccessor {
 	}
 
 	
-	public final boolean isItalic() {
+	public final boolean isFlipHorizontal() {
 		return ((BoolProperty) getProperty(2002)).matches(BoolProperty.TRUE);
 	}
 
 
-	public final boolean isUnderline() {
+	public final boolean isFlipVertical() {
 		return ((BoolProperty) getProperty(2003)).matches(BoolProperty.TRUE);
 	}
 
 
-	public final int getSpaceBefore() {
+	public final int getX() {
 		return readInt(2004);
 	}
 
 
-	public final int getSpaceAfter() {
+	public final int getY() {
 		return readInt(2005);
 	}
 
 
-	public final int getLineSpacing() {
+	public final int getWidth() {
 		return readInt(2006);
 	}
 
 
-	public final int getFirstLineIndent() {
+	public final int getHeight() {
 		return readInt(2007);
 	}
 
 
-	public final int getLeftIndent() {
+	public final int getChildX() {
 		return readInt(2008);
 	}
 
 
-	public final int getRightIndent() {
+	public final int getChildY() {
 		return readInt(2009);
 	}
 
 
-	public final int getIndentLevel() {
+	public final int getChildWidth() {
 		return readInt(2010);
 	}
 
 
-	public final int getDefaultTabSize() {
+	public final int getChildHeight() {
 		return readInt(2011);
 	}
 	

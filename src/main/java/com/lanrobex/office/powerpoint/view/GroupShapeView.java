@@ -24,15 +24,15 @@ public class GroupShapeView extends ShapeView implements ViewContext {
         super(context, document, group, ctx);
         
         CharacterAccessor t = getTransform();
-        float gw = t.getIndentLevel();
-        float gh = t.getDefaultTabSize();  
+        float gw = t.getChildWidth();
+        float gh = t.getChildHeight();  
         if (gw != 0) {
-        	scaleX = (double)t.getLineSpacing() / gw;
+        	scaleX = (double)t.getWidth() / gw;
         }else {
         	scaleX = 1;
         }
         if (gh != 0) {
-        	scaleY = (double)t.getFirstLineIndent() / gh;
+        	scaleY = (double)t.getHeight() / gh;
         }else {
         	scaleY = 1;
         }
@@ -52,8 +52,8 @@ public class GroupShapeView extends ShapeView implements ViewContext {
     private void updateOffset() {
         CharacterAccessor t = getTransform();
         groupMatrix = new Matrix();
-        float unitOffsetX = (float) (getContext().emuToPixels(t.getLeftIndent()) * getScaleX2());
-        float unitOffsetY = (float) (getContext().emuToPixels(t.getRightIndent()) * getScaleY2());
+        float unitOffsetX = (float) (getContext().emuToPixels(t.getChildX()) * getScaleX2());
+        float unitOffsetY = (float) (getContext().emuToPixels(t.getChildY()) * getScaleY2());
         groupMatrix.setTranslate(-unitOffsetX, -unitOffsetY);
     }
     

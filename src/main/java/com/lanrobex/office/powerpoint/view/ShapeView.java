@@ -38,11 +38,11 @@ public abstract class ShapeView {
     }
     
     private void updateMatrix() {
-        float unitOffsetX = (float) (context.emuToPixels(transform.getSpaceBefore()) * getScaleX());
-        float unitOffsetY = (float) (context.emuToPixels(transform.getSpaceAfter()) * getScaleY());
+        float unitOffsetX = (float) (context.emuToPixels(transform.getX()) * getScaleX());
+        float unitOffsetY = (float) (context.emuToPixels(transform.getY()) * getScaleY());
         float unitWidth = getScaledWidth();
         float unitHeight = getScaledHeight(); 
-        float rotation = (float) (transform.getAlignment() / 60000);
+        float rotation = (float) (transform.getRotation() / 60000);
         
         matrix.reset();
 
@@ -50,10 +50,10 @@ public abstract class ShapeView {
          * For flip
          * 计算以x,y为中心的翻转偏移量
          */
-        if (transform.isItalic() && unitWidth > 0) {
+        if (transform.isFlipHorizontal() && unitWidth > 0) {
             matrix.postScale(-1, 1, unitWidth / 2, 0);
         }
-        if (transform.isUnderline() && unitHeight > 0) {
+        if (transform.isFlipVertical() && unitHeight > 0) {
             matrix.postScale(1, -1, 0, unitHeight /2);
         }
         
@@ -96,11 +96,11 @@ public abstract class ShapeView {
     }
     
     public final float getScaledWidth() {
-        return (float) (context.emuToPixels(transform.getLineSpacing()) * getScaleX());
+        return (float) (context.emuToPixels(transform.getWidth()) * getScaleX());
     }
     
     public final float getScaledHeight() {
-        return (float) (context.emuToPixels(transform.getFirstLineIndent()) * getScaleY());
+        return (float) (context.emuToPixels(transform.getHeight()) * getScaleY());
     }
 
     /*

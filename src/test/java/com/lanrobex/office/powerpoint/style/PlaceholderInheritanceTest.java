@@ -102,10 +102,10 @@ public class PlaceholderInheritanceTest {
         onSlide.setParent(onLayout);
         onLayout.setParent(onMaster);
 
-        assertEquals(300, onSlide.getSpaceAfter());
-        assertEquals(100, onSlide.getSpaceBefore());
+        assertEquals(300, onSlide.getY());
+        assertEquals(100, onSlide.getX());
         // nowhere set: the transform's default
-        assertEquals(0, onSlide.getLineSpacing());
+        assertEquals(0, onSlide.getWidth());
         assertNull(placeholder(slide.getSettings(), PlaceholderType.Body));
     }
 
