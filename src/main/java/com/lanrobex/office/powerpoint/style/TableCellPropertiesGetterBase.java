@@ -13,7 +13,7 @@ public abstract class TableCellPropertiesGetterBase {
 		return value == null ? FillPropertyTypes.INSTANCE.lookup(id) : value;
 	}
 
-	public final int getLeftInset() {
+	public final int getWidth() {
 		WidthValue inset = (WidthValue) getProperty(501);
 		com.common.util.debug.Debug.verify(inset.getUnit() == 2);
 		return inset.getAmount();
@@ -21,25 +21,25 @@ public abstract class TableCellPropertiesGetterBase {
 
 	protected abstract Property findProperty(int idx);
 
-	public final int getRightInset() {
+	public final int getTopInset() {
 		WidthValue inset = (WidthValue) getProperty(507);
 		com.common.util.debug.Debug.verify(inset.getUnit() == 2);
 		return inset.getAmount();
 	}
 
-	public final int getTopInset() {
+	public final int getBottomInset() {
 		WidthValue inset = (WidthValue) getProperty(508);
 		com.common.util.debug.Debug.verify(inset.getUnit() == 2);
 		return inset.getAmount();
 	}
 
-	public final int getBottomInset() {
+	public final int getLeftInset() {
 		WidthValue inset = (WidthValue) getProperty(509);
 		com.common.util.debug.Debug.verify(inset.getUnit() == 2);
 		return inset.getAmount();
 	}
 
-	public final int getVerticalAnchor() {
+	public final int getRightInset() {
 		WidthValue anchor = (WidthValue) getProperty(510);
 		com.common.util.debug.Debug.verify(anchor.getUnit() == 2);
 		return anchor.getAmount();

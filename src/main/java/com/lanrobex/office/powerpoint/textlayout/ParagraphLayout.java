@@ -86,7 +86,7 @@ public final class ParagraphLayout extends TextBlockBase {
 							}
 						}
 						cellStyleTmp.loadCell((TableElementProperties) elements, col);
-						f1 = viewContext.emuToPixels(cellStyleTmp.getLeftInset()) * widthScale;
+						f1 = viewContext.emuToPixels(cellStyleTmp.getWidth()) * widthScale;
 						cell.setExplicitWidth((int) f1);
 						BlockIterator block = cell.iteratorAt(0);
 						{
@@ -130,15 +130,15 @@ public final class ParagraphLayout extends TextBlockBase {
 					if (!(cellView.isMerged() && cellView.getMergeStart() != c)) {
 						cellStyleTmp = new TableCellStyle(shapeStyle, tableStyle);
 						cellStyleTmp.loadCell((TableElementProperties) elements, row);
-						cellView.setLeftPadding((float) (viewContext.emuToPixels(cellStyleTmp.getBottomInset())
+						cellView.setLeftPadding((float) (viewContext.emuToPixels(cellStyleTmp.getLeftInset())
 								* widthScale));
 						cellView.setRightPadding((float) (viewContext.emuToPixels(cellStyleTmp
-								.getVerticalAnchor()) * widthScale));
-						cellView.setTopPadding((float) (viewContext.emuToPixels(cellStyleTmp.getRightInset())
+								.getRightInset()) * widthScale));
+						cellView.setTopPadding((float) (viewContext.emuToPixels(cellStyleTmp.getTopInset())
 								* heightScale));
-						cellView.setBottomPadding((float) (viewContext.emuToPixels(cellStyleTmp.getTopInset())
+						cellView.setBottomPadding((float) (viewContext.emuToPixels(cellStyleTmp.getBottomInset())
 								* heightScale));
-						double f2 = viewContext.emuToPixels(cellStyleTmp.getLeftInset()) * widthScale;
+						double f2 = viewContext.emuToPixels(cellStyleTmp.getWidth()) * widthScale;
 						int w = (int) f2;
 						BlockIterator block2 = cellView.iteratorAt(0);
 						block2.next();
