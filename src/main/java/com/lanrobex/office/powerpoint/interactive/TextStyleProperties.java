@@ -6,21 +6,21 @@ import com.lanrobex.office.common.LittleEndian;
 public final class TextStyleProperties {
 	private int flags;
 
-	private short leftInset;
+	private short fontStyle;
 
-	private short topInset;
+	private short fontRef;
 
-	private short rightInset;
+	private short oldEastAsianFontRef;
 
-	private short bottomInset;
+	private short ansiFontRef;
 
-	private short wrapMode;
+	private short symbolFontRef;
 
-	private short anchor;
+	private short fontSize;
 
 	private RecordHeader colorRef;
 
-	private short extra;
+	private short position;
 
 	public TextStyleProperties() {
 	}
@@ -37,27 +37,27 @@ public final class TextStyleProperties {
 		final boolean vs = this.hasFlag(0x0200);
 		final boolean vt = this.hasFlag(0x3C00);
 		if (hl || vn || ve || vi || vm || heb || vs || vt) {
-			this.leftInset = LittleEndian.readShort(data, offset);
+			this.fontStyle = LittleEndian.readShort(data, offset);
 			offset += 2;
 		}
 		if (this.hasFlag(0x00010000)) {
-			this.topInset = LittleEndian.readShort(data, offset);
+			this.fontRef = LittleEndian.readShort(data, offset);
 			offset += 2;
 		}
 		if (this.hasFlag(0x00200000)) {
-			this.rightInset = LittleEndian.readShort(data, offset);
+			this.oldEastAsianFontRef = LittleEndian.readShort(data, offset);
 			offset += 2;
 		}
 		if (this.hasFlag(0x00400000)) {
-			this.bottomInset = LittleEndian.readShort(data, offset);
+			this.ansiFontRef = LittleEndian.readShort(data, offset);
 			offset += 2;
 		}
 		if (this.hasFlag(0x00800000)) {
-			this.wrapMode = LittleEndian.readShort(data, offset);
+			this.symbolFontRef = LittleEndian.readShort(data, offset);
 			offset += 2;
 		}
 		if (this.hasFlag(0x00020000)) {
-			this.anchor = LittleEndian.readShort(data, offset);
+			this.fontSize = LittleEndian.readShort(data, offset);
 			offset += 2;
 		}
 		if (this.hasFlag(0x00040000)) {
@@ -67,12 +67,12 @@ public final class TextStyleProperties {
 			this.colorRef = new RecordHeader(colorref);
 		}
 		if (this.hasFlag(0x00080000)) {
-			this.extra = LittleEndian.readShort(data, offset);
+			this.position = LittleEndian.readShort(data, offset);
 		}
 	}
 
 	private boolean testFlag(int i) {
-		return (this.leftInset & i) != 0;
+		return (this.fontStyle & i) != 0;
 	}
 
 	public final int read(byte[] data, int offset) {
@@ -89,32 +89,32 @@ public final class TextStyleProperties {
 		final boolean vs = this.hasFlag(0x0200);
 		final boolean vt = this.hasFlag(0x3C00);
 		if (hl || vn || ve || vi || vm || heb || vs || vt) {
-			this.leftInset = LittleEndian.readShort(data, offset);
+			this.fontStyle = LittleEndian.readShort(data, offset);
 			offset += 2;
 			r += 2;
 		}
 		if (this.hasFlag(0x00010000)) {
-			this.topInset = LittleEndian.readShort(data, offset);
+			this.fontRef = LittleEndian.readShort(data, offset);
 			offset += 2;
 			r += 2;
 		}
 		if (this.hasFlag(0x00200000)) {
-			this.rightInset = LittleEndian.readShort(data, offset);
+			this.oldEastAsianFontRef = LittleEndian.readShort(data, offset);
 			offset += 2;
 			r += 2;
 		}
 		if (this.hasFlag(0x00400000)) {
-			this.bottomInset = LittleEndian.readShort(data, offset);
+			this.ansiFontRef = LittleEndian.readShort(data, offset);
 			offset += 2;
 			r += 2;
 		}
 		if (this.hasFlag(0x00800000)) {
-			this.wrapMode = LittleEndian.readShort(data, offset);
+			this.symbolFontRef = LittleEndian.readShort(data, offset);
 			offset += 2;
 			r += 2;
 		}
 		if (this.hasFlag(0x00020000)) {
-			this.anchor = LittleEndian.readShort(data, offset);
+			this.fontSize = LittleEndian.readShort(data, offset);
 			offset += 2;
 			r += 2;
 		}
@@ -126,7 +126,7 @@ public final class TextStyleProperties {
 			this.colorRef = new RecordHeader(colorref);
 		}
 		if (this.hasFlag(0x00080000)) {
-			this.extra = LittleEndian.readShort(data, offset);
+			this.position = LittleEndian.readShort(data, offset);
 			r += 2;
 		}
 		return r;
@@ -136,18 +136,18 @@ public final class TextStyleProperties {
 	public final TextStyleProperties over(TextStyleProperties base) {
 		TextStyleProperties result = new TextStyleProperties();
 		result.flags = this.flags | base.flags;
-		result.leftInset = (short) (this.leftInset & this.flags | base.leftInset & ~this.flags);
-		result.topInset = this.hasFlag(0x00010000) ? this.topInset : base.topInset;
-		result.rightInset = this.hasFlag(0x00200000) ? this.rightInset : base.rightInset;
-		result.bottomInset = this.hasFlag(0x00400000) ? this.bottomInset : base.bottomInset;
-		result.wrapMode = this.hasFlag(0x00800000) ? this.wrapMode : base.wrapMode;
-		result.anchor = this.hasFlag(0x00020000) ? this.anchor : base.anchor;
+		result.fontStyle = (short) (this.fontStyle & this.flags | base.fontStyle & ~this.flags);
+		result.fontRef = this.hasFlag(0x00010000) ? this.fontRef : base.fontRef;
+		result.oldEastAsianFontRef = this.hasFlag(0x00200000) ? this.oldEastAsianFontRef : base.oldEastAsianFontRef;
+		result.ansiFontRef = this.hasFlag(0x00400000) ? this.ansiFontRef : base.ansiFontRef;
+		result.symbolFontRef = this.hasFlag(0x00800000) ? this.symbolFontRef : base.symbolFontRef;
+		result.fontSize = this.hasFlag(0x00020000) ? this.fontSize : base.fontSize;
 		result.colorRef = this.hasFlag(0x00040000) ? this.colorRef : base.colorRef;
-		result.extra = this.hasFlag(0x00080000) ? this.extra : base.extra;
+		result.position = this.hasFlag(0x00080000) ? this.position : base.position;
 		return result;
 	}
 
-	public final boolean isVisible() {
+	public final boolean isBold() {
 		return this.testFlag(1);
 	}
 
@@ -155,11 +155,11 @@ public final class TextStyleProperties {
 		return (this.flags & i) != 0;
 	}
 
-	public final boolean isLocked() {
+	public final boolean isItalic() {
 		return this.testFlag(2);
 	}
 
-	public final boolean isRotated() {
+	public final boolean isUnderline() {
 		return this.testFlag(4);
 	}
 
@@ -167,31 +167,31 @@ public final class TextStyleProperties {
 		return this.testFlag(128);
 	}
 
-	public final short getTopInset() {
-		return this.topInset;
+	public final short getFontRef() {
+		return this.fontRef;
 	}
 
-	public final short getRightInset() {
-		return this.rightInset;
+	public final short getOldEastAsianFontRef() {
+		return this.oldEastAsianFontRef;
 	}
 
-	public final short getBottomInset() {
-		return this.bottomInset;
+	public final short getAnsiFontRef() {
+		return this.ansiFontRef;
 	}
 
-	public final short getWrapMode() {
-		return this.wrapMode;
+	public final short getSymbolFontRef() {
+		return this.symbolFontRef;
 	}
 
-	public final short getAnchor() {
-		return this.anchor;
+	public final short getFontSize() {
+		return this.fontSize;
 	}
 
 	public final RecordHeader getColorRef() {
 		return this.colorRef;
 	}
 
-	public final short getExtra() {
-		return this.extra;
+	public final short getPosition() {
+		return this.position;
 	}
 }

@@ -41,11 +41,11 @@ public final class CharacterStyleConverter {
 		BasicPropertyTypes ret = new BasicPropertyTypes();
 
 		ret.setProperty(101, BoolProperty.of(style.isHidden()));
-		int spacing = (style.getAnchor() == 0) ? 1800 : style.getAnchor() * 100;
+		int spacing = (style.getFontSize() == 0) ? 1800 : style.getFontSize() * 100;
 
 		ret.setProperty(104, WidthValue.create(3, spacing));
-		ret.setProperty(105, BoolProperty.of(style.isVisible()));
-		ret.setProperty(106, BoolProperty.of(style.isLocked()));
+		ret.setProperty(105, BoolProperty.of(style.isBold()));
+		ret.setProperty(106, BoolProperty.of(style.isItalic()));
 
 		ret.setProperty(107, new TypedProperty(style.getColorRef() == null ?
 				ColorValue.BLACK
@@ -53,7 +53,7 @@ public final class CharacterStyleConverter {
 				ColorValue.fromRgb(Color.rgb(style.getColorRef().getVersion() & 0xFF,
 						style.getColorRef().getInstance() & 0xFF, style.getColorRef().getTypeCode() & 0xFF))
 		));
-		ret.setProperty(110, EnumValue.create((style.isRotated() ? LineDecoration.SINGLE : LineDecoration.NONE)));
+		ret.setProperty(110, EnumValue.create((style.isUnderline() ? LineDecoration.SINGLE : LineDecoration.NONE)));
 
 		ret.setProperty(112, new TypedProperty(style.getColorRef() == null ?
 				ColorValue.BLACK
@@ -62,12 +62,12 @@ public final class CharacterStyleConverter {
 						style.getColorRef().getInstance() & 0xFF, style.getColorRef().getTypeCode() & 0xFF))
 		));
 		ret.setProperty(113, EnumValue.create(EffectType.None));
-		ret.setProperty(119, WidthValue.create(1, style.getExtra() * 1000));
+		ret.setProperty(119, WidthValue.create(1, style.getPosition() * 1000));
 
-		ret.setProperty(126, new ObjectValue((ObjectBase) (fonts.get(new Integer(style.getTopInset())))));
-		ret.setProperty(127, new ObjectValue((ObjectBase) (fonts.get(new Integer(style.getRightInset())))));
-		ret.setProperty(128, new ObjectValue((ObjectBase) (fonts.get(new Integer(style.getBottomInset())))));
-		ret.setProperty(129, new ObjectValue((ObjectBase) (fonts.get(new Integer(style.getWrapMode())))));
+		ret.setProperty(126, new ObjectValue((ObjectBase) (fonts.get(new Integer(style.getFontRef())))));
+		ret.setProperty(127, new ObjectValue((ObjectBase) (fonts.get(new Integer(style.getOldEastAsianFontRef())))));
+		ret.setProperty(128, new ObjectValue((ObjectBase) (fonts.get(new Integer(style.getAnsiFontRef())))));
+		ret.setProperty(129, new ObjectValue((ObjectBase) (fonts.get(new Integer(style.getSymbolFontRef())))));
 		ret.setProperty(130, new ObjectValue(null));
 		ret.setProperty(131, new ObjectValue(null));
 		return ret;

@@ -156,9 +156,9 @@ public final class TextStyleConverter
 		if (props.hasFlag(131072))
 		{
 			int size;
-			if (props.getAnchor() != 0)
+			if (props.getFontSize() != 0)
 			{
-				size = props.getAnchor() * 100;
+				size = props.getFontSize() * 100;
 			}
 			else
 			{
@@ -169,22 +169,22 @@ public final class TextStyleConverter
 		else if (inherit)
 		{
 			int size;
-			if (masterProps == null || masterProps.getAnchor() == 0)
+			if (masterProps == null || masterProps.getFontSize() == 0)
 			{
 				size = 1800;
 			}
 			else
 			{
-				size = masterProps.getAnchor() * 100;
+				size = masterProps.getFontSize() * 100;
 			}
 			result.setProperty(104, WidthValue.create(3, size));
 		}
 		else
 		{
 			int size;
-			if (props.getAnchor() != 0)
+			if (props.getFontSize() != 0)
 			{
-				size = props.getAnchor() * 100;
+				size = props.getFontSize() * 100;
 			}
 			else
 			{
@@ -194,37 +194,37 @@ public final class TextStyleConverter
 		}
 		if (!props.hasFlag(1) && inherit)
 		{
-			boolean visible;
+			boolean bold;
 			if (masterProps != null)
 			{
-				visible = masterProps.isVisible();
+				bold = masterProps.isBold();
 			}
 			else
 			{
-				visible = false;
+				bold = false;
 			}
-			result.setProperty(105, BoolProperty.of(visible));
+			result.setProperty(105, BoolProperty.of(bold));
 		}
 		else
 		{
-			result.setProperty(105, BoolProperty.of(props.isVisible()));
+			result.setProperty(105, BoolProperty.of(props.isBold()));
 		}
 		if (!props.hasFlag(2) && inherit)
 		{
-			boolean locked;
+			boolean italic;
 			if (masterProps != null)
 			{
-				locked = masterProps.isLocked();
+				italic = masterProps.isItalic();
 			}
 			else
 			{
-				locked = false;
+				italic = false;
 			}
-			result.setProperty(106, BoolProperty.of(locked));
+			result.setProperty(106, BoolProperty.of(italic));
 		}
 		else
 		{
-			result.setProperty(106, BoolProperty.of(props.isLocked()));
+			result.setProperty(106, BoolProperty.of(props.isItalic()));
 		}
 		if (props.hasFlag(262144))
 		{
@@ -268,7 +268,7 @@ public final class TextStyleConverter
 		if (props.hasFlag(4))
 		{
 			LineDecoration decoration;
-			if (props.isRotated())
+			if (props.isUnderline())
 			{
 				decoration = LineDecoration.SINGLE;
 			}
@@ -281,7 +281,7 @@ public final class TextStyleConverter
 		else if (inherit)
 		{
 			LineDecoration decoration;
-			if (masterProps != null && masterProps.isRotated())
+			if (masterProps != null && masterProps.isUnderline())
 			{
 				decoration = LineDecoration.SINGLE;
 			}
@@ -294,7 +294,7 @@ public final class TextStyleConverter
 		else
 		{
 			LineDecoration decoration;
-			if (props.isRotated())
+			if (props.isUnderline())
 			{
 				decoration = LineDecoration.SINGLE;
 			}
@@ -346,79 +346,79 @@ public final class TextStyleConverter
 		result.setProperty(113, EnumValue.create(EffectType.None));
 		if (!props.hasFlag(524288) && inherit)
 		{
-			int extra;
+			int position;
 			if (masterProps != null)
 			{
-				extra = masterProps.getExtra() * 1000;
+				position = masterProps.getPosition() * 1000;
 			}
 			else
 			{
-				extra = 0;
+				position = 0;
 			}
-			result.setProperty(119, WidthValue.create(1, extra));
+			result.setProperty(119, WidthValue.create(1, position));
 		}
 		else
 		{
-			result.setProperty(119, WidthValue.create(1, props.getExtra() * 1000));
+			result.setProperty(119, WidthValue.create(1, props.getPosition() * 1000));
 		}
 		if (props.hasFlag(65536))
 		{
-			ObjectValue value = new ObjectValue((ObjectBase) this.objectMap.get(new Integer(props.getTopInset())));
+			ObjectValue value = new ObjectValue((ObjectBase) this.objectMap.get(new Integer(props.getFontRef())));
 			result.setProperty(126, value);
 		}
 		else if (inherit)
 		{
-			ObjectValue value = new ObjectValue((ObjectBase) this.objectMap.get(new Integer(masterProps != null ? (int) masterProps.getTopInset() : 0)));
+			ObjectValue value = new ObjectValue((ObjectBase) this.objectMap.get(new Integer(masterProps != null ? (int) masterProps.getFontRef() : 0)));
 			result.setProperty(126, value);
 		}
 		else
 		{
-			ObjectValue value = new ObjectValue((ObjectBase) this.objectMap.get(new Integer(props.getTopInset())));
+			ObjectValue value = new ObjectValue((ObjectBase) this.objectMap.get(new Integer(props.getFontRef())));
 			result.setProperty(126, value);
 		}
 		if (props.hasFlag(2097152))
 		{
-			ObjectValue value = new ObjectValue((ObjectBase) this.objectMap.get(new Integer(props.getRightInset())));
+			ObjectValue value = new ObjectValue((ObjectBase) this.objectMap.get(new Integer(props.getOldEastAsianFontRef())));
 			result.setProperty(127, value);
 		}
 		else if (inherit)
 		{
-			ObjectValue value = new ObjectValue((ObjectBase) this.objectMap.get(new Integer(masterProps != null ? (int) masterProps.getRightInset() : 0)));
+			ObjectValue value = new ObjectValue((ObjectBase) this.objectMap.get(new Integer(masterProps != null ? (int) masterProps.getOldEastAsianFontRef() : 0)));
 			result.setProperty(127, value);
 		}
 		else
 		{
-			ObjectValue value = new ObjectValue((ObjectBase) this.objectMap.get(new Integer(props.getRightInset())));
+			ObjectValue value = new ObjectValue((ObjectBase) this.objectMap.get(new Integer(props.getOldEastAsianFontRef())));
 			result.setProperty(127, value);
 		}
 		if (props.hasFlag(4194304))
 		{
-			ObjectValue value = new ObjectValue((ObjectBase) this.objectMap.get(new Integer(props.getBottomInset())));
+			ObjectValue value = new ObjectValue((ObjectBase) this.objectMap.get(new Integer(props.getAnsiFontRef())));
 			result.setProperty(128, value);
 		}
 		else if (inherit)
 		{
-			ObjectValue value = new ObjectValue((ObjectBase) this.objectMap.get(new Integer(masterProps != null ? (int) masterProps.getBottomInset() : 0)));
+			ObjectValue value = new ObjectValue((ObjectBase) this.objectMap.get(new Integer(masterProps != null ? (int) masterProps.getAnsiFontRef() : 0)));
 			result.setProperty(128, value);
 		}
 		else
 		{
-			ObjectValue value = new ObjectValue((ObjectBase) this.objectMap.get(new Integer(props.getBottomInset())));
+			ObjectValue value = new ObjectValue((ObjectBase) this.objectMap.get(new Integer(props.getAnsiFontRef())));
 			result.setProperty(128, value);
 		}
 		if (props.hasFlag(8388608))
 		{
-			ObjectValue value = new ObjectValue((ObjectBase) this.objectMap.get(new Integer(props.getWrapMode())));
+			ObjectValue value = new ObjectValue((ObjectBase) this.objectMap.get(new Integer(props.getSymbolFontRef())));
 			result.setProperty(129, value);
 		}
 		else if (inherit)
 		{
-			ObjectValue value = new ObjectValue((ObjectBase) this.objectMap.get(new Integer(masterProps != null ? (int) masterProps.getWrapMode() : 0)));
+			ObjectValue value = new ObjectValue((ObjectBase) this.objectMap.get(new Integer(masterProps != null ? (int) masterProps.getSymbolFontRef() : 0)));
 			result.setProperty(129, value);
 		}
 		else
 		{
-			ObjectValue value = new ObjectValue((ObjectBase) this.objectMap.get(new Integer(props.getWrapMode())));
+			ObjectValue value = new ObjectValue((ObjectBase) this.objectMap.get(new Integer(props.getSymbolFontRef())));
 			result.setProperty(129, value);
 		}
 		result.setProperty(130, new ObjectValue(null));

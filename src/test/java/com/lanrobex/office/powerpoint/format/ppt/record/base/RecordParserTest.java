@@ -158,10 +158,10 @@ public class RecordParserTest {
 		PlaceholderAtom centreTitle = new MainMasterContainer(data, 0, data.length).getPlaceholders()[1];
 		assertEquals(6, centreTitle.getType());
 		LevelEntry level = centreTitle.getItems()[0];
-		assertEquals(44, level.getCharacterProps().getAnchor());
+		assertEquals(44, level.getCharacterProps().getFontSize());
 		assertEquals(1, level.getParagraphProps().getAlignment());
 		// bit 0 of the character style: bold
-		assertTrue(level.getCharacterProps().isVisible());
+		assertTrue(level.getCharacterProps().isBold());
 	}
 
 	@Test
