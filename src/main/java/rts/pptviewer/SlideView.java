@@ -65,8 +65,8 @@ final class SlideView extends View {
 	@Override
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 		StyleDefaults size = slide.getContext().getStateView();
-		setMeasuredDimension((int) Math.ceil(host.emuToPixels(size.getLeftOffset())),
-				(int) Math.ceil(host.emuToPixels(size.getTopOffset())));
+		setMeasuredDimension((int) Math.ceil(host.emuToPixels(size.getSlideWidth())),
+				(int) Math.ceil(host.emuToPixels(size.getSlideHeight())));
 	}
 
 	@Override
@@ -88,8 +88,8 @@ final class SlideView extends View {
 			if (format != null) {
 				StyleDefaults size = slide.getContext().getStateView();
 				RecordRegistry transform = new RecordRegistry();
-				transform.setProperty(2006, WidthValue.create(2, size.getLeftOffset()));
-				transform.setProperty(2007, WidthValue.create(2, size.getTopOffset()));
+				transform.setProperty(2006, WidthValue.create(2, size.getSlideWidth()));
+				transform.setProperty(2007, WidthValue.create(2, size.getSlideHeight()));
 				TextElementPropertiesFactory builder = new TextElementPropertiesFactory(new KeyGenerator(0L).nextKey(), "Background");
 				builder.setTextProps(transform);
 				// the fill, with the colour of a theme reference (p:bgRef) for its phClr

@@ -55,7 +55,7 @@ public class ViewerActivity extends Activity implements DocumentSessionStatusLis
 	public void onDocumentReady() {
 		runOnUiThread(() -> {
 			PPTContext context = session.getPPTContext();
-			int first = context.getStateView().getIndent();
+			int first = context.getStateView().getFirstSlideNumber();
 			for (int i = 0; i < context.getSlideCount(); i++) {
 				slides.addView(new SlideView(this, context.getSlide(first + i)));
 			}

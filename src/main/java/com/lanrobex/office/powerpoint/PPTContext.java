@@ -171,7 +171,7 @@ public class PPTContext
 	public final ThemeVariant getSlide(int index)
 	{
 		
-		index -= this.getStateView().getIndent();
+		index -= this.getStateView().getFirstSlideNumber();
 		if(index >= 0 && index < slides.size())
 		{
 			synchronized (lock) {

@@ -17,17 +17,17 @@ public final class StyleDefaults {
 		return value == null ? ShapePropertyTypes.INSTANCE.lookup(id) : value;
 	}
 
-	public final int getIndent() {
+	public final int getFirstSlideNumber() {
 		return ((IntProperty) lookup(2201)).getValue();
 	}
 
-	public final int getLeftOffset() {
+	public final int getSlideWidth() {
 		WidthValue offset = (WidthValue) lookup(2202);
 		com.common.util.debug.Debug.verify(offset.getUnit() == 2);
 		return offset.getAmount();
 	}
 
-	public final int getTopOffset() {
+	public final int getSlideHeight() {
 		WidthValue offset = (WidthValue) lookup(2203);
 		com.common.util.debug.Debug.verify(offset.getUnit() == 2);
 		return offset.getAmount();

@@ -155,8 +155,8 @@ public class PptDocumentReaderTest {
 
 		assertEquals(2, context.getSlideCount());
 		// the DocumentAtom's slide size, 6350 x 3572 master units, in EMUs
-		assertEquals(10080625, context.getStateView().getLeftOffset());
-		assertEquals(5670550, context.getStateView().getTopOffset());
+		assertEquals(10080625, context.getStateView().getSlideWidth());
+		assertEquals(5670550, context.getStateView().getSlideHeight());
 		// slides count from the first slide number, 1
 		ThemeVariant first = context.getSlide(1);
 		// the master's colour scheme: fills (index 4) and accents (index 5)
