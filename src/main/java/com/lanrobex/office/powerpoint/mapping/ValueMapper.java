@@ -410,7 +410,7 @@ public final class ValueMapper {
 			result = PlaceholderType.Object;
 			break;
 		case 20:
-			result = PlaceholderType.Diagram;
+			result = PlaceholderType.Chart;
 			break;
 		case 21:
 			result = PlaceholderType.Table;
@@ -419,7 +419,7 @@ public final class ValueMapper {
 			result = PlaceholderType.ClipArt;
 			break;
 		case 23:
-			result = PlaceholderType.Chart;
+			result = PlaceholderType.Diagram;
 			break;
 		case 24:
 			result = PlaceholderType.Media;

@@ -26,6 +26,7 @@ import com.lanrobex.office.powerpoint.properties.CompositeValue;
 import com.lanrobex.office.powerpoint.properties.EnumValue;
 import com.lanrobex.office.powerpoint.properties.IdentityValue;
 import com.lanrobex.office.powerpoint.properties.Property;
+import com.lanrobex.office.powerpoint.properties.PropertyValues.PlaceholderType;
 import com.lanrobex.office.powerpoint.properties.PropertyValues.PropertyTypes;
 import com.lanrobex.office.powerpoint.properties.PropertyValues.TextAlignment;
 import com.lanrobex.office.powerpoint.properties.RectProperty;
@@ -303,6 +304,12 @@ public class PptDocumentReaderTest {
 	@Test
 	public void aBodyParagraphWhoseRunTurnsTheBulletOffHasNone() throws Exception {
 		assertEquals(IdentityValue.getInstance(), paragraph(placeholder("0e", "01"), 218));
+	}
+
+	/** A placeholder of type 0x14 (a graph) is a chart's; 0x17 (an organization chart) is a diagram's. */
+	@Test
+	public void aGraphPlaceholderIsAChartsPlaceholder() throws Exception {
+		assertEquals(PlaceholderType.Chart, placeholder("14", "01").getFillProperties().getFillProperties());
 	}
 
 	/** A shape without an OPT record (slide two's text box, its OPT made a record of unknown type) has no property set. */
