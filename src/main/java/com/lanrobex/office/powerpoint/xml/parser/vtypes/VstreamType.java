@@ -1,12 +1,19 @@
 package com.lanrobex.office.powerpoint.xml.parser.vtypes;
 
 import com.lanrobex.office.powerpoint.parser.ElementHandler;
+import com.lanrobex.office.powerpoint.parser.TextContent;
 
 import org.xml.sax.Attributes;
 
-public final class VstreamType extends ElementHandler {
+public final class VstreamType extends ElementHandler implements TextContent {
 	public byte[] data;
 	public String version;
+
+	@Override
+	public void setText(String text) {
+		// text may arrive in several chunks, so append to what was read before
+		data = data == null ? text.getBytes() : (new String(data) + text).getBytes();
+	}
 
 	@Override
 	public void readAttributes(Attributes attributes) {

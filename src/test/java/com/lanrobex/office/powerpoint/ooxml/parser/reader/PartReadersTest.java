@@ -41,7 +41,11 @@ import com.lanrobex.office.powerpoint.parser.contenttypes.OverrideContentType;
 import com.lanrobex.office.powerpoint.xml.parser.relationships.Relationship;
 import com.lanrobex.office.powerpoint.xml.parser.relationships.Relationships;
 import com.lanrobex.office.powerpoint.xml.parser.types.StringType;
+import com.lanrobex.office.powerpoint.xml.parser.vtypes.CyType;
+import com.lanrobex.office.powerpoint.xml.parser.vtypes.ErrorType;
+import com.lanrobex.office.powerpoint.xml.parser.vtypes.Variant;
 import com.lanrobex.office.powerpoint.xml.parser.vtypes.VariantVector;
+import com.lanrobex.office.powerpoint.xml.parser.vtypes.VstreamType;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -99,7 +103,10 @@ public class PartReadersTest {
                 + "<cp:contentType>Presentation</cp:contentType><dcterms:created xsi:type=\"dcterms:W3CDTF\">2026-12-10T10:00:00Z</dcterms:created></cp:coreProperties>",
             "docProps/app.xml", "<Properties xmlns=\"http://schemas.openxmlformats.org/officeDocument/2006/extended-properties\""
                 + " xmlns:vt=\"http://schemas.openxmlformats.org/officeDocument/2006/docPropsVTypes\"><Application>LibreOffice</Application>"
-                + "<Slides>2</Slides><TitlesOfParts><vt:vector size=\"1\" baseType=\"lpstr\"><vt:lpstr>Hello</vt:lpstr></vt:vector></TitlesOfParts></Properties>",
+                + "<Slides>2</Slides><TitlesOfParts><vt:vector size=\"1\" baseType=\"lpstr\"><vt:lpstr>Hello</vt:lpstr></vt:vector></TitlesOfParts>"
+                + "<HLinks><vt:vector size=\"3\" baseType=\"variant\"><vt:variant><vt:cy>12.5</vt:cy></vt:variant>"
+                + "<vt:variant><vt:error>0x80070005</vt:error></vt:variant><vt:variant><vt:vstream>AQID</vt:vstream></vt:variant>"
+                + "</vt:vector></HLinks></Properties>",
             "ppt/presentation.xml", "<p:presentation" + NS + "><p:sldMasterIdLst><p:sldMasterId id=\"2147483648\" r:id=\"rId1\"/></p:sldMasterIdLst>"
                 + "<p:sldIdLst><p:sldId id=\"256\" r:id=\"rId2\"/><p:sldId id=\"257\" r:id=\"rId3\"/></p:sldIdLst>"
                 + "<p:sldSz cx=\"9144000\" cy=\"6858000\" type=\"screen4x3\"/><p:notesSz cx=\"6858000\" cy=\"9144000\"/></p:presentation>",
@@ -312,6 +319,11 @@ public class PartReadersTest {
         assertEquals(2, app.slides.value);
         VariantVector titles = (VariantVector) app.titlesOfParts.value;
         assertEquals("Hello", ((StringType) titles.lpstrs.get(0)).value);
+        // a currency, an error code and a stream are their elements' text
+        List links = ((VariantVector) app.hyperlinks.value).variants;
+        assertEquals("12.5", ((CyType) ((Variant) links.get(0)).value).value);
+        assertEquals("0x80070005", ((ErrorType) ((Variant) links.get(1)).value).value);
+        assertEquals("AQID", new String(((VstreamType) ((Variant) links.get(2)).value).data));
     }
 
     @Test
