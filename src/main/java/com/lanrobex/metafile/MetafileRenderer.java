@@ -141,6 +141,8 @@ public final class MetafileRenderer
 			{
 				Record rec = reader.readHeader();
 				int count = 0;
+				// a render after the first finds the reader at its end, and plays the records read before
+				if (rec != null)
 				do
 				{
 					records.add(rec);

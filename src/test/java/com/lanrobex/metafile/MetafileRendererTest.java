@@ -351,6 +351,42 @@ public class MetafileRendererTest {
         assertEquals(Color.RED, renderEmf(emf).getPixel(25, 25));
     }
 
+    /**
+     * EXTSELECTCLIPRGN (RGN_COPY) of a region 0,0-50,100, then RECTANGLE 10,10-90,90: the rectangle is drawn on the
+     * left only. EXCLUDECLIPRECT of 0,0-50,100, then the same rectangle: it is drawn on the right only.
+     */
+    @Test
+    public void emfClipRegionAndExcludedRectangleBoundTheDrawing() {
+        ByteBuffer emf = emf(100, 100);
+        emf.putInt(75).putInt(64).putInt(48).putInt(5) // EXTSELECTCLIPRGN, region data size, RGN_COPY
+                .putInt(32).putInt(1).putInt(1).putInt(16).putInt(0).putInt(0).putInt(50).putInt(100) // header, bounds
+                .putInt(0).putInt(0).putInt(50).putInt(100);
+        emf.putInt(43).putInt(24).putInt(10).putInt(10).putInt(90).putInt(90); // RECTANGLE
+        Bitmap clipped = renderEmf(emf);
+        assertEquals(Color.RED, clipped.getPixel(25, 50));
+        assertEquals(Color.TRANSPARENT, clipped.getPixel(75, 50));
+
+        emf = emf(100, 100);
+        emf.putInt(29).putInt(24).putInt(0).putInt(0).putInt(50).putInt(100); // EXCLUDECLIPRECT
+        emf.putInt(43).putInt(24).putInt(10).putInt(10).putInt(90).putInt(90);
+        Bitmap excluded = renderEmf(emf);
+        assertEquals(Color.TRANSPARENT, excluded.getPixel(25, 50));
+        assertEquals(Color.RED, excluded.getPixel(75, 50));
+    }
+
+    /** A second render of the same metafile draws it again. */
+    @Test
+    public void secondRenderDrawsTheSamePicture() {
+        ByteBuffer emf = emf(100, 100);
+        emf.putInt(43).putInt(24).putInt(10).putInt(10).putInt(40).putInt(40); // RECTANGLE
+        emf.putInt(14).putInt(20).putInt(0).putInt(16).putInt(20); // EOF
+        byte[] bytes = Arrays.copyOf(emf.array(), emf.position());
+        MetafileRenderer renderer = new MetafileRenderer(new ByteArrayInputStream(bytes));
+        renderer.render(100, 100, null);
+
+        assertEquals(Color.RED, renderer.render(100, 100, null).getPixel(25, 25));
+    }
+
     @Test(expected = IllegalArgumentException.class)
     public void streamThatIsNeitherEmfNorWmfIsRefused() {
         new MetafileRenderer(new ByteArrayInputStream("GIF89a".getBytes()));

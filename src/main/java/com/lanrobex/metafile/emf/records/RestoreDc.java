@@ -1,5 +1,8 @@
 package com.lanrobex.metafile.emf.records;
 
+import android.graphics.Rect;
+import android.graphics.Region;
+
 import com.lanrobex.metafile.emf.Record;
 import com.lanrobex.metafile.io.EmfInputStream;
 import com.lanrobex.metafile.render.RenderContext;
@@ -7,9 +10,11 @@ import com.lanrobex.metafile.render.RenderContext;
 import java.io.IOException;
 
 /**
- * Record type 29: the rectangle is read but not used, and the render context is restored.
+ * Record type 29: the rectangle is taken out of the clip.
  */
 public final class RestoreDc extends Record {
+
+	private Rect rect;
 
 	public RestoreDc() {
 		super(29);
@@ -17,12 +22,12 @@ public final class RestoreDc extends Record {
 
 	@Override
 	public final void play(RenderContext canvas) {
-		canvas.resetClip();
+		canvas.getCanvas().clipRect(rect, Region.Op.DIFFERENCE);
 	}
 
 	@Override
 	public final void read(EmfInputStream input, int recordSize) throws IOException {
 
-		input.readRect(); // unused
+		rect = input.readRect();
 	}
 }

@@ -41,7 +41,7 @@ public final class SelectClipRegion extends ClipRecord {
 				regionData.getBounds().top, regionData.getBounds().right, regionData.getBounds().bottom,
 				Path.Direction.CW);
 
-		canvas.resetClip();
+		canvas.getCanvas().clipPath(path, op);
 
 	}
 
