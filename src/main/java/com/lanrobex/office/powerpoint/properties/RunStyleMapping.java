@@ -21,6 +21,17 @@ public final class RunStyleMapping implements Comparable {
 	}
 
 	@Override
+	public final boolean equals(Object other) {
+		return other instanceof RunStyleMapping && position == ((RunStyleMapping) other).position
+				&& alignment == ((RunStyleMapping) other).alignment;
+	}
+
+	@Override
+	public final int hashCode() {
+		return 31 * position + (alignment == null ? 0 : alignment.hashCode());
+	}
+
+	@Override
 	public final int compareTo(Object other) {
 		return Integer.compare(position, ((RunStyleMapping) other).position);
 	}

@@ -1,6 +1,7 @@
 package com.lanrobex.office.powerpoint.properties;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -9,6 +10,8 @@ import static org.junit.Assert.fail;
 import com.lanrobex.office.powerpoint.properties.PropertyValues.LineDecoration;
 import com.lanrobex.office.powerpoint.properties.enums.PresetColor;
 import com.lanrobex.office.powerpoint.properties.style.SpanPropertiesGetter;
+
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,5 +58,13 @@ public class PropertyContainerTest {
     public void presetColourGivesItsRgb() {
         assertEquals(0xFFB22222, ColorValue.fromPresetColor(PresetColor.Firebrick).toRgb(null));
         assertTrue(ColorValue.fromPresetColor(PresetColor.Navy).matches(ColorValue.fromPresetColor(PresetColor.Navy)));
+    }
+
+    /** Tab stops read apart, at the same position and alignment, match; at another alignment they don't. */
+    @Test
+    public void tabListsOfTheSameStopsMatch() {
+        TabList tabs = new TabList(Arrays.asList(new RunStyleMapping(914400, ParagraphAlignment.Left)));
+        assertTrue(tabs.matches(new TabList(Arrays.asList(new RunStyleMapping(914400, ParagraphAlignment.Left)))));
+        assertFalse(tabs.matches(new TabList(Arrays.asList(new RunStyleMapping(914400, ParagraphAlignment.Right)))));
     }
 }
